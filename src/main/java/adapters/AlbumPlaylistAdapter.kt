@@ -1,0 +1,143 @@
+package adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.items.AlbumItemBinding
+import app.listeners.AlbumOptionsListener
+import com.google.android.material.button.MaterialButton
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.customviews.RoundedCornerImageView
+import ps.ooredoo.danden.models.ToneBO
+
+/**
+ * Lists ToneBO rows. One shared click listener dispatches by view id, and each clicked view's tag
+ * holds its row position.
+ */
+class AlbumPlaylistAdapter(
+    val albumOptions: AlbumOptionsListener,
+    val list: ArrayList<Any>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
+    lateinit var mContext: Context
+    override fun getItemCount(): Int = list.size
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        // mContext is set only here, and onBindViewHolder reads it for the code label.
+        this.mContext = parent.context
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.layout_recycler_album_playlist_item, parent, false)
+
+        val acivMenuIcon = com.bumptech.glide.c_2.c(R.id.acivMenuIcon, view) as AppCompatImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.acivMenuIcon)}"
+            )
+        val acivPlayIcon = com.bumptech.glide.c_2.c(R.id.acivPlayIcon, view) as RoundedCornerImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.acivPlayIcon)}"
+            )
+        val actvDuration = com.bumptech.glide.c_2.c(R.id.actvDuration, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.actvDuration)}"
+            )
+        val actvName = com.bumptech.glide.c_2.c(R.id.actvName, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.actvName)}"
+            )
+        val actvPrice = com.bumptech.glide.c_2.c(R.id.actvPrice, view) as MaterialButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.actvPrice)}"
+            )
+        val actvSubTitle = com.bumptech.glide.c_2.c(R.id.actvSubTitle, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.actvSubTitle)}"
+            )
+        val separator = com.bumptech.glide.c_2.c(R.id.separator, view)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.separator)}"
+            )
+        val tvToneCode = com.bumptech.glide.c_2.c(R.id.tv_tone_code, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(R.id.tv_tone_code)}"
+            )
+
+        val b = AlbumItemBinding(
+            view as ConstraintLayout,
+            acivMenuIcon,
+            acivPlayIcon,
+            actvDuration,
+            actvName,
+            actvPrice,
+            actvSubTitle,
+            view,
+            separator,
+            tvToneCode,
+            4
+        )
+
+        return TuneRowViewHolder(b)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val h = holder as TuneRowViewHolder
+        val item = list[position] as ToneBO
+
+        // Both views share this adapter as their listener; onClick tells them apart by view id.
+        h.menuIcon.setOnClickListener(this)
+        h.root.setOnClickListener(this)
+        // The tag stores the bind-time position, and onClick reads it back as an Int index into
+        // list.
+        h.root.tag = position
+        h.menuIcon.tag = position
+        h.nameText.text = item.toneDescription
+        h.subtitleText.text = item.buyableSubtitle
+        h.subtitleText.isVisible = true
+        h.toneCodeText.text = StringBuilder().append(
+            mContext.getString(R.string.code_text)
+        ).append(item.toneCode).toString()
+
+        // Digit count of the duration decides the "0:ss" formatting.
+        val durationDigits = item.duration?.toString()?.length ?: 0
+        // Values with more than two digits keep only their first two: a duration of 125 shows
+        // "0:12".
+        if (durationDigits > 2) {
+
+            h.durationText.text = StringBuilder().append(
+                "0:"
+            ).append(item.duration.toString().substring(0, 2)).toString()
+
+        } else if (durationDigits == 2) {
+            // A two-digit value shows as is: 45 shows "0:45".
+            h.durationText.text = StringBuilder().append(
+                "0:"
+            ).append(item.duration).toString()
+        } else {
+            // A one-digit value is zero-padded, so 7 shows "0:07". A null duration counts as zero
+            // digits and ends up here, showing "0:0null".
+            h.durationText.text = StringBuilder().append(
+                "0:0"
+            ).append(item.duration).toString()
+        }
+
+        h.priceButton.text = item.price
+
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            // Row taps reach onToneSelected only if the root view's id is rl.
+            R.id.rl -> {
+                albumOptions.onToneSelected(list[v.tag as Int] as ToneBO)
+            }
+
+            R.id.acivMenuIcon -> {
+                albumOptions.onMenuClicked(list[v.tag as Int] as ToneBO)
+            }
+        }
+    }
+
+}

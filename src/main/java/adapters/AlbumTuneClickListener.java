@@ -1,0 +1,45 @@
+package adapters;
+
+import android.view.View;
+
+import com.google.android.material.datepicker.Checks;
+
+import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
+
+/**
+ * Forwards a tapped album/tune item to the adapter's fragment listener.
+ */
+public final class AlbumTuneClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final AlbumTuneCombinedObject item;
+    public final AlbumTuneAdapter owner;
+
+    public AlbumTuneClickListener(AlbumTuneAdapter adapter, AlbumTuneCombinedObject albumTuneCombinedObject, int mode) {
+        this.mode = mode;
+        this.owner = adapter;
+        this.item = albumTuneCombinedObject;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both modes make the same call, so mode changes nothing here. The item is the object
+        // captured when the listener was made.
+        switch (this.mode) {
+            case 0:
+                AlbumTuneAdapter adapter = this.owner;
+                Checks.checkNotNullParameter("this$0", adapter);
+                AlbumTuneCombinedObject item = this.item;
+                Checks.checkNotNullParameter("$item", item);
+                adapter.fragmentListener.onItemClick(item);
+                return;
+            default:
+                AlbumTuneAdapter adapter2 = this.owner;
+                Checks.checkNotNullParameter("this$0", adapter2);
+                AlbumTuneCombinedObject item2 = this.item;
+                Checks.checkNotNullParameter("$item", item2);
+                adapter2.fragmentListener.onItemClick(item2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.p1_2;
+
+import constraintbindings.ConstraintItemBinding;
+
+/**
+ * Holder whose item view is the binding root. The root must be a ConstraintLayout, or the cast
+ * throws.
+ */
+public final class ConstraintViewHolder extends p1_2 {
+    public final ConstraintItemBinding binding;
+    public ConstraintViewHolder(final ConstraintItemBinding binding) {
+        super((ConstraintLayout)binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,7 @@
+package adapters;
+
+public final class EmptyBindingHolder extends BindingHolder {
+    protected EmptyBindingHolder() {
+        super(null);
+    }
+}

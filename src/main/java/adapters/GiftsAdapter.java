@@ -1,0 +1,264 @@
+package adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.p1_2;
+
+import java.util.ArrayList;
+
+import ps.ooredoo.danden.R;
+import ps.ooredoo.danden.customviews.RoundedCornerImageView;
+import ps.ooredoo.danden.models.AllTunesListBO;
+import ps.ooredoo.danden.models.GiftBO;
+
+import locale.LocaleHelper;
+import compat.ColorResolver;
+import compat.ColorUtilsHolder;
+import compat.DrawableResolver;
+import callbacks.ConsumerFunction;
+import callbacks.OptionsCallback;
+import itembindings.AssignedItemBinding;
+import clickhandlers.ContactClickHandler;
+import imageloading.ImageLoader;
+
+/**
+ * Adapter for gift rows. mode and isSent together choose one of three row layouts: a subscribe
+ * button, the received icons, or a sent-gift status.
+ */
+public final class GiftsAdapter extends n0_2 {
+    public final boolean isSent;
+    public final ConsumerFunction callback;
+    // 0 lists received gifts, any other value sent gifts
+    public final int mode;
+    /**
+     * Assigned only in j. Every bind reads it and fails while it is still null, so j must run
+     * before i.
+     */
+    public Context mContext;
+    /**
+     * Entries are cast to GiftBO when bound. Any other type throws ClassCastException at bind
+     * time.
+     */
+    public final ArrayList items;
+
+    /**
+     * optionsCallback is accepted but not stored.
+     */
+    public GiftsAdapter(final ArrayList<GiftBO> items, final int mode, final boolean isSent, final ConsumerFunction callback, final OptionsCallback optionsCallback) {
+        this.items = items;
+        this.mode = mode;
+        this.isSent = isSent;
+        this.callback = callback;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void i(final p1_2 holder, final int position) {
+        final GiftViewHolder giftViewHolder = (GiftViewHolder)holder;
+        final Object value = this.items.get(position);
+        com.google.android.material.datepicker.c_2.i("get(...)", value);
+        final GiftBO giftBO = (GiftBO)value;
+        // A received gift that is not yet accepted (isSent false, mode 0) shows a white-on-tomato
+        // subscribe button. Its click handler gets this adapter and the gift.
+        if (!this.isSent && this.mode == 0) {
+            final Context mContext = this.mContext;
+            if (mContext == null) {
+                com.google.android.material.datepicker.c_2.B("mContext");
+                throw null;
+            }
+            Object token = ColorUtilsHolder.token;
+            giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext, R.drawable.drawable_rounded_background_tomato));
+            final Context mContext2 = this.mContext;
+            if (mContext2 == null) {
+                com.google.android.material.datepicker.c_2.B("mContext");
+                throw null;
+            }
+            giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext2, R.color.white));
+            giftViewHolder.pendingButton.setVisibility(0);
+            giftViewHolder.receivedIcons.setVisibility(8);
+            giftViewHolder.pendingButton.setText(R.string.subscribe);
+            giftViewHolder.pendingButton.setOnClickListener(new ContactClickHandler(8, this, giftBO));
+        }
+        else if (this.mode == 0) {
+            giftViewHolder.receivedIcons.setVisibility(0);
+            giftViewHolder.pendingButton.setVisibility(8);
+            final StringBuilder sb = new StringBuilder();
+            final Context mContext3 = this.mContext;
+            if (mContext3 == null) {
+                com.google.android.material.datepicker.c_2.B("mContext");
+                throw null;
+            }
+            giftViewHolder.fromView.setText(sb.append(mContext3.getString(R.string.from_number)).append(' ').append(giftBO.getContactName()).toString());
+        }
+        else {
+            // Sent gifts show their status text on the button. The English text is used only when
+            // the language is exactly "en"; every other language shows status_ar.
+            giftViewHolder.receivedIcons.setVisibility(8);
+            giftViewHolder.pendingButton.setVisibility(0);
+            final AppCompatButton pendingButton = giftViewHolder.pendingButton;
+            String s;
+            if (LocaleHelper.getLanguage().equals("en")) {
+                s = giftBO.getGiftStatus().getStatus();
+            }
+            else {
+                s = giftBO.getGiftStatus().getStatus_ar();
+            }
+            pendingButton.setText(s);
+            final StringBuilder sb2 = new StringBuilder();
+            final Context mContext4 = this.mContext;
+            if (mContext4 == null) {
+                com.google.android.material.datepicker.c_2.B("mContext");
+                throw null;
+            }
+            giftViewHolder.fromView.setText(sb2.append(mContext4.getString(R.string.to_number)).append(' ').append(giftBO.getContactName()).toString());
+            // Status id 2 gets the booger background, and ids 1, 3 and 4 get tomato. All of them
+            // get white text. Other ids set neither, so the button keeps whatever background and
+            // colour the holder had from its last bind.
+            switch (giftBO.getGiftStatus().getId()) {
+                default: {
+                    break;
+                }
+                case 4: {
+                    final Context mContext5 = this.mContext;
+                    if (mContext5 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    Object token = ColorUtilsHolder.token;
+                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext5, R.drawable.drawable_rounded_background_tomato));
+                    final Context mContext6 = this.mContext;
+                    if (mContext6 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext6, R.color.white));
+                    break;
+                }
+                case 3: {
+                    final Context mContext7 = this.mContext;
+                    if (mContext7 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    Object token = ColorUtilsHolder.token;
+                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext7, R.drawable.drawable_rounded_background_tomato));
+                    final Context mContext8 = this.mContext;
+                    if (mContext8 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext8, R.color.white));
+                    break;
+                }
+                case 2: {
+                    final Context mContext9 = this.mContext;
+                    if (mContext9 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    Object token = ColorUtilsHolder.token;
+                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext9, R.drawable.drawable_rounded_booger_background));
+                    final Context mContext10 = this.mContext;
+                    if (mContext10 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext10, R.color.white));
+                    break;
+                }
+                case 1: {
+                    final Context mContext11 = this.mContext;
+                    if (mContext11 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    Object token = ColorUtilsHolder.token;
+                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext11, R.drawable.drawable_rounded_background_tomato));
+                    final Context mContext12 = this.mContext;
+                    if (mContext12 == null) {
+                        com.google.android.material.datepicker.c_2.B("mContext");
+                        throw null;
+                    }
+                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext12, R.color.white));
+                    break;
+                }
+            }
+        }
+        giftViewHolder.nameView.setText(giftBO.getTone().getToneDescription());
+        giftViewHolder.subtitleView.setText(giftBO.getTone().getBuyableSubtitle());
+        // A fresh wrapper carrying only this gift's tone. Handler mode 2 makes a row click use the
+        // gifts-to-player action.
+        final AllTunesListBO allTunesListBO = new AllTunesListBO(false, null, null, false, null, null, null, null, null, false, 1023, null);
+        allTunesListBO.setTone(giftBO.getTone());
+        giftViewHolder.layout.setOnClickListener(new ToneClickListener(allTunesListBO, 2));
+        // The image is loaded only for a non-empty URL. Otherwise imageView is left as it was,
+        // which may be a recycled image.
+        if (!TextUtils.isEmpty(giftBO.getTone().getImageUrl())) {
+            final Context mContext13 = this.mContext;
+            if (mContext13 == null) {
+                com.google.android.material.datepicker.c_2.B("mContext");
+                throw null;
+            }
+            ImageLoader.loadImage(mContext13, giftBO.getTone().getImageUrl(), giftViewHolder.imageView, R.drawable.ringtone_image_not_found);
+        }
+    }
+
+    @Override
+    public final p1_2 j(final RecyclerView recyclerView, final int viewType) {
+        this.mContext = androidx.activity.b_2.d("parent", recyclerView, "getContext(...)");
+        // attachToRoot is false because the RecyclerView attaches item views itself.
+        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_recycler_gifts, recyclerView, false);
+        // missingId always names the view being looked up. When a lookup returns null, the
+        // exception names that first missing id and no later ones.
+        int missingId = R.id.acbPending;
+        final AppCompatButton appCompatButton = (AppCompatButton)com.bumptech.glide.c_2.c(R.id.acbPending, inflate);
+        if (appCompatButton != null) {
+            missingId = R.id.actvFrom;
+            final AppCompatTextView appCompatTextView = (AppCompatTextView)com.bumptech.glide.c_2.c(R.id.actvFrom, inflate);
+            if (appCompatTextView != null) {
+                missingId = R.id.actvName;
+                final AppCompatTextView appCompatTextView2 = (AppCompatTextView)com.bumptech.glide.c_2.c(R.id.actvName, inflate);
+                if (appCompatTextView2 != null) {
+                    missingId = R.id.actvSubTitle;
+                    final AppCompatTextView appCompatTextView3 = (AppCompatTextView)com.bumptech.glide.c_2.c(R.id.actvSubTitle, inflate);
+                    if (appCompatTextView3 != null) {
+                        missingId = R.id.guideLine;
+                        final Guideline guideline = (Guideline)com.bumptech.glide.c_2.c(R.id.guideLine, inflate);
+                        if (guideline != null) {
+                            missingId = R.id.image;
+                            final RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView)com.bumptech.glide.c_2.c(R.id.image, inflate);
+                            if (roundedCornerImageView != null) {
+                                missingId = R.id.lytReceivedIcons;
+                                final LinearLayout linearLayout = (LinearLayout)com.bumptech.glide.c_2.c(R.id.lytReceivedIcons, inflate);
+                                if (linearLayout != null) {
+                                    missingId = R.id.topLayout;
+                                    final FrameLayout frameLayout = (FrameLayout)com.bumptech.glide.c_2.c(R.id.topLayout, inflate);
+                                    if (frameLayout != null) {
+                                        return new GiftViewHolder(new AssignedItemBinding((ConstraintLayout)inflate, appCompatButton, appCompatTextView, appCompatTextView2, appCompatTextView3, guideline, roundedCornerImageView, linearLayout, frameLayout, 12));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the eight required views is absent from layout_recycler_gifts.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,16 @@
+package adapters
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import ps.ooredoo.danden.customviews.RoundedCornerImageView
+import statusbinding.FragmentTemplateStatusesBinding
+
+/**
+ * Looks up the three views from the binding once, so binds reuse these fields.
+ */
+class NameImageViewHolder(binding: FragmentTemplateStatusesBinding) : RecyclerView.ViewHolder(binding.root) {
+    val frameLayout: FrameLayout = binding.frameLayout
+    val nameView: AppCompatTextView = binding.actvName
+    val imageView: RoundedCornerImageView = binding.image
+}

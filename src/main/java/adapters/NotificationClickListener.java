@@ -1,0 +1,40 @@
+package adapters;
+
+import android.view.View;
+
+import com.google.android.material.datepicker.c_2;
+
+import ps.ooredoo.danden.models.NotificationBO;
+
+/**
+ * Mode 0 reports the notification to the adapter's listener with true; any other mode reports it
+ * with false. Both paths go through the same listener.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final NotificationBO notification;
+    public final NotificationAdapter owner;
+
+    public NotificationClickListener(NotificationAdapter notificationAdapter, NotificationBO notificationBO, int mode) {
+        this.mode = mode;
+        this.owner = notificationAdapter;
+        this.notification = notificationBO;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        NotificationAdapter notificationAdapter = this.owner;
+        NotificationBO notificationBO = this.notification;
+        switch (mode) {
+            case 0:
+                c_2.j("this$0", notificationAdapter);
+                notificationAdapter.listener.invoke(notificationBO, Boolean.TRUE);
+                return;
+            default:
+                c_2.j("this$0", notificationAdapter);
+                notificationAdapter.listener.invoke(notificationBO, Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package adapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.c_2;
+
+import statusbinding.StatusItemBinding;
+
+/**
+ * Row of a status list holding its text and the more icon. The binding root must be a
+ * ConstraintLayout, or the cast throws.
+ */
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView moreImage;
+    public final TextView statusText;
+
+    public StatusViewHolder(StatusItemBinding binding) {
+        super((ConstraintLayout) binding.rootView);
+        TextView textView = (TextView) binding.statusText;
+        c_2.i("tvStatusText", textView);
+        this.statusText = textView;
+        ImageView imageView = (ImageView) binding.moreIcon;
+        c_2.i("ivMore", imageView);
+        this.moreImage = imageView;
+    }
+}

@@ -1,0 +1,45 @@
+package adapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.GenericBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.Checks;
+
+/**
+ * Holder for a subscribe row. It caches the price, name and text views and the subscribe button
+ * from the binding.
+ */
+public final class SubscribeViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView priceText;
+    public final AppCompatButton subscribeButton;
+    public final TextView nameText;
+    public final TextView subscribeText;
+
+    public SubscribeViewHolder(GenericBinding binding) {
+        super(binding.getRoot());
+        TextView actvPrice = (TextView) binding.priceText;
+        Checks.checkNotNullExpressionValue("actvPrice", actvPrice);
+        this.priceText = actvPrice;
+
+        AppCompatButton acbSubscribe = (AppCompatButton) binding.subscribeButton;
+        Checks.checkNotNullExpressionValue("acbSubscribe", acbSubscribe);
+        this.subscribeButton = acbSubscribe;
+
+        TextView actvName = (TextView) binding.nameText;
+        Checks.checkNotNullExpressionValue("actvName", actvName);
+        this.nameText = actvName;
+
+        TextView actvSubscribeText = (TextView) binding.subscribeText;
+        Checks.checkNotNullExpressionValue("actvSubscribeText", actvSubscribeText);
+        this.subscribeText = actvSubscribeText;
+
+        // The icon must be present, but no field keeps it.
+        Checks.checkNotNullExpressionValue("acivIcon", (ImageView) binding.icon);
+
+    }
+}

@@ -1,0 +1,41 @@
+package adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import ps.ooredoo.danden.fragments.FragmentPlanSubscription;
+import ps.ooredoo.danden.fragments.FragmentTunesSubscription;
+
+/**
+ * Pages for the subscription screen: plans at position 0 and tunes everywhere else.
+ */
+public final class SubscriptionPagerAdapter extends androidx.fragment.app.c1_2 {
+
+    @Override
+    public final int c() {
+        // Page count. Positions passed to j stay within 0 and 1.
+        return 2;
+    }
+
+    @Override
+    public final Fragment j(int i) {
+        if (i == 0) {
+            return new FragmentPlanSubscription();
+        }
+        // Positions other than 0 and 1 also get a tunes fragment, built the same way as position
+        // 1.
+        if (i != 1) {
+            FragmentTunesSubscription fragmentTunesSubscription = new FragmentTunesSubscription();
+            fragmentTunesSubscription.J0(new Bundle());
+            return fragmentTunesSubscription;
+        }
+        FragmentTunesSubscription fragmentTunesSubscription2 = new FragmentTunesSubscription();
+        fragmentTunesSubscription2.J0(new Bundle());
+        return fragmentTunesSubscription2;
+    }
+
+    protected SubscriptionPagerAdapter() {
+        super(null);
+    }
+}

@@ -1,0 +1,79 @@
+package adapters;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.Checks;
+
+import ps.ooredoo.danden.customviews.RoundedCornerImageView;
+import tonebinding.ToneItemBinding;
+
+/**
+ * Card holder for ToneItemBinding. It keeps the binding as well as each view, so views not cached
+ * here can still be reached through it.
+ */
+public final class ToneCardViewHolder extends RecyclerView.ViewHolder {
+
+    public final ToneItemBinding binding;
+    public final AppCompatTextView nameText;
+
+    public final AppCompatImageView menuIcon;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView priceText;
+    public final RoundedCornerImageView image;
+    public final AppCompatImageView likeIcon;
+    public final AppCompatTextView albumText;
+    public final TextView toneCodeText;
+
+    /**
+     * Every listed view must be present. The check labels are view names, not field names.
+     */
+    public ToneCardViewHolder(ToneItemBinding binding) {
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
+        AppCompatTextView actvName = (AppCompatTextView) binding.nameText;
+        Checks.checkNotNullExpressionValue("actvName", actvName);
+        this.nameText = actvName;
+
+        // toneItem is checked here but no field keeps it.
+        Checks.checkNotNullExpressionValue("toneItem", (ConstraintLayout) binding.toneItem);
+
+        AppCompatImageView ivMore = (AppCompatImageView) binding.menuIcon;
+        Checks.checkNotNullExpressionValue("ivMore", ivMore);
+        this.menuIcon = ivMore;
+
+        AppCompatTextView actvSubTitle = (AppCompatTextView) binding.subtitleText;
+        Checks.checkNotNullExpressionValue("actvSubTitle", actvSubTitle);
+        this.subtitleText = actvSubTitle;
+
+        AppCompatTextView actvPrice = (AppCompatTextView) binding.priceText;
+        Checks.checkNotNullExpressionValue("actvPrice", actvPrice);
+        this.priceText = actvPrice;
+
+        // The image view is the custom RoundedCornerImageView, not a plain image view.
+        RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) binding.image;
+        Checks.checkNotNullExpressionValue("image", roundedCornerImageView);
+        this.image = roundedCornerImageView;
+
+        AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.likeIcon;
+        Checks.checkNotNullExpressionValue("acivLikeDislike", acivLikeDislike);
+        this.likeIcon = acivLikeDislike;
+
+        AppCompatTextView actvAlbum = (AppCompatTextView) binding.albumText;
+        Checks.checkNotNullExpressionValue("actvAlbum", actvAlbum);
+        this.albumText = actvAlbum;
+
+        // toneCodeText is held as a plain TextView, unlike the other text fields.
+        TextView toneCodeText = (TextView) binding.toneCodeText;
+        Checks.checkNotNullExpressionValue("tvToneCode", toneCodeText);
+        this.toneCodeText = toneCodeText;
+
+    }
+}

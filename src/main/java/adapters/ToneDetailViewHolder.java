@@ -1,0 +1,67 @@
+package adapters;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemTuneVerticalBinding;
+import ps.ooredoo.danden.customviews.RoundedCornerImageView;
+
+/**
+ * Uses the same binding as ToneViewHolder and also keeps the album label. Binds that set album
+ * text need this holder.
+ */
+public final class ToneDetailViewHolder extends RecyclerView.ViewHolder {
+
+   public final AppCompatImageView likeDislikeIcon;
+
+   public final ConstraintLayout songItem;
+
+   public final AppCompatTextView nameText;
+
+   public final AppCompatTextView subtitleText;
+
+   public final AppCompatTextView priceText;
+
+   public final RoundedCornerImageView imageView;
+
+   public final AppCompatTextView codeText;
+
+   public final AppCompatTextView albumText;
+
+   /**
+    * Each view is handed, with a fixed label, to the same call before it is stored. The labels are
+    * string literals and don't follow field names.
+    */
+   public ToneDetailViewHolder(ItemTuneVerticalBinding binding) {
+      super(binding.rootView);
+      AppCompatImageView acivLikeDislike = binding.likeDislikeIcon;
+      com.google.android.material.datepicker.c_2.i("acivLikeDislike", acivLikeDislike);
+      this.likeDislikeIcon = acivLikeDislike;
+      // The binding's container becomes songItem.
+      ConstraintLayout songItem = binding.container;
+      com.google.android.material.datepicker.c_2.i("songItem", songItem);
+      this.songItem = songItem;
+      AppCompatTextView actvName = binding.nameText;
+      com.google.android.material.datepicker.c_2.i("actvName", actvName);
+      this.nameText = actvName;
+      AppCompatTextView actvSubTitle = binding.subtitleText;
+      com.google.android.material.datepicker.c_2.i("actvSubTitle", actvSubTitle);
+      this.subtitleText = actvSubTitle;
+      RoundedCornerImageView imageView = binding.imageView;
+      com.google.android.material.datepicker.c_2.i("imageView", imageView);
+      this.imageView = imageView;
+      AppCompatTextView actvRating = binding.ratingText;
+      com.google.android.material.datepicker.c_2.i("actvRating", actvRating);
+      AppCompatTextView actvPrice = binding.priceText;
+      com.google.android.material.datepicker.c_2.i("actvPrice", actvPrice);
+      this.priceText = actvPrice;
+      AppCompatTextView actvAlbum = binding.albumText;
+      com.google.android.material.datepicker.c_2.i("actvAlbum", actvAlbum);
+      this.albumText = actvAlbum;
+      AppCompatTextView actvCode = binding.codeText;
+      com.google.android.material.datepicker.c_2.i("tvCode", actvCode);
+      this.codeText = actvCode;
+   }
+}

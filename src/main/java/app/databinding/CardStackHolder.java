@@ -1,0 +1,27 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+public final class CardStackHolder 
+  {
+  public final NestedScrollView scrollView;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  /**
+   * cardStackView is taken but not stored. Only the scroll view and the two texts are reachable
+   * here.
+   */
+  public CardStackHolder(final NestedScrollView scrollView,
+      final AppCompatTextView titleText,final AppCompatTextView subtitleText,
+      final CardStackView cardStackView) {
+    this.scrollView=scrollView;
+    this.titleText=titleText;
+    this.subtitleText=subtitleText;
+  }
+  }

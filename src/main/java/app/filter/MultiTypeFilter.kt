@@ -1,0 +1,279 @@
+package app.filter
+
+import android.database.Cursor
+import android.util.Log
+import android.widget.Filter
+import androidx.appcompat.widget.SuggestionsAdapter
+import androidx.recyclerview.widget.n0_2
+import adapters.AssignedListAdapter
+import adapters.ContactAdapter
+import adapters.ContactListAdapter
+import adapters.FaqAdapter
+import adapters.TuneSelectionAdapter
+import java.util.Locale
+import ps.ooredoo.danden.adapters.ChangeTuneRecyclerAdapter
+import ps.ooredoo.danden.models.AlbumTuneCombinedObject
+import ps.ooredoo.danden.models.AllAssignedCombinedBO
+import ps.ooredoo.danden.models.ContactBO
+import ps.ooredoo.danden.models.FaqBO
+import ps.ooredoo.danden.models.StatusesBO
+
+/**
+ * Filter shared by several adapters.
+ *
+ * @param type   identifies which adapter this filter operates on
+ * @param owner  the adapter instance (cast by type to the specific adapter class)
+ */
+class MultiTypeFilter private constructor(
+    private val type: Int,
+    private val owner: Any
+) : Filter() {
+
+    /**
+     * Each constructor fixes which adapter class `owner` can be, and the `when (type)` casts below
+     * depend on that pairing.
+     */
+    constructor(type: Int, adapter: n0_2<*>) : this(type, adapter as Any)
+
+    /**
+     * This always selects the suggestion-cursor branch, so only the cursor path ever sees a
+     * SuggestionCursorAdapter.
+     */
+    constructor(client: SuggestionCursorAdapter) : this(TYPE_SUGGESTION_CURSOR, client as Any)
+
+    /**
+     * These values select the branch in every method. Any other value falls to the `else`
+     * branches, which treat `owner` as a TuneSelectionAdapter.
+     */
+    companion object {
+        const val TYPE_SUGGESTION_CURSOR   = 0
+        const val SEARCH_TYPE_SELECTION    = 1
+        const val TYPE_ASSIGNED_LIST       = 2
+        const val TYPE_CHANGE_TUNE         = 3
+        const val TYPE_CONTACT_AND_GROUP   = 4
+        const val TYPE_CONTACT_PHONE_AND_NAME = 5
+        const val TYPE_FAQ_ADAPTER         = 6
+    }
+
+    /**
+     * Only the suggestion type turns a result back into text through the adapter's cursor
+     * conversion. Every other type uses the default Filter conversion.
+     */
+    override fun convertResultToString(resultValue: Any): CharSequence {
+        return when (type) {
+            TYPE_SUGGESTION_CURSOR -> {
+                ((owner as SuggestionCursorAdapter) as SuggestionsAdapter).convertToString(resultValue as Cursor)
+            }
+            else -> super.convertResultToString(resultValue)
+        }
+    }
+
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
+        return when (type) {
+            TYPE_SUGGESTION_CURSOR -> {
+                val adapter = (owner as SuggestionCursorAdapter) as SuggestionsAdapter
+                val constraintStr = constraint?.toString() ?: ""
+
+                var cursor: Cursor? = null
+                // The query runs only while the view and its window are both visible. Otherwise
+                // the result is empty with count 0.
+                if (adapter.U.visibility == android.view.View.VISIBLE
+                    && adapter.U.windowVisibility == android.view.View.VISIBLE) {
+                    try {
+                        // A RuntimeException from the query or from reading the count is logged
+                        // and turned into a null cursor, so filtering never fails on it.
+                        cursor = adapter.g(adapter.V, constraintStr)
+                        // Force execution of the query
+                        cursor?.count
+                    } catch (e: RuntimeException) {
+                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
+                        cursor = null
+                    }
+                }
+
+                // Only this branch sets `count`. The list branches leave it at its default of 0.
+                FilterResults().apply {
+                    if (cursor != null) {
+                        count = cursor.count
+                        values = cursor
+                    } else {
+                        count = 0
+                        values = null
+                    }
+                }
+            }
+            SEARCH_TYPE_SELECTION -> {
+                // A null constraint becomes the text "null" here, not an empty string, so it
+                // filters rather than returning the full list.
+                val constraintStr = constraint.toString()
+                val adapter = owner as TuneSelectionAdapter
+                // An empty constraint hands back the original list instance itself, not a copy.
+                adapter.filteredItems = if (constraintStr.isEmpty()) {
+                    adapter.originalList
+                } else {
+
+                    adapter.originalList.filterTo(ArrayList()) {
+                        // Matching is a case-insensitive substring test using Locale.ROOT, so
+                        // results do not depend on the device locale. For example, "SUN" matches
+                        // "Sunrise" and "sunset". An item whose `tone` is null throws here.
+                        it.tone!!.toneDescription.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                    }
+                }
+                FilterResults().apply { values = adapter.filteredItems }
+
+            }
+            TYPE_ASSIGNED_LIST -> {
+                val constraintStr = constraint.toString()
+                val adapter = owner as AssignedListAdapter
+                adapter.visibleList = if (constraintStr.isEmpty()) {
+                    adapter.list
+                } else {
+                    val filtered = ArrayList<AllAssignedCombinedBO>()
+                    val filterPattern = constraintStr.lowercase(Locale.ROOT)
+                    for (o in adapter.list) {
+                        // An item is kept if any of the four fields contains the pattern. A null
+                        // contact name or tone name counts as no match.
+                        if (o.groupName.lowercase(Locale.ROOT).contains(filterPattern)
+                            || o.msisdn.lowercase(Locale.ROOT).contains(filterPattern)
+                            || o.contactNameFromPhone?.lowercase(Locale.ROOT)?.contains(filterPattern) == true
+                            || o.toneName?.lowercase(Locale.ROOT)?.contains(filterPattern) == true
+                        ) {
+                            filtered.add(o)
+                        }
+                    }
+                    filtered
+                }
+                FilterResults().apply { values = adapter.visibleList }
+
+            }
+            TYPE_CHANGE_TUNE -> {
+                val constraintStr = constraint.toString()
+                val adapter = owner as ChangeTuneRecyclerAdapter
+                adapter.filteredList = if (constraintStr.isEmpty()) {
+                    adapter.originalList
+                } else {
+                    adapter.originalList.filterTo(ArrayList()) {
+                        it.tone!!.toneDescription.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                    }
+                }
+                FilterResults().apply { values = adapter.filteredList }
+
+            }
+            TYPE_CONTACT_AND_GROUP -> {
+                val constraintStr = constraint.toString()
+                val adapter = owner as ContactAdapter
+                adapter.filteredList = if (constraintStr.isEmpty()) {
+                    adapter.originalList
+                } else {
+                    adapter.originalList.filterTo(ArrayList()) {
+                        it.msisdn.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                                || it.name.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                    }
+                }
+                FilterResults().apply { values = adapter.filteredList }
+
+            }
+            TYPE_CONTACT_PHONE_AND_NAME -> {
+                val constraintStr = constraint.toString()
+                val adapter = owner as ContactListAdapter
+                adapter.filteredContacts = if (constraintStr.isEmpty()) {
+                    adapter.contacts
+                } else {
+                    adapter.contacts.filterTo(ArrayList()) {
+                        it.msisdn.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                                || it.name.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                    }
+                }
+                FilterResults().apply { values = adapter.filteredContacts }
+
+            }
+            TYPE_FAQ_ADAPTER -> {
+                val constraintStr = constraint.toString()
+                val adapter = owner as FaqAdapter
+                adapter.filteredList = if (constraintStr.isEmpty()) {
+                    adapter.originalList
+                } else {
+                    // Unlike the other branches, this uses `filter`, which returns a read-only
+                    // List rather than an ArrayList.
+                    adapter.originalList.filter {
+                        it.question.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                                || it.answer.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                    }
+                }
+                FilterResults().apply { values = adapter.filteredList }
+            }
+            else -> {
+                val constraintStr = constraint.toString()
+                val adapter = owner as TuneSelectionAdapter
+                val filtered = ArrayList<StatusesBO>()
+                // This branch searches `selectedItems` by status text, and its result is later
+                // stored in `filteredItems`.
+                for (status in adapter.selectedItems) {
+                    if (status.status.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))) {
+                        filtered.add(status)
+                    }
+                }
+                FilterResults().apply { values = filtered }
+
+            }
+
+
+        }
+    }
+
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        when (type) {
+            TYPE_SUGGESTION_CURSOR -> {
+                val adapter = owner as SuggestionCursorAdapter
+                val oldCursor = (adapter as BaseCursorAdapter).cursor
+                val newCursor = results?.values
+                // A null result, which includes a failed or skipped query, keeps the current
+                // cursor. Passing the same cursor again is also skipped.
+                if (newCursor != null && newCursor !== oldCursor) {
+                    (adapter as SuggestionsAdapter).changeCursor(newCursor as Cursor)
+                }
+            }
+            SEARCH_TYPE_SELECTION -> {
+                val adapter = owner as TuneSelectionAdapter
+                // This cast needs `results` and its `values` to be non-null. A null value fails
+                // the cast.
+                adapter.filteredItems = results?.values as MutableList<AlbumTuneCombinedObject>
+                adapter.d()
+            }
+
+            TYPE_ASSIGNED_LIST -> {
+                val adapter = owner as AssignedListAdapter
+                adapter.visibleList = results?.values as MutableList<AllAssignedCombinedBO>
+                adapter.d()
+            }
+            TYPE_CHANGE_TUNE -> {
+                val adapter = owner as ChangeTuneRecyclerAdapter
+                adapter.filteredList = results?.values as MutableList<AlbumTuneCombinedObject>
+                adapter.d()
+            }
+            TYPE_CONTACT_AND_GROUP -> {
+                val adapter = owner as ContactAdapter
+                adapter.filteredList = results?.values as MutableList<ContactBO>
+                adapter.d()
+            }
+            TYPE_CONTACT_PHONE_AND_NAME -> {
+                val adapter = owner as ContactListAdapter
+                adapter.filteredContacts = results?.values as MutableList<ContactBO>
+                adapter.d()
+            }
+            TYPE_FAQ_ADAPTER -> {
+                val adapter = owner as FaqAdapter
+                adapter.filteredList = results?.values as MutableList<FaqBO>
+                adapter.d()
+            }
+            else -> {
+                val adapter = owner as TuneSelectionAdapter
+                adapter.filteredItems = results?.values as ArrayList<StatusesBO>
+                adapter.d()
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
+
+import adapters.TuneSelectionAdapter;
+import app.misc.FailureCallback;
+import ps.ooredoo.danden.fragments.FragmentMore;
+import ps.ooredoo.danden.fragments.FragmentMyStatusesNew;
+import ps.ooredoo.danden.fragments.FragmentPlayer;
+import ps.ooredoo.danden.fragments.FragmentTemplateStatusesNew;
+
+/**
+ * One object serves two roles chosen by kind. As a failure callback, kind 0 expects a FragmentMore
+ * and any other kind a FragmentPlayer. As a fragment result listener, kind 1 expects
+ * FragmentMyStatusesNew and any other kind FragmentTemplateStatusesNew. A fragment of the wrong
+ * type throws ClassCastException.
+ */
+public final class FragmentCallbackListener implements FailureCallback, FragmentResultListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentCallbackListener(int i, Fragment fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override // app.misc.FailureCallback
+    public final void onFailure(Exception exc) {
+        int i = this.kind;
+        Fragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                FragmentMore fragmentMore = (FragmentMore) fragment;
+                int i2 = FragmentMore.DEFAULT_VALUE;
+                com.google.android.material.datepicker.c_2.j("this$0", fragmentMore);
+                com.google.android.material.datepicker.c_2.j("it", exc);
+                // Only the loading flag is reset; the exception itself is not used.
+                fragmentMore.isLoading = false;
+                break;
+            default:
+                FragmentPlayer fragmentPlayer = (FragmentPlayer) fragment;
+                int i3 = FragmentPlayer.DEFAULT_POSITION;
+                com.google.android.material.datepicker.c_2.j("this$0", fragmentPlayer);
+                com.google.android.material.datepicker.c_2.j("it", exc);
+                fragmentPlayer.isLoading = false;
+                break;
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
+        int i = this.kind;
+        Fragment fragment = this.fragment;
+        switch (i) {
+            case 1:
+                int i2 = FragmentMyStatusesNew.DEFAULT_VALUE;
+                FragmentMyStatusesNew fragmentMyStatusesNew = (FragmentMyStatusesNew) fragment;
+                com.google.android.material.datepicker.c_2.j("this$0", fragmentMyStatusesNew);
+                com.google.android.material.datepicker.c_2.j("key", str);
+                // A missing or null search text leaves the current filter untouched.
+                String string = bundle.getString("search_text");
+                if (string != null) {
+                    TuneSelectionAdapter tuneSelectionAdapter = fragmentMyStatusesNew.recyclerAdapterMyStatuses;
+                    // The adapter must be assigned before a result arrives. If it is null, this
+                    // branch throws instead of filtering.
+                    if (tuneSelectionAdapter != null) {
+                        tuneSelectionAdapter.getFilter().filter(string);
+                    } else {
+                        com.google.android.material.datepicker.c_2.B("recyclerAdapterMyStatuses");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                int i3 = FragmentTemplateStatusesNew.DEFAULT_VALUE;
+                FragmentTemplateStatusesNew fragmentTemplateStatusesNew = (FragmentTemplateStatusesNew) fragment;
+                com.google.android.material.datepicker.c_2.j("this$0", fragmentTemplateStatusesNew);
+                com.google.android.material.datepicker.c_2.j("key", str);
+                // Same flow as kind 1, but it reads "search_text_2" and filters the template
+                // statuses list.
+                String string2 = bundle.getString("search_text_2");
+                if (string2 != null) {
+                    TuneSelectionAdapter tuneSelectionAdapter2 = fragmentTemplateStatusesNew.recyclerAdapterTemplateStatuses;
+                    if (tuneSelectionAdapter2 != null) {
+                        tuneSelectionAdapter2.getFilter().filter(string2);
+                    } else {
+                        com.google.android.material.datepicker.c_2.B("recyclerAdapterTemplateStatuses");
+                        throw null;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package ps.ooredoo.danden.activities
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import callbacks.PaymentCallback
+import cards.CardSwipeListener
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import app.databinding.CardStackHolder
+import app.network.NetworkStatusChecker
+import app.http.ContextProvider
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.GetPlansBO
+import ps.ooredoo.danden.models.PlanBO
+import ps.ooredoo.danden.viewmodels.BundleViewModel
+import ui.LoginActivity
+
+/**
+ * Shows plan bundles in a card stack. Skipping marks the user as logged in and restarts the task
+ * at the login screen.
+ */
+class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallback, CardSwipeListener {
+
+    private lateinit var cardStackLayoutManager: CardStackLayoutManager
+    private lateinit var bundleViewModel: BundleViewModel
+    lateinit var bundlesBO: GetPlansBO
+
+
+    private val networkStatusChecker by lazy {
+        NetworkStatusChecker(
+            getSystemService(ConnectivityManager::class.java)
+        )
+    }
+
+    /**
+     * Inflated on first access with no parent. The root must be a NestedScrollView, or the cast
+     * throws.
+     */
+    private val binding by lazy {
+        val rootView = layoutInflater.inflate(R.layout.activity_payment_method, null, false)
+
+        // Looks up a required child view and fails with its resource name when it is missing
+        fun <T : View> requireChild(id: Int): T =
+            rootView.findViewById<T>(id)
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+
+        CardStackHolder(rootView as NestedScrollView,
+            requireChild(R.id.actvSkip),
+            requireChild(R.id.actvTryAgain),
+            requireChild(R.id.flippableStackView)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is the first access to binding, so the layout is inflated here, before any listener
+        // is attached.
+        setContentView(binding.scrollView)
+        bundleViewModel = ViewModelProvider(this)[BundleViewModel::class.java]
+        binding.textView61.setOnClickListener(this)
+        binding.actvSkip.setOnClickListener(this)
+        hideKeyboardAndLoadBundles()
+    }
+
+    private fun hideKeyboardAndLoadBundles() {
+        // The keyboard is hidden and the stack set up only from inside the block given to
+        // performIfConnectedToInternet.
+        networkStatusChecker.performIfConnectedToInternet {
+            val view = binding.actvSkip
+            val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.applicationWindowToken, 0)
+
+            // bundlesBO is lateinit, so it must be assigned before this runs. Reading it
+            // unassigned throws UninitializedPropertyAccessException.
+            bundlesBO.let { setupCardStack() }
+        }
+    }
+
+    override fun onBundlesLoaded() {
+
+    }
+
+    override fun setupCardStack() {
+        // cardStackLayoutManager must already be assigned. Reading it unassigned throws.
+        val layoutManager = cardStackLayoutManager
+        binding.flippableStackView.layoutManager = layoutManager
+    }
+
+    override fun onCardSwiped() {
+
+    }
+
+    override fun onCardRewound() {
+
+    }
+
+    override fun onPaymentCompleted() {
+
+    }
+
+    override fun onPaymentFailed() {
+
+    }
+
+    override fun onPlanSelected(bundle: PlanBO) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.actvSkip -> {
+                // The flag is stored before finishAffinity so the login flow sees the user as
+                // logged in.
+                ContextProvider.preferenceStore().putValue("IS_LOGGED_IN_USER", true)
+                finishAffinity()
+                // finishAffinity removes this task's activities, leaving LoginActivity as the only
+                // screen.
+                startActivity(Intent(this, LoginActivity::class.java))
+            }
+
+            R.id.actvTryAgain -> {
+                hideKeyboardAndLoadBundles()
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package ps.ooredoo.danden.dialogues
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.z_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import broadcast.LocalBroadcaster
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f_2
+import com.google.gson.JsonObject
+import fonts.FontLoader
+import app.network.Error
+import network.NetworkResult
+import app.network.NetworkStatusChecker
+import app.network.Success
+import observers.CallbackObserver
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.utils.handleFragmentFailure
+import ps.ooredoo.danden.viewmodels.MoreTabViewModel
+import styling.PhoneNumberTextWatcher
+import styling.TypefaceSpan
+
+/**
+ * Bottom sheet for editing the full name. onUpdate receives the trimmed name, and only after the
+ * server reports success.
+ */
+class DialogEditFullName(private val fullName: String, private val onUpdate: (String) -> Unit) :
+    BaseBottomSheetFragment(), View.OnClickListener {
+
+    lateinit var binding: z_2
+    private lateinit var moreViewModel: MoreTabViewModel
+
+    private val networkStatusChecker: NetworkStatusChecker by lazy {
+        requireContext().getSystemService(ConnectivityManager::class.java)
+        NetworkStatusChecker()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        R0(R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = LayoutInflater.from(requireContext())
+            .inflate(R.layout.layout_dialog_edit_full_name, container, false)
+        // Each child is looked up in turn; the first missing id is reported
+        var missingId = R.id.acbSave
+        val acbSave = c_2.c(R.id.acbSave, view) as AppCompatButton?
+        if (acbSave != null) {
+            missingId = R.id.acetFullName
+            val acetFullName = c_2.c(R.id.acetFullName, view) as AppCompatEditText?
+            if (acetFullName != null) {
+                missingId = R.id.actvCancel
+                val actvCancel = c_2.c(R.id.actvCancel, view) as AppCompatTextView?
+                if (actvCancel != null) {
+                    missingId = R.id.actvEditFullName
+                    val actvEditFullName = c_2.c(R.id.actvEditFullName, view) as AppCompatTextView?
+                    if (actvEditFullName != null) {
+                        missingId = R.id.line
+                        val line: View? = c_2.c(R.id.line, view)
+                        if (line != null) {
+                            binding = z_2(
+                                view as ConstraintLayout, acbSave, acetFullName, actvCancel,
+                                actvEditFullName, line, 11
+                            )
+                            return binding.m()
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName returns the full "package:type/entry" form, so the exception names
+        // exactly which layout child is missing.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.acbSave -> {
+                // The text is trimmed first, so input made only of spaces counts as empty. It
+                // shows the required-field error and sends nothing.
+                val shouldExecute = if (TextUtils.isEmpty((binding.d as AppCompatEditText).text.toString().trim())) {
+                    (binding.d as AppCompatEditText).setError(Z().getString(R.string.full_name_field_required))
+                    false
+                } else true
+
+                if (shouldExecute) {
+                    // Only initialises the checker; the request is sent regardless
+                    networkStatusChecker
+                    // The same trimmed value is sent and later passed to onUpdate, so leading and
+                    // trailing spaces never leave this dialog.
+                    val fullName = (binding.d as AppCompatEditText).text.toString().trim()
+                    // Loading is shown before the request and cleared in the observer for both
+                    // Success and Error.
+                    setLoading(true)
+                    val editFullNameRequestModel = JsonObject()
+                    editFullNameRequestModel.addProperty("fullName", fullName)
+                    moreViewModel.fullNameResponseLiveData(editFullNameRequestModel)
+                        .observe(viewLifecycleOwner, CallbackObserver(10, { response: NetworkResult ->
+                            setLoading(false)
+                            if(response is Success){
+                                val message = Z().getString(R.string.full_name_changed)
+                                f_2.K(message, requireContext(), 0, 14)
+                                onUpdate(fullName)
+                                // The action string must match whatever receivers register for, or
+                                // the user info is not reloaded after the change.
+                                val refreshSubPromoIntent = Intent("GET_USER_INFO")
+                                LocalBroadcaster.getInstance(requireContext())
+                                    .sendBroadcast(refreshSubPromoIntent)
+                                (binding.d as AppCompatEditText).setText("")
+                                N0() // Close the dialog
+
+                            }else if(response is Error){
+                                setLoading(false)
+                                // The error branch does not dismiss the dialog, so the typed name
+                                // stays in place for another attempt.
+                                handleFragmentFailure(this@DialogEditFullName , response)
+                            }
+
+                        }))
+                }
+            }
+
+            R.id.actvCancel -> {
+                // Cancelling closes without calling onUpdate or sending a request.
+                N0()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model is scoped to this fragment, not to the activity, so its state is dropped
+        // with the dialog.
+        moreViewModel = ViewModelProvider(this).get(MoreTabViewModel::class.java)
+        val extraBoldTypeface =
+            Typeface.create(FontLoader.getFont(requireContext(), R.font.outfit_extrabold), Typeface.NORMAL)
+        // A blank name leaves the field empty. The span covers the whole name, and
+        // INCLUSIVE_INCLUSIVE makes text typed at either end take the same extra-bold typeface.
+        if (fullName.isNotBlank()) {
+            val spannable = SpannableString(fullName)
+            spannable.setSpan(
+                TypefaceSpan(extraBoldTypeface),
+                0,
+                fullName.length,
+                Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            (binding.d as AppCompatEditText).setText(spannable)
+        }
+        (binding.d as AppCompatEditText).setOnClickListener(this)
+        (binding.c as AppCompatButton).setOnClickListener(this)
+        (binding.e as AppCompatTextView).setOnClickListener(this)
+        // The watcher is attached after the initial setText, so the prefilled name does not pass
+        // through it.
+        val acetFullName = binding.d as AppCompatEditText
+        acetFullName.addTextChangedListener(
+            PhoneNumberTextWatcher(
+                acetFullName, requireContext(), R.font.rubik_bold, R.font.rubik_regular
+            )
+        )
+    }
+}

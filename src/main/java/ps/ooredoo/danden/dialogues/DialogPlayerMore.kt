@@ -1,0 +1,59 @@
+package ps.ooredoo.danden.dialogues
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.ToneBO
+import app.databinding.DialogPlayerMoreBinding
+
+/**
+ * Bottom sheet of actions for one tone. Each action runs its callback and then closes the sheet.
+ */
+class DialogPlayerMore(
+    private val tone: ToneBO,
+    private val onAddToPlaylist: () -> Unit,
+    private val onShareTune: () -> Unit
+) : BottomSheetDialogFragment() {
+
+    /**
+     * Inflated on first access, which is the onCreateView call, so onViewCreated works on the same
+     * views that were returned.
+     */
+    private val binding by lazy {
+        DialogPlayerMoreBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Adding is offered only for tones that are not already in the playlist.
+        if (tone.isInPlaylist) {
+            binding.actvAddToPlaylist.visibility = View.GONE
+        } else {
+            binding.actvAddToPlaylist.visibility = View.VISIBLE
+        }
+
+        binding.actvAddToPlaylist.setOnClickListener {
+            onAddToPlaylist()
+            dismiss()
+        }
+        binding.actvShareTune.setOnClickListener {
+            onShareTune()
+            dismiss()
+        }
+    }
+}

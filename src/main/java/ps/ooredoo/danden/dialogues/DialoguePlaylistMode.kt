@@ -1,0 +1,169 @@
+package ps.ooredoo.danden.dialogues
+
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.support.v4.media.d_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.c_2
+import com.google.gson.JsonObject
+import listeners.PlaylistModeListener
+import app.network.ApiResponse
+import app.network.Error
+import app.network.NetworkStatusChecker
+import app.network.Success
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.fragments.FragmentPlaylist
+import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.utils.handleFragmentFailure
+import ps.ooredoo.danden.viewmodels.MyTunesViewModel
+
+/**
+ * Bottom sheet for choosing in-order or shuffle playback; inOrderMode decides which radio button
+ * starts checked.
+ */
+class DialoguePlaylistMode(
+    private val playlistFragment: PlaylistModeListener,
+    private val inOrderMode: Boolean
+) : BaseBottomSheetFragment(),
+    View.OnClickListener {
+    private lateinit var myTunesViewModel: MyTunesViewModel
+    private lateinit var binding: d_2
+    /**
+     * Lazy because requireActivity() throws until the fragment is attached; the first use is a
+     * click, when it is attached.
+     */
+    private val networkStatusChecker: NetworkStatusChecker by lazy {
+        NetworkStatusChecker(requireActivity().getSystemService(ConnectivityManager::class.java))
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // With no parent passed, the root's layout attributes are not resolved against a
+        // container.
+        val view = layoutInflater.inflate(R.layout.layout_dialogue_change_playlist_mode, null)
+        // Look up every child view; the first one that is missing is reported by its ID
+        var missingId = R.id.actvCancel
+        val actvCancel = c_2.c(R.id.actvCancel, view) as AppCompatTextView?
+        if (actvCancel != null) {
+            missingId = R.id.actvDone
+            val actvDone = c_2.c(R.id.actvDone, view) as AppCompatTextView?
+            if (actvDone != null) {
+                missingId = R.id.line
+                val line = c_2.c(R.id.line, view)
+                if (line != null) {
+                    missingId = R.id.llInOrder
+                    val llInOrder = c_2.c(R.id.llInOrder, view) as LinearLayout?
+                    if (llInOrder != null) {
+                        missingId = R.id.llShuffle
+                        val llShuffle = c_2.c(R.id.llShuffle, view) as LinearLayout?
+                        if (llShuffle != null) {
+                            missingId = R.id.rbInOrder
+                            val rbInOrder = c_2.c(R.id.rbInOrder, view) as RadioButton?
+                            if (rbInOrder != null) {
+                                missingId = R.id.rbShuffle
+                                val rbShuffle = c_2.c(R.id.rbShuffle, view) as RadioButton?
+                                if (rbShuffle != null) {
+                                    // Reached only when all seven views were found; the check
+                                    // order decides which ID is reported when several are missing.
+                                    binding = d_2(
+                                        view as ConstraintLayout,
+                                        actvCancel,
+                                        actvDone,
+                                        line,
+                                        llInOrder,
+                                        llShuffle,
+                                        rbInOrder,
+                                        rbShuffle,
+                                        10
+                                    )
+                                    return binding.b()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the ID of the first lookup that returned null.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model is scoped to this dialog, so it lives only as long as the dialog does.
+        myTunesViewModel = ViewModelProvider(this).get(MyTunesViewModel::class.java)
+        (binding.c as AppCompatTextView).setOnClickListener(this)
+        (binding.d as AppCompatTextView).setOnClickListener(this)
+        (binding.f as LinearLayout).setOnClickListener(this)
+        (binding.g as LinearLayout).setOnClickListener(this)
+        // Exactly one button starts checked; the row handlers below keep it that way.
+        if (inOrderMode)
+            (binding.h as RadioButton).isChecked = true
+        else
+            (binding.i as RadioButton).isChecked = true
+
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.actvCancel -> dismiss()
+            R.id.actvDone -> {
+                // The request is built and sent only inside the hasNetworkAccess callback.
+                networkStatusChecker.hasNetworkAccess {
+                    setLoading(true)
+                    val gsonObject = JsonObject()
+                    // true means in-order playback and false means shuffle, read from the button
+                    // state at the moment Done is tapped.
+                    gsonObject.addProperty("sequential", (binding.h as RadioButton).isChecked)
+                    // Observed with the dialog as lifecycle owner, so results stop being delivered
+                    // once it is destroyed.
+                    myTunesViewModel.setPlayListOrderResponseLiveData(gsonObject)
+                        .observe(this@DialoguePlaylistMode) { result: ApiResponse<Any?> ->
+                            setLoading(false)
+                            // Results that are neither Success nor Error only clear the loading
+                            // state.
+                            if (result is Success) {
+                                inOrderMode == (binding.h as RadioButton).isChecked
+                                (playlistFragment as FragmentPlaylist).loadPlaylists()
+                                getString(R.string.status_set_successfully)
+                                // The sheet closes only on success; on Error it stays open.
+                                dismiss()
+                            } else if (result is Error) {
+                                setLoading(false)
+                                handleFragmentFailure(this, result)
+                            }
+                        }
+                }
+            }
+            // Tapping a row sets both buttons explicitly, so exactly one stays checked.
+            R.id.llInOrder -> {
+                (binding.h as RadioButton).isChecked = true
+                (binding.i as RadioButton).isChecked = false
+            }
+            R.id.llShuffle -> {
+                (binding.h as RadioButton).isChecked = false
+                (binding.i as RadioButton).isChecked = true
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package ps.ooredoo.danden.dialogues
+
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f_2
+import com.google.gson.JsonObject
+import databinding.LayoutDaysBinding
+import listeners.OnStartDragListener
+import app.network.ApiResponse
+import app.network.Error
+import app.network.NetworkStatusChecker
+import app.network.Success
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.fragments.FragmentPlaylist
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.ToneBO
+import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.utils.handleFragmentFailure
+import ps.ooredoo.danden.viewmodels.MyTunesViewModel
+
+/**
+ * Bottom sheet with a single remove action for the tone at the listener's selectedPosition.
+ */
+class DialogueRemoveFromPlaylist(
+    private val onStartDragListener: OnStartDragListener,
+) : BaseBottomSheetFragment(), View.OnClickListener {
+    private lateinit var binding: LayoutDaysBinding
+    /**
+     * Must be assigned before Remove is tapped, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var toneBO: ToneBO
+    private lateinit var myTunesViewModel: MyTunesViewModel
+    private val networkStatusChecker: NetworkStatusChecker by lazy {
+        NetworkStatusChecker(requireActivity().getSystemService(ConnectivityManager::class.java))
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.layout_remove_from_playlist, container, false)
+        // The only required child view; if it is missing, this fails at once and names the view's
+        // resource.
+        val actvRemove = c_2.c(R.id.actvRemove, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.actvRemove)
+            )
+        // The layout root must be a LinearLayout, or this cast throws.
+        binding = LayoutDaysBinding(view as LinearLayout, actvRemove, 0)
+        return binding.rootView as LinearLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        myTunesViewModel = ViewModelProvider(this).get(MyTunesViewModel::class.java)
+        (binding.textView as AppCompatTextView).setOnClickListener(this)
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.actvRemove -> {
+
+                // The request is built and sent only inside the hasNetworkAccess callback.
+                networkStatusChecker.hasNetworkAccess {
+                    setLoading(true)
+                    val gsonObject = JsonObject()
+                    // The server identifies the tone to remove only by its toneCode.
+                    gsonObject.addProperty("toneCode", toneBO.toneCode)
+                    myTunesViewModel.removeFromPlaylistResponseLiveData(gsonObject)
+                        .observe(this@DialogueRemoveFromPlaylist) { result: ApiResponse<Any?> ->
+                            setLoading(false)
+                            // Results that are neither Success nor Error only clear the loading
+                            // state.
+                            when (result) {
+                                is Success -> {
+                                    // Show the server's message, or the default one when it sent none
+                                    f_2.K(
+                                        (result.data as ResponseObject).message
+                                            ?: getString(R.string.removed_playlist),
+                                        requireContext(),
+                                        0,
+                                        14
+                                    )
+                                    ((onStartDragListener as FragmentPlaylist).playListRecyclerAdapter.O as ArrayList<*>).removeAt(
+                                        onStartDragListener.selectedPosition
+                                    )
+                                    // The preceding removeAt needs selectedPosition to be in range
+                                    // for the adapter's list, or it throws
+                                    // IndexOutOfBoundsException.
+                                    onStartDragListener.playListRecyclerAdapter.d()
+                                    onStartDragListener.loadPlaylists()
+                                    // The sheet closes only on success; on Error it stays open so
+                                    // the failure can be handled here.
+                                    dismiss()
+                                }
+                                is Error -> {
+                                    setLoading(false)
+                                    handleFragmentFailure(this, result)
+                                }
+                            }
+                        }
+                }
+            }
+        }
+    }
+
+}

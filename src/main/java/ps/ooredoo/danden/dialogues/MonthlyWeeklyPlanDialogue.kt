@@ -1,0 +1,180 @@
+package ps.ooredoo.danden.dialogues
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.f_2
+import com.google.gson.reflect.TypeToken
+import app.countdown.TargetedCountDownTimer
+import app.databinding.PlanCardBinding
+import listeners.SubscribeListener
+import localization.LocaleHelper
+import app.network.Error
+import app.network.NetworkStatusChecker
+import app.network.Success
+import ps.ooredoo.danden.App
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.activities.ActivitySecondSplash
+import ps.ooredoo.danden.models.PlanBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.UserBO
+import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.utils.handleFragmentFailure
+import ps.ooredoo.danden.viewmodels.PlanViewModel
+import v4.NumberUtils
+
+/**
+ * Bottom sheet offering a single plan; subscribeListener may be null, in which case a successful
+ * subscription only runs N0().
+ */
+class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeListener: SubscribeListener?) : BaseBottomSheetFragment(), View.OnClickListener {
+    lateinit var binding: PlanCardBinding
+    private lateinit var planViewModel: PlanViewModel
+
+    private val showSuccessDialog: Boolean = true
+
+    private val userPreferences = App.instance.preferences
+
+    /**
+     * Lazy, so the connectivity service is looked up on the first tap in onClick rather than when
+     * the dialog object is built.
+     */
+    private val networkStatusChecker by lazy { NetworkStatusChecker(D0().getSystemService(ConnectivityManager::class.java)) }
+
+    override fun l0(savedInstanceState: Bundle?) {
+        super.l0(savedInstanceState)
+        R0(R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun m0(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PlanCardBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.llBottom -> {
+                binding.topLayout.visibility = View.GONE
+                TargetedCountDownTimer(1, this).start()
+            }
+
+            R.id.actvSubscribeNow -> {
+                // The subscribe request is sent only from inside the connectivity check's block.
+                networkStatusChecker.performIfConnectedToInternet {
+                    setLoading(true)
+                    val subscription = planViewModel.subscribeDefault()
+                    subscription.observe(this) {
+                        // Loading is cleared as soon as any result arrives, before the result is
+                        // inspected.
+                        setLoading(false)
+                        when (it) {
+                            is Success -> {
+                                val res = it.data as ResponseObject
+                                // Only action == 0 counts as success; any other value falls
+                                // through to showing the server message.
+                                if (res.action == 0) {
+                                    val preferences =
+                                        App.instance.preferences
+                                    // The stored user is reloaded, marked subscribed and saved
+                                    // back, and the logged-in flag is set, so the new state
+                                    // outlives this dialog.
+                                    val user: UserBO =
+                                        preferences.loadUser(object : TypeToken<UserBO>() {}.type)
+                                    user.setSubscribed(true)
+                                    userPreferences.saveUser(user = user)
+                                    userPreferences.putValue("IS_LOGGED_IN_USER", true)
+                                    if (showSuccessDialog) {
+                                        val successDialog = DialogSubscriptionSuccessful(
+                                            plan.name, "${plan.subscriptionFees}"
+                                        ) {
+                                            // onSubscribed fires from the success dialog's
+                                            // callback, not when the response arrives.
+                                            subscribeListener?.onSubscribed()
+                                            N0()
+                                        }
+                                        successDialog.T0(U(), "")
+                                    } else {
+                                        D0().startActivity(
+                                            Intent(
+                                                T(),
+                                                ActivitySecondSplash::class.java
+                                            )
+                                        )
+                                    }
+
+                                } else {
+                                    val res = (it.data as ResponseObject).message
+                                    // A null or empty message falls back to the fixed text.
+                                    f_2.K(
+                                        if (res.isNullOrEmpty()) "We couldn't complete this action!" else (it.data as ResponseObject).message,
+                                        F0(),
+                                        0,
+                                        14
+                                    )
+                                }
+                            }
+
+                            is Error -> {
+                                setLoading(false)
+                                handleFragmentFailure(
+                                    this@MonthlyWeeklyPlanDialogue,
+                                    it,
+                                    requestCode = 30
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun y0(view: View, savedInstanceState: Bundle?) {
+        val text = getString(R.string.text_plan) + " " + getString(R.string.danden)
+
+
+        binding.titleText.text = text
+
+        // Only "en" and "ar" set the subtitle; any other language keeps the layout's own text.
+        // Arabic appends a localized day count, and a missing paymentTerms or numberDays shows 0.
+        if (LocaleHelper.currentLanguage() == "en") {
+            binding.subTitleText.text =
+                String.format(getString(R.string.valid_for_30_days_text), plan.paymentTerms?.numberDays)
+
+        } else if (LocaleHelper.currentLanguage() == "ar") {
+            binding.subTitleText.text =
+                (getString(R.string.valid_for_30_days_text) + NumberUtils.localizeNumber(
+                    plan.paymentTerms?.numberDays ?: 0
+                ))
+        }
+        binding.priceText.text =
+            "${plan.subscriptionFees} ${getString(R.string.ils_text)}"
+
+        binding.planSubtitleText.text = getString(R.string.subscribe_prompt)
+        // validity period
+
+        if (LocaleHelper.currentLanguage() == "en") {
+            // English shows validDate after the coloured name. Every other language shows the day
+            // count instead, and toString() there drops the colour span.
+            binding.planValidityText.text =
+                Html.fromHtml("<font color=#413a3f>${getString(R.string.danden)} </font>" + plan.paymentTerms?.validDate)
+        } else {
+            binding.planValidityText.text =
+                Html.fromHtml("<font color=#413a3f> ${getString(R.string.danden)}</font>").toString() + " " + getString(R.string.valid_for_30_days_text) + NumberUtils.localizeNumber(plan.paymentTerms?.numberDays ?: 0)
+        }
+
+        // planViewModel is set before the click listeners are attached, because onClick reads it.
+        planViewModel = ViewModelProvider(this).get(PlanViewModel::class.java)
+        binding.bottomLayout.setOnClickListener(this)
+        binding.subscribeButton.setOnClickListener(this)
+    }
+}

@@ -1,0 +1,53 @@
+package ps.ooredoo.danden.fragments
+
+import android.widget.Toast
+import com.bumptech.glide.f_2
+import kotlin.jvm.internal.Lambda
+import app.network.ApiResponse
+import app.network.Error
+import app.network.Success
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.ToneBO
+import ps.ooredoo.danden.utils.handleFragmentFailure
+
+/**
+ * Handles the add-to-playlist reply for one tone, matched by toneCode rather than by the
+ * playlist's current index.
+ */
+internal class AddToPlayListResponseListener(
+    private val player: FragmentPlayer,
+    private val toneCode: String,
+) : Lambda<Unit>(1),
+    (ApiResponse<ResponseObject>) -> Unit {
+    override fun invoke(apiResponse: ApiResponse<ResponseObject>) {
+        // Cleared before branching, so every outcome, including unmatched response types, ends the
+        // loading state.
+        player.isLoading = false
+        when (apiResponse) {
+            is Success -> {
+                // Only action 0 flags the tone, and every entry with a matching code is flagged.
+                // The message shows for any successful reply.
+                if (apiResponse.value.action == 0) {
+                    for (bo in player.playlist.tones as ArrayList<ToneBO>) if (bo.toneCode == toneCode) bo.inPlaylist =
+                        true
+                }
+                f_2.J(
+                    apiResponse.value.message ?: player.getString(R.string.added_to_playlist),
+                    player.requireContext(),
+                    Toast.LENGTH_LONG,
+                    R.color.white_1,
+                    R.color.pinkish_red
+                )
+            }
+
+            is Error -> {
+                c0.b_2.a(player.requireContext(), R.color.pinkish_red)
+                c0.b_2.a(player.requireContext(), R.color.white)
+                handleFragmentFailure(player, apiResponse, 8)
+            }
+
+            else -> {}
+        }
+    }
+}

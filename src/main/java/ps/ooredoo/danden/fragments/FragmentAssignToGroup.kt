@@ -1,0 +1,183 @@
+package ps.ooredoo.danden.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.Error
+import app.network.Success
+import callbacks.Callback
+import com.bumptech.glide.f_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import listeners.AssignedListener
+import listeners.ContactListener
+import listeners.GroupActionListener
+import listeners.ItemClickListener
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.databinding.FragmentAssignedListGroupsBinding
+import ps.ooredoo.danden.dialogues.DialogChangeTune
+import ps.ooredoo.danden.dialogues.DialogUnassign
+import ps.ooredoo.danden.dialogues.DialogueAssignTo
+import ps.ooredoo.danden.dialogues.DialogueCreateGroup
+import ps.ooredoo.danden.models.AllAssignedCombinedBO
+import ps.ooredoo.danden.models.ContactBO
+import ps.ooredoo.danden.models.ToneBO
+import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.utils.handleFragmentFailure
+import ps.ooredoo.danden.viewmodels.AssignAndScheduleViewModel
+
+class FragmentAssignToGroup(private val tone: ToneBO):
+        BaseFragment(), View.OnClickListener, AssignedListener,
+        ContactListener, ItemClickListener, GroupActionListener, Callback {
+
+    lateinit var viewModel: AssignAndScheduleViewModel
+
+    lateinit var binding: FragmentAssignedListGroupsBinding
+
+    lateinit var swipeLayout: SwipeRefreshLayout
+
+    override fun onContactSelected(contact: ContactBO) {
+        //don't do anything here
+    }
+
+    override fun addContacts(
+        contactList: ArrayList<ContactBO>,
+        isChecked: Boolean,
+        selectedGroup: AllAssignedCombinedBO?
+    ) {
+        // An empty selection sends no request and leaves the loading state unchanged.
+        if (!contactList.isEmpty()) {
+            networkStatusChecker.javaClass
+            setLoading(true)
+            // The TypeToken keeps the list's element type, so each ContactBO is serialized as an
+            // object in a JSON array under "contacts".
+            val contacts = Gson().toJsonTree(contactList, object : TypeToken<ArrayList<ContactBO>>() {}.type)
+            val params = JsonObject()
+            params.add("contacts", contacts)
+            // selectedGroup must be non-null whenever contactList has entries, because the !!
+            // throws otherwise.
+            params.addProperty("groupId", selectedGroup!!.groupId)
+
+            // Observing with viewLifecycleOwner stops updates once the view is destroyed. Loading
+            // is cleared first on both outcomes.
+            viewModel.addContacts(params).observe(viewLifecycleOwner) { response ->
+                setLoading(false)
+                when (response) {
+                    is Success -> {
+                        getString(R.string.text_added_removed)
+                        refresh()
+                    }
+                    is Error -> handleFragmentFailure(this, response)
+                }
+            }
+        }
+    }
+    override fun showChangeTuneDialog(assignedCombinedBO: AllAssignedCombinedBO) {
+        val dialog = DialogChangeTune(assignedCombinedBO) {
+        }
+        dialog.T0(U(),"")
+    }
+
+    private fun refresh() {
+        networkStatusChecker.javaClass
+        // This only ends the pull-to-refresh indicator and requests no data.
+        swipeLayout.isRefreshing = false
+    }
+
+    override fun onGroupRemoved(assignedCombinedBO: AllAssignedCombinedBO) {
+        networkStatusChecker.javaClass
+        swipeLayout.isRefreshing = false
+    }
+
+    override fun onGroupAssigned(assignedCombinedBO: AllAssignedCombinedBO) {
+        networkStatusChecker.javaClass
+        swipeLayout.isRefreshing = false
+    }
+
+    override fun i0(savedInstanceState: Bundle?) {
+        super.i0(savedInstanceState)
+
+        // ViewModelProvider(this) scopes the view model to this fragment rather than to the
+        // activity.
+        viewModel = ViewModelProvider(this).get(AssignAndScheduleViewModel::class.java)
+        refresh()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentAssignedListGroupsBinding.inflate(inflater, container, false)
+        binding.acbAssignGroup.setOnClickListener(this)
+        binding.fabAssignToGroup.setOnClickListener(this)
+        // Pull-to-refresh gestures are routed to this fragment.
+        binding.swipeLayout.setOnRefreshListener(this)
+
+        return binding.root
+    }
+
+    override fun n0() {
+        p0 = true
+        hideErrorView()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            // The button and the floating action button open the same create-group dialog.
+            R.id.acb_assign_group,
+            R.id.fab_assign_to_group -> {
+                val dialog = DialogueCreateGroup(this)
+                dialog.T0(U(),"")
+            }
+        }
+    }
+
+    override fun onUnassignClicked(assignedCombinedBO: AllAssignedCombinedBO) {
+        val groupName = assignedCombinedBO.groupName
+
+        // The request is built inside the callback handed to DialogUnassign, not when the unassign
+        // click arrives.
+        val dialog = DialogUnassign(groupName) {
+            val subscriberCustomRbtId = assignedCombinedBO.subscriberCustomRbtId
+            val groupId: String? = subscriberCustomRbtId?.toString()
+            val dId = groupId ?: "";
+            networkStatusChecker.javaClass
+            setLoading(true)
+            val assignRequest = JsonObject()
+            // The server receives the id as a JSON number, so its string form is parsed back to
+            // Int here.
+            assignRequest.addProperty("subscriberCustomRbtId", dId.toInt())
+            viewModel.unassignLiveData(assignRequest).observe(viewLifecycleOwner) { response ->
+                setLoading(false)
+                when (response) {
+                    is Success -> {
+                        getString(R.string.unassigned).also { f_2.K(it, F0(), 0, 14) }
+                        refresh()
+                    }
+                    is Error -> handleFragmentFailure(this, response)
+                }
+            }
+        }
+        dialog.T0(Y(),"")
+    }
+
+    override fun onAssignToClicked(assignedGroup: AllAssignedCombinedBO) {
+        assignedGroup.groupName
+        val dialog = DialogueAssignTo(this, assignedGroup)
+        dialog.T0(Y(),"")
+    }
+
+    override fun onRetry() {
+        refresh()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+}

@@ -1,0 +1,62 @@
+package ps.ooredoo.danden.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.databinding.FragmentAssignedListMainBinding
+import ps.ooredoo.danden.models.ToneBO
+import ps.ooredoo.danden.navigation.BaseFragment
+
+class FragmentAssignedListMain : BaseFragment(),
+    RadioGroup.OnCheckedChangeListener {
+
+    lateinit var tone: ToneBO
+
+    private lateinit var binding: FragmentAssignedListMainBinding
+
+    private fun replaceFragment(fragment: BaseFragment) {
+        U().beginTransaction().apply {
+            replace(R.id.container, fragment)
+            // Each swap goes on the back stack, so Back steps through earlier tabs before leaving.
+            addToBackStack("")
+        }.commit()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAssignedListMainBinding.inflate(inflater, container, false)
+        binding.rg.setOnCheckedChangeListener(this)
+        return binding.root
+
+    }
+
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        when(checkedId) {
+            R.id.rbContacts -> replaceFragment(FragmentAssignToContacts(tone))
+            R.id.rbGroups -> replaceFragment(FragmentAssignToGroup(tone))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // "TONE_DATA" must be present in the arguments, because the !! throws if the arguments or
+        // the tone are missing.
+        tone = Q?.getParcelable<ToneBO>("TONE_DATA")!!
+        val fromPlayer: Boolean = Q?.getBoolean("fromPlayer")!!
+        // The contacts tab is shown first on every view creation, whatever the radio group shows.
+        replaceFragment(FragmentAssignToContacts(tone))
+
+        binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
+    }
+
+
+    companion object {
+
+        const val REQUEST_CODE = 0
+    }
+}

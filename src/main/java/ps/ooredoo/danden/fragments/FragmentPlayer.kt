@@ -1,0 +1,1229 @@
+package ps.ooredoo.danden.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.SeekBar
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+
+import c0.b_2
+
+import com.bumptech.glide.f_2
+import com.google.gson.JsonObject
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+
+import databinding.FragmentPlayerNewBinding
+
+import e0.p_2
+
+import f6.a_2
+
+import images.ImageLoader
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import app.ui.PlayerDialogShowListener
+
+import locale.LocaleHelper
+
+import app.misc.i_2
+import app.misc.j_2
+
+import app.network.NetworkStatusChecker
+
+import playback.PlayerListener
+
+import player.RbtPlayer
+
+import app.storage.PreferenceStore
+
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.dialogues.DialogBuyNew
+import ps.ooredoo.danden.dialogues.DialogGiftNew
+import ps.ooredoo.danden.dialogues.DialogPlayerMore
+import ps.ooredoo.danden.dialogues.ScheduleDialog
+import ps.ooredoo.danden.models.ToneBO
+import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.repository.ToneRepository
+import ps.ooredoo.danden.utils.SUCCESS
+import ps.ooredoo.danden.utils.Status
+import ps.ooredoo.danden.utils.formatDate
+import ps.ooredoo.danden.utils.shareTune
+import ps.ooredoo.danden.utils.sharing
+import ps.ooredoo.danden.viewmodels.PlayerViewModel
+import ps.ooredoo.danden.viewmodels.UserViewModel
+
+import t9.e_2
+
+import views.ViewUtils
+
+class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
+    SeekBar.OnSeekBarChangeListener, PlayerListener {
+    private val player = RbtPlayer(this)
+    private val userViewModel: UserViewModel by activityViewModels()
+    lateinit var viewModel: PlayerViewModel
+    lateinit var backImageView: AppCompatImageView
+    lateinit var backImageViewArabic: AppCompatImageView
+    private lateinit var titleTextView: AppCompatTextView
+    private lateinit var subtitleTextView: AppCompatTextView
+    lateinit var dateTextView: AppCompatTextView
+    lateinit var dateTextViewArabic: AppCompatTextView
+    private lateinit var priceTextView: AppCompatTextView
+    private lateinit var priceTextViewArabic: AppCompatTextView
+    lateinit var toneImageView: AppCompatImageView
+    private lateinit var frameLayoutArabic: FrameLayout
+    private lateinit var frameLayout: FrameLayout
+    lateinit var previousImageView: AppCompatImageView
+    lateinit var nextImageView: AppCompatImageView
+    lateinit var playImageView: AppCompatImageView
+    private lateinit var bufferingProgressBar: ProgressBar
+    lateinit var progressSeekBar: AppCompatSeekBar
+    lateinit var progressDurationTextView: AppCompatTextView
+    lateinit var progressTotalDurationTextView: AppCompatTextView
+    private lateinit var myTuneContainer: View
+    private lateinit var giftMyTuneTextView: AppCompatTextView
+    private lateinit var fragmentPlayerBinding: FragmentPlayerNewBinding
+    private lateinit var buyContainer: View
+    private lateinit var buyTextView: AppCompatTextView
+    private lateinit var purchasedImageView: ImageView
+    private lateinit var giftBuyTextView: AppCompatTextView
+    lateinit var addToWishListTextView: AppCompatTextView
+    private lateinit var bottomContainer: View
+    private var tooltipBalloon: Balloon? = null
+    lateinit var setAsDefaultSwitch: SwitchCompat
+    lateinit var setAsReverseSwitch: SwitchCompat
+    private lateinit var songDataProgressBarView: View
+    private lateinit var loadingToneProgressBar: ProgressBar
+    private lateinit var retryButton: AppCompatButton
+
+    private val networkStatusChecker by lazy {
+        F0().getSystemService(ConnectivityManager::class.java)
+        NetworkStatusChecker()
+    }
+    /**
+     * Ids whose detail request is in flight. failedToneIds holds ids whose request ended in ERROR,
+     * and both sets live as long as the fragment.
+     */
+    private val fetchedToneIds = HashSet<String>()
+    private val failedToneIds = HashSet<String>()
+    private var isSharing = false
+
+    private var wasPlayingOnPause = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        R0(R.style.CustomBottomSheetDialogTheme2)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as e_2
+        dialog.setOnShowListener(PlayerDialogShowListener(this))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        fragmentPlayerBinding =
+            FragmentPlayerNewBinding.inflate(LayoutInflater.from(F0()), null, false)
+        fragmentPlayerBinding.apply {
+            this@FragmentPlayer.bottomContainer = bottomContainer
+            backImageView = ivBack
+            backImageViewArabic = ivBackAr
+            backImageView.setOnClickListener(this@FragmentPlayer)
+            backImageViewArabic.setOnClickListener(this@FragmentPlayer)
+
+            titleTextView = tvTitle
+            subtitleTextView = tvSubtitle
+            dateTextView = tvDate
+            dateTextViewArabic = tvDateAr
+
+
+            priceTextView = tvPrice
+            priceTextViewArabic = tvPriceAr
+
+            toneImageView = ivTone
+            frameLayoutArabic = viewDatePriceAr
+            frameLayout = viewDatePrice
+            previousImageView = ivPrevious
+            previousImageView.setOnClickListener(this@FragmentPlayer)
+
+            nextImageView = ivNext
+            nextImageView.setOnClickListener(this@FragmentPlayer)
+
+            playImageView = ivPlay
+            playImageView.setOnClickListener(this@FragmentPlayer)
+            bufferingProgressBar = pbBuffering
+            progressSeekBar = sbProgress
+            progressSeekBar.setOnSeekBarChangeListener(this@FragmentPlayer)
+            progressDurationTextView = tvProgressDuration
+            progressTotalDurationTextView = tvTotalDuration
+
+            myTuneContainer = layoutPlayerOptionsMyTune
+            tvAssignTo.setOnClickListener(this@FragmentPlayer)
+            tvSchedule.setOnClickListener(this@FragmentPlayer)
+            giftMyTuneTextView = tvGiftMyTune
+            giftMyTuneTextView.setOnClickListener(this@FragmentPlayer)
+            tvShareMyTune.setOnClickListener(this@FragmentPlayer)
+
+
+            buyContainer = layoutPlayerOptionsToBuyEnglish
+            buyTextView = tvBuy
+            buyTextView.setOnClickListener(this@FragmentPlayer)
+
+            giftBuyTextView = tvGiftBuy
+            giftBuyTextView.setOnClickListener(this@FragmentPlayer)
+
+            addToWishListTextView = tvAddToWishlist
+            addToWishListTextView.setOnClickListener(this@FragmentPlayer)
+            tvShareBuy.setOnClickListener(this@FragmentPlayer)
+            purchasedImageView = ivPurchased
+
+            setAsDefaultSwitch = swSetAsDefault
+            setAsDefaultSwitch.setOnClickListener(this@FragmentPlayer)
+            setAsReverseSwitch = swSetAsReverse
+            tvSetAsReverse.setOnClickListener(this@FragmentPlayer)
+            setAsReverseSwitch.setOnClickListener(this@FragmentPlayer)
+            songDataProgressBarView = viewProgressBottom
+
+            loadingToneProgressBar = pbLoading
+            retryButton = btnRetry
+            retryButton.setOnClickListener(this@FragmentPlayer)
+
+            // The tooltip is built once, when the view is created. The reverse-label click
+            // rebuilds it only if it is null.
+            tooltipBalloon = buildTooltip()
+        }
+        return fragmentPlayerBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // When released is set, the image is 60% as tall as it is wide and the alternate theme is
+        // used. Example: 1080 px wide at density 3 gives 1080 - 96 = 984 px width and 590 px
+        // height.
+        if (player.released) {
+            toneImageView.layoutParams.apply {
+                val displayMetrics = DisplayMetrics()
+                D0().windowManager.defaultDisplay.getMetrics(
+                    displayMetrics
+                )
+                val width: Int =
+                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                height = (width * .6).toInt()
+            }
+            applyAlternateTheme()
+        } else {
+            // In the other case the image is square, 984 x 984 px on the same screen. This branch
+            // also reads the arguments and starts playback.
+            toneImageView.layoutParams.apply {
+                val displayMetrics = DisplayMetrics()
+                D0().windowManager.defaultDisplay.getMetrics(
+                    displayMetrics
+                )
+                val width: Int =
+                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                height = (width * 1)
+            }
+            applyWhiteTheme()
+
+            toneImageView.requestLayout()
+            viewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
+            // The arguments must hold "toneListName", "position" and "isFromMyTunes". The non-null
+            // casts throw if any of them is missing.
+            val tones: ArrayList<ToneBO> =
+                Q?.getParcelableArrayList<ToneBO>("toneListName") as ArrayList<ToneBO>
+            val currentIndex: Int = Q?.getInt("position") as Int
+            val isFromMyTunes: Boolean = Q?.getBoolean("isFromMyTunes") as Boolean
+
+            if (tones.isNotEmpty()) {
+                // A different list means a fresh session: the old playback is destroyed and the
+                // new list, index and released flag are adopted. An equal list keeps the player
+                // and only moves the index.
+                if (tones != player.tones) {
+                    player.destroy()
+                    player.tones = tones
+                    player.currentIndex = currentIndex
+                    player.released = isFromMyTunes
+                } else {
+                    // An index outside 0..size-1 is ignored, and the current tone keeps playing.
+                    if (currentIndex <= player.tones.size - 1 && currentIndex >= 0) {
+                        player.lastPlayedIndex = player.currentIndex
+                        player.currentIndex = currentIndex
+                        player.listener?.onPlaylistChanged()
+                    }
+                }
+                // Playback starts before the first draw, so updateUi can already read the non-idle
+                // state for the play icon.
+                player.startPlaying()
+                updateUi()
+            }
+        }
+        // For Arabic, the switches are mirrored with a 180° Y rotation, and the Arabic date/price
+        // frame and back arrow replace the English ones. Every other language gets the English
+        // layout.
+        if (LocaleHelper.getLanguage() == "ar") {
+            setAsDefaultSwitch.rotationY = 180f
+            setAsReverseSwitch.rotationY = 180f
+            frameLayoutArabic.visibility = View.VISIBLE
+            frameLayout.visibility = View.GONE
+            backImageView.visibility = View.GONE
+            backImageViewArabic.visibility = View.VISIBLE
+        } else {
+            setAsDefaultSwitch.rotationY = 0f
+            setAsReverseSwitch.rotationY = 0f
+            frameLayoutArabic.visibility = View.GONE
+            frameLayout.visibility = View.VISIBLE
+            backImageView.visibility = View.VISIBLE
+            backImageViewArabic.visibility = View.GONE
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Playback resumes only if it was running when the fragment paused. The flag is cleared so
+        // a later resume does not restart a tone the user stopped.
+        if (wasPlayingOnPause) {
+            player.startPlaying()
+            wasPlayingOnPause = false
+            if (player.released) {
+                progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            }
+        }
+    }
+
+    override fun onPause() {
+        // The state is read before pause() is called, so it records what the user left running
+        // rather than the paused state.
+        wasPlayingOnPause = !player.isIdle()
+        tooltipBalloon?.i()
+        player.pause()
+        super.onPause()
+    }
+
+    /**
+     * Cancel and dismiss both destroy the player, so no tone keeps playing once the sheet is gone.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        player.destroy()
+        super.onCancel(dialog)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        player.destroy()
+    }
+
+    /**
+     * This shares the fragment's lock with getToneInfo, so a redraw and a fetch start cannot
+     * interleave.
+     */
+    @Synchronized
+    fun updateUi() {
+        // Nothing is drawn for an empty or null list. Otherwise currentIndex must be a valid index
+        // into player.tones, because it is used without a bounds check.
+        if (player.tones == null || player.tones.isEmpty()) return
+        val currentIndex = player.currentIndex
+        val toneBO = player.tones[currentIndex]
+
+        // At either end of the list the matching arrow is dimmed to half alpha and made
+        // unclickable. A single-tone list disables both arrows.
+        if (player.tones.size == 1) {
+            nextImageView.alpha = 0.5f
+            previousImageView.alpha = 0.5f
+            nextImageView.isClickable = false
+            previousImageView.isClickable = false
+        } else if (currentIndex == player.tones.size - 1) {
+            nextImageView.alpha = .5f
+            previousImageView.alpha = 1f
+            nextImageView.isClickable = false
+            previousImageView.isClickable = true
+        } else if (currentIndex == 0) {
+            previousImageView.alpha = .5f
+            nextImageView.alpha = 1f
+            previousImageView.isClickable = false
+            nextImageView.isClickable = true
+        } else {
+            nextImageView.alpha = 1f
+            previousImageView.alpha = 1f
+            nextImageView.isClickable = true
+            previousImageView.isClickable = true
+        }
+        // The play button shows one image while idle and the other while playing.
+        if (player.isIdle()) {
+            playImageView.setImageResource(2131231576)
+        } else {
+            playImageView.setImageResource(2131231571)
+        }
+
+        titleTextView.text = toneBO.buyableTitle
+        subtitleTextView.text = toneBO.buyableSubtitle
+        ImageLoader.loadImage(
+            F0(),
+            toneBO.buyableImage,
+            toneImageView,
+            R.drawable.ringtone_image_not_found
+        )
+        // The placeholder replaces all option panels in three cases: the tone's details were never
+        // loaded, a request for its id is in flight (fetchedToneIds), or a request failed
+        // (failedToneIds).
+        if (!toneBO.isToneInfoFetched || fetchedToneIds.contains(toneBO.toneId) || failedToneIds.contains(
+                toneBO.toneId
+            )
+        ) {
+            songDataProgressBarView.visibility = View.VISIBLE
+            buyContainer.visibility = View.GONE
+            bottomContainer.visibility = View.GONE
+            myTuneContainer.visibility = View.GONE
+            if (failedToneIds.contains(toneBO.toneId)) {
+                retryButton.visibility = View.VISIBLE
+                loadingToneProgressBar.visibility = View.GONE
+            } else {
+                retryButton.visibility = View.GONE
+                loadingToneProgressBar.visibility = View.VISIBLE
+            }
+            // A fetch starts only when none is in flight and none has failed for this id. Repeated
+            // updateUi calls therefore never stack requests, and a failed id is fetched again only
+            // through the retry button.
+            if (!fetchedToneIds.contains(toneBO.toneId) && !failedToneIds.contains(toneBO.toneId)) {
+                getToneInfo(currentIndex, toneBO.toneId)
+            }
+            return
+        } else {
+            songDataProgressBarView.visibility = View.GONE
+        }
+
+        // Gifting from My Tunes is always offered. The gift button in the buy panel is hidden for
+        // free tones.
+        if (toneBO.isFree == true) {
+            giftMyTuneTextView.visibility = View.VISIBLE
+            giftBuyTextView.visibility = View.GONE
+        } else {
+            giftMyTuneTextView.visibility = View.VISIBLE
+            giftBuyTextView.visibility = View.VISIBLE
+        }
+
+        // In released mode the My Tunes options are shown and the price is hidden. The switches
+        // mirror the tone's reverse/default flags.
+        if (player.released) {
+            bottomContainer.visibility = View.VISIBLE
+            myTuneContainer.visibility = View.VISIBLE
+            buyContainer.visibility = View.GONE
+            priceTextView.visibility = View.GONE
+            priceTextViewArabic.visibility = View.GONE
+
+            applyAlternateTheme()
+
+            setAsReverseSwitch.isChecked = toneBO.isReverse
+            setAsDefaultSwitch.isChecked = toneBO.isDefault
+            // Tones with isBuyableFree have no validity date to show.
+            if (toneBO.isBuyableFree) {
+                dateTextView.visibility = View.GONE
+                dateTextViewArabic.visibility = View.GONE
+            } else {
+                dateTextView.visibility = View.VISIBLE
+                dateTextViewArabic.visibility = View.VISIBLE
+                dateTextView.text = toneBO.validityDate.formatDate()
+                dateTextViewArabic.text = toneBO.validityDate.formatDate()
+            }
+        } else {
+            applyWhiteTheme()
+            bottomContainer.visibility = View.GONE
+            myTuneContainer.visibility = View.GONE
+            dateTextView.visibility = View.GONE
+            dateTextViewArabic.visibility = View.GONE
+            buyContainer.visibility = View.VISIBLE
+            // The price is hidden in both languages while the app-testing preference is set.
+            priceTextView.visibility =
+                if (PreferenceStore(F0()).isAppTesting()) View.GONE else View.VISIBLE
+            priceTextViewArabic.visibility =
+                if (PreferenceStore(F0()).isAppTesting()) View.GONE else View.VISIBLE
+            // Tones with promoType 0 that come from a promotion show the "free" string instead of
+            // their price.
+            priceTextView.text =
+                if (toneBO.promoType == 0 && toneBO.isFromPromotional == true) getString(R.string.free) else toneBO.price
+            priceTextViewArabic.text =
+                if (toneBO.promoType == 0 && toneBO.isFromPromotional == true) getString(R.string.free) else toneBO.price
+            // A purchased tone gets an unclickable, blank buy button and a purchased icon.
+            // Unpurchased tones read "add" when isBuyableFree and "buy" otherwise.
+            buyTextView.isClickable = !toneBO.isPurchased
+            if (toneBO.isPurchased) {
+                buyTextView.text = ""
+                purchasedImageView.visibility = View.VISIBLE
+            } else {
+                buyTextView.text =
+                    if (toneBO.isBuyableFree) getString(R.string.add) else getString(R.string.buy_text)
+                purchasedImageView.visibility = View.GONE
+            }
+            if (toneBO.isWishListed) {
+                addToWishListTextView.text = Z().getString(R.string.wishlisted)
+                addToWishListTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    0,
+                    R.drawable.item_player_wishlist_filled,
+                    0,
+                    0
+                )
+            } else {
+                addToWishListTextView.text = Z().getString(R.string.text_wishlist)
+                addToWishListTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    0,
+                    R.drawable.item_player_wishlist_empty,
+                    0,
+                    0
+                )
+            }
+        }
+    }
+
+    fun applyAlternateTheme() {
+        dateTextView.setTextColor(b_2.a(F0(), R.color.color_4))
+        dateTextViewArabic.setTextColor(b_2.a(F0(), R.color.color_4))
+        titleTextView.setTextColor(b_2.a(F0(), R.color.color_4))
+        subtitleTextView.setTextColor(b_2.a(F0(), R.color.color_4))
+        backImageView.setColorFilter(b_2.a(F0(), R.color.color_4))
+        backImageViewArabic.setColorFilter(b_2.a(F0(), R.color.color_4))
+        progressDurationTextView.setTextColor(b_2.a(F0(), R.color.color_4))
+        progressTotalDurationTextView.setTextColor(b_2.a(F0(), R.color.color_4))
+        progressSeekBar.progressDrawable.setTint(b_2.a(F0(), R.color.warm_grey))
+        progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        fragmentPlayerBinding.bgView.setBackgroundColor(b_2.a(F0(), R.color.white))
+        ViewUtils.applyTheme(addToWishListTextView)
+        ViewUtils.applyTheme(addToWishListTextView)
+        previousImageView.setColorFilter(b_2.a(F0(), R.color.warm_grey))
+        nextImageView.setColorFilter(b_2.a(F0(), R.color.warm_grey))
+        playImageView.setColorFilter(b_2.a(F0(), R.color.warm_grey))
+    }
+
+    fun applyWhiteTheme() {
+        dateTextView.setTextColor(b_2.a(F0(), R.color.white))
+        dateTextViewArabic.setTextColor(b_2.a(F0(), R.color.white))
+        titleTextView.setTextColor(b_2.a(F0(), R.color.white))
+        subtitleTextView.setTextColor(b_2.a(F0(), R.color.white))
+        backImageView.setColorFilter(b_2.a(F0(), R.color.white))
+        backImageViewArabic.setColorFilter(b_2.a(F0(), R.color.white))
+        progressDurationTextView.setTextColor(b_2.a(F0(), R.color.white))
+        progressTotalDurationTextView.setTextColor(b_2.a(F0(), R.color.white))
+        progressSeekBar.progressDrawable.setTint(b_2.a(F0(), R.color.white))
+        progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.white))
+        fragmentPlayerBinding.bgView.setBackgroundColor(b_2.a(F0(), R.color.pinkish_red))
+        previousImageView.setColorFilter(b_2.a(F0(), R.color.white))
+        nextImageView.setColorFilter(b_2.a(F0(), R.color.white))
+        playImageView.setColorFilter(b_2.a(F0(), R.color.white))
+    }
+
+    @Synchronized
+    fun getToneInfo(toneIndex: Int, toneId: String) {
+        // The id is marked in flight before the request goes out. Any updateUi that runs before
+        // the response shows the spinner and does not start a second request.
+        fetchedToneIds.add(toneId)
+        viewModel.getToneInfo(JsonObject().apply {
+            addProperty("toneId", toneId)
+        }).observe(c0()) {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    fetchedToneIds.remove(toneId)
+                    val toneBO: ToneBO? = it.data?.tone
+                    // The fetched tone replaces the list entry only if that slot still holds the
+                    // same toneCode. This keeps a late response from overwriting a different tone
+                    // after the list or slot has changed.
+                    if (toneBO != null && player.tones[toneIndex].toneCode == toneBO.toneCode) {
+                        toneBO.isToneInfoFetched = true
+                        player.tones[toneIndex] = toneBO
+                    }
+                    // The screen is redrawn only if the fetched tone is still the one on display.
+                    // Responses for tones the user has moved past just update the list.
+                    if (toneIndex == player.currentIndex) {
+                        updateUi()
+                    }
+                }
+
+                // The id moves from in-flight to failed. updateUi then shows the retry button
+                // instead of the spinner for this tone.
+                Status.ERROR -> {
+                    fetchedToneIds.remove(toneId)
+                    failedToneIds.add(toneId)
+                    if (toneIndex == player.currentIndex) {
+                        updateUi()
+                    }
+                }
+
+                Status.APPLICATION_ERROR -> {
+                }
+
+                Status.LOADING -> {
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Every click reads the current tone first, so the list must not be empty when any of
+        // these views is tapped.
+        val toneBO = player.tones[player.currentIndex]
+        val currentIndex = player.currentIndex
+        when (v.id) {
+            R.id.iv_back, R.id.iv_back_ar -> {
+                a_2.r(this).p()
+            }
+
+            R.id.iv_previous -> {
+                Log.v("RbtPlayer: ", "RbtPlayer:  playPrevious")
+                // Moving to the previous tone stops at index 0, and the index being left is
+                // recorded as lastPlayedIndex.
+                if (currentIndex != 0) {
+                    player.lastPlayedIndex = currentIndex
+                    player.currentIndex = currentIndex - 1
+                    player.startPlaying()
+                }
+            }
+
+            R.id.iv_next -> {
+                Log.v("RbtPlayer: ", "RbtPlayer:  playNext")
+                if (currentIndex != player.tones.size - 1) {
+                    player.lastPlayedIndex = currentIndex
+                    // lastPlayedIndex has just been set to currentIndex, so this is currentIndex +
+                    // 1. The check above keeps it within the list.
+                    player.currentIndex = player.lastPlayedIndex + 1
+                    player.startPlaying()
+                }
+            }
+
+            R.id.iv_play -> {
+                // This toggles between playing and paused, then redraws so the play icon matches.
+                if (player.isIdle()) {
+                    player.startPlaying()
+                } else {
+                    player.pause()
+                }
+                updateUi()
+            }
+
+            R.id.tv_assign_to -> {
+                // The assign screen is reached by a different action for each player destination.
+                // Destinations other than these two do nothing here.
+                if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
+                    a_2.r(this).m(
+                        R.id.action_fragmentPlayer_to_fragmentAssignedListMain,
+                        bundleOf(
+                            "TONE_DATA" to toneBO,
+                            "toneListName" to player.tones,
+                            "position" to player.currentIndex,
+                            "isFromMyTunes" to player.released
+                        )
+                    )
+                } else if (a_2.r(this).g()?.R == R.id.fragmentPlayerMore) {
+                    a_2.r(this).m(
+                        R.id.action_fragmentplayer_more_fragment_assigned_list_main,
+                        bundleOf(
+                            "TONE_DATA" to toneBO,
+                            "toneListName" to player.tones,
+                            "position" to player.currentIndex,
+                            "isFromMyTunes" to player.released
+                        )
+                    )
+                }
+            }
+
+            R.id.tv_share_buy -> {
+                share(toneBO)
+            }
+
+            R.id.tv_schedule -> {
+                ScheduleDialog(toneBO, false, null) {
+                }.T0(U(), "")
+            }
+
+            R.id.tv_gift_buy, R.id.tv_gift_my_tune -> {
+                DialogGiftNew(toneBO).T0(U(), "")
+            }
+
+            R.id.tv_share_my_tune -> {
+                DialogPlayerMore(toneBO, {
+                    a_2.r(this).m(
+                        R.id.action_fragmentPlayer_to_fragmentAlertDeleteTone,
+                        bundleOf(
+                            "TONE_DATA" to (toneBO),
+                            "toneListName" to (player.tones),
+                            "position" to (player.currentIndex),
+                            "isFromMyTunes" to (player.released)
+                        )
+                    )
+                }) {
+                    share(toneBO)
+                }.T0(Y(), "")
+            }
+
+            R.id.tv_add_to_wishlist -> {
+                if (toneBO.isWishListed) {
+                    removeFromWishlist()
+                } else {
+                    addToWishlist()
+                }
+            }
+
+            R.id.sw_set_as_reverse -> {
+                setAsReverse(toneBO)
+            }
+
+            R.id.sw_set_as_default -> {
+                // The default tone cannot be switched off from here. The switch is forced back on
+                // and the user is told to choose another default in My Tunes.
+                if (!toneBO.isDefault) {
+                    setAsDefault()
+                } else {
+                    setAsDefaultSwitch.isChecked = true
+                    f_2.J(
+                        getString(R.string.choose_another_default_from_my_tunes),
+                        F0(),
+                        1,
+                        R.color.pinkish_red,
+                        R.color.white_1
+                    )
+                }
+            }
+
+            R.id.tv_set_as_reverse -> {
+                // The tooltip is rebuilt if it was never created, so the non-null assertion below
+                // holds.
+                if (tooltipBalloon == null) {
+                    tooltipBalloon = buildTooltip()
+                }
+                j_2.V(fragmentPlayerBinding.tvSetAsReverse, tooltipBalloon!!)
+            }
+
+            R.id.tv_buy -> {
+                DialogBuyNew(toneBO, false) {
+                }.T0(U(), "")
+            }
+
+            R.id.btn_retry -> {
+                // Retrying uses the index and id of the tone currently on screen.
+                getToneInfo(currentIndex, toneBO.toneId)
+            }
+        }
+    }
+
+    fun addToPlayList(toneCode: String?) {
+        networkStatusChecker.performIfConnectedToInternet {
+            isLoading = true
+            viewModel.addTuneToPlaylistResponseLiveData(JsonObject().apply {
+                addProperty("toneCode", toneCode)
+            }).observe(this) {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        isLoading = false
+                        // Success only means the call completed. A response whose STATUS is not
+                        // SUCCESS still shows the server's description, if it has one.
+                        if (!it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                            it.data?.statusDescription?.let { message ->
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            }
+                        }
+                    }
+
+                    Status.ERROR, Status.APPLICATION_ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.LOADING -> {
+                        isLoading = true
+                    }
+                }
+            }
+        }
+    }
+
+    fun removeFromWishlist() {
+        networkStatusChecker.performIfConnectedToInternet {
+            val toneBO = player.tones[player.currentIndex]
+            isLoading = true
+            viewModel.removeFromWishList(JsonObject().apply {
+                addProperty("wishlistId", toneBO.wishListId)
+            }).observe(this) {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        isLoading = false
+                        // After a successful change from the My Tunes player, the screen leaves
+                        // through the action back to My Tone. Other destinations stay and redraw.
+                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                            updateUi()
+                            if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
+                                a_2.r(this)
+                                    .l(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                            }
+                        } else {
+                            it.data?.statusDescription?.let { message ->
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            }
+                        }
+                    }
+
+                    Status.ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.APPLICATION_ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.LOADING -> {
+                        isLoading = true
+                    }
+                }
+            }
+        }
+    }
+
+    fun addToWishlist() {
+        networkStatusChecker.performIfConnectedToInternet {
+            val toneBO = player.tones[player.currentIndex]
+            isLoading = true
+            viewModel.addToWishlistLiveData(JsonObject().apply {
+                addProperty("toneId", toneBO.toneId)
+            }).observe(this) {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        isLoading = false
+                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                            updateUi()
+                            if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
+                                a_2.r(this)
+                                    .l(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                            }
+                        } else {
+                            it.data?.statusDescription?.let { message ->
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            }
+                        }
+                    }
+
+                    Status.ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.APPLICATION_ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.LOADING -> {
+                        isLoading = true
+                    }
+                }
+            }
+        }
+    }
+
+    fun setAsReverse(toneBO: ToneBO) {
+        networkStatusChecker.performIfConnectedToInternet {
+            isLoading = true
+            viewModel.reverseTuneResponseLiveData(JsonObject().apply {
+                addProperty("toneCode", toneBO.toneCode)
+                // The request asks for the opposite of the tone's current reverse state.
+                addProperty("isReverse", !toneBO.isReverse)
+            }).observe(this) {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        isLoading = false
+                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                            // toneBO is not updated after the call, so isReverse still holds the
+                            // old value. A tone that was reverse gets the deactivation message.
+                            val message = if (toneBO.isReverse) {
+                                getString(R.string.msg_set_as_reverse_deactivation)
+                            } else {
+                                getString(R.string.msg_set_as_reverse_activation)
+                            }
+                            // Each player destination leaves in its own way after a successful
+                            // change. Other destinations keep the screen open.
+                            if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                                a_2.r(this)
+                                    .l(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                            } else if (a_2.r(this).g()?.R == R.id.fragmentPlayerToneStoreAll) {
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                                a_2.r(this).p()
+                            } else if (a_2.r(this).g()?.R == R.id.fragmentPlayerMore) {
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                                a_2.r(this)
+                                    .m(R.id.action_fragmentPlayer_to_fragmentMore, null)
+                            }
+                        } else {
+                            it.data?.statusDescription?.let { message ->
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            }
+                        }
+                    }
+
+                    Status.ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.APPLICATION_ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.LOADING -> {
+                        isLoading = true
+                    }
+                }
+            }
+        }
+    }
+
+    fun setAsDefault() {
+        networkStatusChecker.performIfConnectedToInternet {
+            isLoading = true
+            val toneBO = player.tones[player.currentIndex]
+            // The default request carries both the id and the tone code of the tone on screen.
+            viewModel.setDefaultTuneResponseLiveData(JsonObject().apply {
+                addProperty("toneId", toneBO.toneId)
+                addProperty("cmsToneCode", toneBO.toneCode)
+            }).observe(c0()) {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        isLoading = false
+                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                            f_2.J(
+                                getString(R.string.set_as_default_success_message),
+                                F0(),
+                                1,
+                                R.color.pinkish_red,
+                                R.color.white_1
+                            )
+                            a_2.r(this).p()
+                        } else {
+                            it.data?.statusDescription?.let { message ->
+                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            }
+                        }
+                    }
+
+                    Status.ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.APPLICATION_ERROR -> {
+                        isLoading = false
+                        f_2.J(
+                            getString(R.string.error_loading_data),
+                            F0(),
+                            1,
+                            R.color.pinkish_red,
+                            R.color.white_1
+                        )
+                    }
+
+                    Status.LOADING -> {
+                        isLoading = true
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onProgressChanged(
+        seekBar: SeekBar?,
+        progress: Int,
+        fromUser: Boolean,
+    ) {
+        // In English the left label shows elapsed time. In other languages the labels swap roles,
+        // so elapsed time goes into the total-duration view.
+        if (LocaleHelper.getLanguage() == "en") {
+            progressDurationTextView.text = formatTime(progress)
+        } else {
+            progressTotalDurationTextView.text = formatTime(progress)
+        }
+        // The thumb is re-tinted on every callback so it stays warm grey in the alternate theme.
+        if (player.released) {
+            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+        if (player.released) {
+            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        }
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        if (player.released) {
+            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        }
+        val position: Int = seekBar.progress
+        Log.v(
+            "RbtPlayer: ",
+            "RbtPlayer:  seekTo: position:$position"
+        )
+        // The position goes to the player only when the drag ends. Values passed through during
+        // the drag are never sent.
+        player.player?.i(position)
+    }
+
+    override fun onDurationChanged(duration: Int) {
+        // The seek bar works in the same unit as the duration, so progress values map directly to
+        // positions.
+        progressSeekBar.max = duration
+        // The labels swap here for the same reason as in onProgressChanged.
+        if (LocaleHelper.getLanguage() == "en") {
+            progressTotalDurationTextView.text = formatTime(duration)
+        } else {
+            progressDurationTextView.text = formatTime(duration)
+        }
+    }
+
+    override fun onBufferingChanged(isBuffering: Boolean) {
+        if (isBuffering) {
+            bufferingProgressBar.visibility = View.VISIBLE
+        } else {
+            bufferingProgressBar.visibility = View.INVISIBLE
+        }
+        if (player.released) {
+            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        }
+    }
+
+    override fun onSecondaryProgress(progress: Int) {
+        // The percentage is scaled to the bar's range, and the multiplication comes first to keep
+        // precision. Example: max 30000 and 40% give 12000.
+        progressSeekBar.secondaryProgress = (progressSeekBar.max * progress) / 100
+    }
+
+    override fun onTonePlaybackStarted(toneCode: String) {
+        if (player.released) {
+            toneImageView.layoutParams.apply {
+                val displayMetrics = DisplayMetrics()
+                D0().windowManager.defaultDisplay.getMetrics(
+                    displayMetrics
+                )
+                val width: Int =
+                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                height = (width * .6).toInt()
+            }
+        } else {
+            toneImageView.layoutParams.apply {
+                val displayMetrics = DisplayMetrics()
+                D0().windowManager.defaultDisplay.getMetrics(
+                    displayMetrics
+                )
+                val width: Int =
+                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                height = (width * 1)
+            }
+        }
+        toneImageView.requestLayout()
+        priceTextView.setTextColor(b_2.a(D0(), R.color.pinkish_red))
+        priceTextViewArabic.setTextColor(b_2.a(D0(), R.color.pinkish_red))
+        tooltipBalloon?.i()
+
+        // Each tone's play is reported only once per view model
+        if (!viewModel.incrementedToneList.contains(toneCode)) {
+            // The code is recorded before the request is sent. If the request fails, it is not
+            // sent again for this view model.
+            viewModel.incrementedToneList.add(toneCode)
+            incrementTonePlay(JsonObject().apply {
+                addProperty("type", "player")
+                addProperty("cmsToneCode", toneCode)
+            })
+        }
+        if (player.released) {
+            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        }
+    }
+
+    private fun incrementTonePlay(jsonObject: JsonObject) {
+        // The report is fire-and-forget: it is not tied to the fragment's lifecycle, and its
+        // result is ignored.
+        GlobalScope.launch {
+            ToneRepository.incrementTonePlay(jsonObject)
+        }
+    }
+
+    override fun onPlaybackStopped() {
+        // The bar goes back to the start, and the redraw switches the play button back to its idle
+        // image.
+        progressSeekBar.progress = DEFAULT_POSITION
+        updateUi()
+        tooltipBalloon?.i()
+    }
+
+    override fun onPlaybackProgress(progress: Int) {
+        progressSeekBar.progress = progress
+        if (player.released) {
+            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+        }
+    }
+
+    override fun onPlaybackError(e: Exception) {
+        // The message is shown only when the exception carries text. Its colours are inverted
+        // between the two themes so it stays readable.
+        if (!e.message.isNullOrEmpty()) {
+            val errorMsg = getString(R.string.couldnt_play_tune) + " " + e.localizedMessage
+            f_2.J(
+                errorMsg,
+                F0(),
+                1,
+                if (player.released) R.color.pinkish_red else R.color.white_1,
+                if (player.released) R.color.white_1 else R.color.pinkish_red
+            )
+        }
+        updateUi()
+        bufferingProgressBar.visibility = View.INVISIBLE
+        if (LocaleHelper.getLanguage() == "en") {
+            // After an error the duration label reads "00:00" on the language's side, and the
+            // bar's max drops to 0 until a new duration arrives.
+            progressTotalDurationTextView.text = "00:00"
+        } else {
+            progressDurationTextView.text = "00:00"
+        }
+        progressSeekBar.max = 0
+    }
+
+
+    override fun onPlaylistChanged() {
+        updateUi()
+    }
+
+    /**
+     * Example: 75500 ms gives 75 s, shown as "01:15". Minutes are not capped, so 3723000 ms gives
+     * "62:03".
+     */
+    fun formatTime(timeMillis: Int): String {
+        val totalSeconds = timeMillis / 1000
+        val minutes = totalSeconds / 60
+        val seconds = totalSeconds - minutes * 60
+        return ((if (minutes < 10) "0$minutes" else minutes).toString() + ":"
+                + if (seconds < 10) "0$seconds" else seconds)
+    }
+
+    fun share(
+        toneBO: ToneBO,
+    ) {
+        // Repeated taps are ignored until the flag is cleared in the second callback registered on
+        // the task.
+        if (isSharing) return
+        isSharing = true
+
+        val task = e6.b_2.w(e6.b_2.j()) { shareTune(toneBO) }
+        task.c(i_2.a) { uri ->
+            sharing(uri, getString(R.string.app_name))
+        }
+        task.b(i_2.a) {
+            isSharing = false
+        }
+    }
+
+    fun buildTooltip(): Balloon {
+        val baseContext = D0().baseContext
+        val builder = ld.a_2(baseContext)
+        with(builder) {
+            b(12)
+            n = ArrowOrientation.TOP
+            k = 0.5f
+            d()
+            e()
+            t = b_2.a(baseContext, R.color.charcoal_grey)
+            u = 12f
+            c = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 10)
+            e = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 10)
+            f = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 5)
+            val typeface = p_2.a(F0(), R.font.rubik_regular)
+            // The font is applied only if it loaded. Otherwise the builder keeps its own typeface.
+            if (typeface != null) {
+                v = typeface
+            }
+            d = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 5)
+            g = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 25)
+            s = getString(R.string.reverse_tootlip_text)
+            h()
+            f()
+            B = false
+            c()
+            M = BalloonAnimation.OVERSHOOT
+            J = J
+        }
+        return builder.a()
+    }
+
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+}

@@ -1,0 +1,149 @@
+package ps.ooredoo.danden.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.z_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import adapters.MixedListAdapter
+import com.bumptech.glide.c_2
+import helpers.NavigationHelper
+import app.network.Error
+import app.network.Success
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.CategoriesBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.viewmodels.SearchViewModel
+
+/**
+ * Shows the category list with pull-to-refresh. Tapping the search field opens the category search
+ * screen.
+ */
+class FragmentSearch : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var mContext: Context
+    lateinit var searchViewModel: SearchViewModel
+    lateinit var musicTypeRecyclerAdapter: MixedListAdapter
+    lateinit var binding: z_2
+    companion object {
+        const val initialIndex = 0
+    }
+
+    /**
+     * Runs on first display, on pull-to-refresh, on a tap of the no-data text and on error retry.
+     * Every call adds a new observer for the lifetime of the view.
+     */
+    fun loadCategories() {
+        hideErrorView()
+
+        (binding.g as SwipeRefreshLayout).isRefreshing = false
+        networkStatusChecker
+        (binding.g as SwipeRefreshLayout).isRefreshing = true
+
+        val liveData = searchViewModel.categoriesResponseLiveData()
+        liveData.observe(viewLifecycleOwner) {
+            val list = initialIndex
+            (binding.g as SwipeRefreshLayout).isRefreshing = false
+            if (it is Success<*>) {
+                val categories = ((it.data as ResponseObject).data as CategoriesBO).categories
+
+                // The first successful load creates the adapter and a one-column grid. Later loads
+                // refill that same adapter instead of replacing it.
+                if ((binding.f as RecyclerView).adapter == null) {
+                    musicTypeRecyclerAdapter = MixedListAdapter(categories, list)
+                    (binding.f as RecyclerView).adapter = musicTypeRecyclerAdapter
+                    (binding.f as RecyclerView)
+                        .layoutManager = GridLayoutManager(mContext, 1)
+                } else {
+                    // The old items are cleared before the new ones are added, so repeated loads
+                    // do not pile up entries.
+                    musicTypeRecyclerAdapter.items.clear()
+                    musicTypeRecyclerAdapter.items.addAll(categories)
+                    musicTypeRecyclerAdapter.d()
+                }
+                (binding.f as RecyclerView).visibility = View.VISIBLE
+                (binding.d as AppCompatTextView).visibility = View.GONE
+            } else if (it is Error) {
+                // The retry action passed to the error handler simply reruns the whole load.
+                handleError(it) {
+                    val list2 = initialIndex
+                    loadCategories()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_search, container, false)
+
+        // Looks up every required child view; the first one that is missing is reported by its resource name
+        var missingId = R.id.acetSearch
+        run {
+            val acetSearch = c_2.c(R.id.acetSearch, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.actvNoData
+            val actvNoData = c_2.c(R.id.actvNoData, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.layout_error_loading_root
+            val errorLoadingRoot = c_2.c(R.id.layout_error_loading_root, view) ?: return@run
+            val errorLoading = z_2.f(errorLoadingRoot)
+            missingId = R.id.rvCategory
+            val rvCategory = c_2.c(R.id.rvCategory, view) as RecyclerView? ?: return@run
+            missingId = R.id.searchCategorySwipeRefresh
+            val swipeRefresh = c_2.c(R.id.searchCategorySwipeRefresh, view) as SwipeRefreshLayout? ?: return@run
+
+            // 9 selects this layout's variant in the shared binding class
+            binding = z_2(view as FrameLayout, acetSearch, actvNoData, errorLoading, rvCategory, swipeRefresh, 9)
+
+            // The context is kept for building the grid layout manager in loadCategories. It is
+            // only set once every view has been found.
+            mContext = inflater.context
+            return binding.b as FrameLayout
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onClick(view: View) {
+        val resourceId: Int
+        when (view.id) {
+            R.id.acetSearch -> {
+                // The action fires only while this fragment is the current destination, so a
+                // second tap after navigation has started does nothing. The !! throws if there is
+                // no current destination.
+                if (NavigationHelper.findNavController(this).g()!!.R == R.id.fragmentSearch) {
+                    resourceId = R.id.action_fragmentSearch_to_fragmentSearchCategories
+                    NavigationHelper.findNavController(this).o(androidx.navigation.a_2(resourceId))
+                    return
+                }
+            }
+            // The no-data text doubles as a retry button.
+            R.id.actvNoData -> {
+                loadCategories()
+                return
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        loadCategories()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model must exist before the first loadCategories call below, since that
+        // property is lateinit.
+        searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
+        (binding.g as SwipeRefreshLayout).setOnRefreshListener(this)
+        (binding.d as AppCompatTextView).setOnClickListener(this)
+        (binding.c as AppCompatTextView).setOnClickListener(this)
+        loadCategories()
+    }
+}

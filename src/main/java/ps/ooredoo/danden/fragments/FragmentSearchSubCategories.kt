@@ -1,0 +1,189 @@
+package ps.ooredoo.danden.fragments
+
+import adapters.MixedListAdapter
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.d_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.m_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.Error
+import app.network.Success
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.CategoryBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.viewmodels.SearchViewModel
+
+class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+    
+    lateinit var binding: d_2
+    lateinit var searchViewModel: SearchViewModel
+    
+    lateinit var mContext: Context
+    
+    lateinit var searchSubCategoriesAdapter: MixedListAdapter
+    
+    val subCategories: MutableList<Any?> = mutableListOf()
+    
+    val pageSize = 10
+    
+    var page = 0
+    
+    var hasMorePages = false
+    
+    var categoryId = -1
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = d_2.c(inflater, container)
+        mContext = inflater.context
+        return binding.a()
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // Bundle.getInt returns 0 when the key is missing, so categoryId stays -1 only when there
+        // are no arguments at all.
+        if (arguments != null) categoryId = arguments?.getInt("categoryId")!!
+        
+        searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
+        (binding.h as SwipeRefreshLayout).setOnRefreshListener(this)
+        (binding.d as AppCompatTextView).setOnClickListener(this)
+        (binding.c as AppCompatTextView).setOnClickListener(this)
+        
+        // Loading and list setup run only while the list has no adapter, so a list that already
+        // has one is neither reset nor fetched again.
+        if ((binding.g as RecyclerView).adapter == null) {
+            getCategory()
+            
+            searchSubCategoriesAdapter = MixedListAdapter(subCategories, 1)
+            (binding.g as RecyclerView).adapter = searchSubCategoriesAdapter
+            (binding.g as RecyclerView).layoutManager = GridLayoutManager()
+            (binding.g as RecyclerView).j(m_2(4, this))
+        }
+    }
+    
+    private fun getCategory() {
+
+        // Offline, nothing is requested and the error view is left as it is.
+        if (!networkStatusChecker.isNetwork()) return
+        
+        hideErrorView()
+
+        (binding.h as SwipeRefreshLayout).isRefreshing = true
+        searchViewModel.categoryResponseLiveData(
+            categoryId.toString(),
+            pageSize.toString(),
+            page.toString()
+        ).observe(viewLifecycleOwner) {
+            (binding.h as SwipeRefreshLayout).isRefreshing = false
+
+            when (it) {
+                is Success -> {
+                    val response = it.response as ResponseObject
+                    val categoryBO = response.data as CategoryBO
+                    if (!categoryBO.subCategories.isNullOrEmpty()) {
+                        // The page advances only when the response holds sub-categories, so an
+                        // empty page leaves page and hasMorePages unchanged.
+                        page++
+                        
+                        val itemCount =
+                            if (subCategories.isNotEmpty()) subCategories.size - 1
+                            else 0
+                        hasMorePages = itemCount + categoryBO.subCategories!!.size >= categoryBO.totalPages
+                        
+                        // First page: the whole list is filled and the adapter is told that
+                        // everything changed.
+                        if (subCategories.isEmpty()) {
+                            categoryBO.subCategories!!.forEach { subCategory ->
+                                subCategories.add(subCategory.subCategory)
+                            }
+                            searchSubCategoriesAdapter.d()
+                        } else {
+                            subCategories.apply {
+                                // The last entry is the null placeholder, so its index is both
+                                // where the removal is reported and where the new page starts.
+                                val positionStart = subCategories.size - 1
+
+                                //Remove the Progress Wheel
+                                subCategories.remove(null)
+
+                                // The removal must be reported before the new items are added, so
+                                // that adapter positions match the list at each step.
+                                searchSubCategoriesAdapter.h(positionStart)
+
+                                //Add the new data page plus we need to notify from the top of
+                                //the Progress Wheel position
+                                categoryBO.subCategories!!.forEach { subCategory ->
+                                    subCategories.add(subCategory.subCategory)
+                                }
+                                searchSubCategoriesAdapter.g(
+                                    positionStart,
+                                    categoryBO.subCategories!!.size
+                                )
+                            }
+                        }
+                    }
+                }
+
+                is Error -> {
+                    // The retry repeats the request with the current page and categoryId.
+                    handleError(it) {
+                        getCategory()
+                    }
+                }
+            }
+        }
+    }
+    
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.acetSearch -> {
+                // This throws if the controller has no current destination.
+                val currentDestination = findNavController()
+                    .currentDestination!!
+
+                // The action is only defined from this destination. Navigating when another
+                // destination is current would make NavController throw, for example on a second
+                // tap after navigation has started.
+                if (currentDestination.id == R.id.fragmentSearchSubCategories) {
+                    findNavController()
+                        .navigate(ActionOnlyNavDirections(R.id.action_fragmentSearchSubCategories_to_fragmentSearchCategories))
+                }
+            }
+            
+            R.id.actvNoData -> {
+                getCategory()
+            }
+            
+            else -> {
+            }
+        }
+    }
+    
+    override fun u0() {
+        super.u0()
+    }
+    
+    override fun onRefresh() {
+        getCategory()
+    }
+    
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

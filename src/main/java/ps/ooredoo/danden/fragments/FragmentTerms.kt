@@ -1,0 +1,117 @@
+package ps.ooredoo.danden.fragments
+
+import android.os.Bundle
+import android.support.v4.media.d_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.z_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.TermsWebViewClient
+import com.bumptech.glide.c_2
+import locale.LocaleHelper
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.viewmodels.TermsAndConditionViewModel
+
+class FragmentTerms : BaseFragment() {
+        companion object {
+                const val INITIAL_INDEX = 0
+        }
+
+        lateinit var binding: d_2
+        private val viewModel: TermsAndConditionViewModel by viewModels()
+
+
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View {
+                val view = inflater.inflate(R.layout.fragment_terms, container, false)
+                var missingId = R.id.acetSearch
+                val acetSearch = c_2.c(R.id.acetSearch, view) as AppCompatTextView?
+                if (acetSearch != null) {
+                        missingId = R.id.actvReport
+                        val actvReport = c_2.c(R.id.actvReport, view) as AppCompatTextView?
+                        if (actvReport != null) {
+                                missingId = R.id.ivBack
+                                val ivBack = c_2.c(R.id.ivBack, view) as ImageView?
+                                if (ivBack != null) {
+                                        missingId = R.id.layout_error_loading_root
+                                        val errorLoadingRoot = c_2.c(R.id.layout_error_loading_root, view)
+                                        if (errorLoadingRoot != null) {
+                                                val errorLoading = z_2.f(errorLoadingRoot)
+                                                missingId = R.id.swipeLayout
+                                                val swipeLayout = c_2.c(R.id.swipeLayout, view) as SwipeRefreshLayout?
+                                                if (swipeLayout != null) {
+                                                        missingId = R.id.topLayout
+                                                        val topLayout = c_2.c(R.id.topLayout, view) as ConstraintLayout?
+                                                        if (topLayout != null) {
+                                                                missingId = R.id.web_view_terms
+                                                                val webViewTerms = c_2.c(R.id.web_view_terms, view) as WebView?
+                                                                if (webViewTerms != null) {
+                                                                        binding = d_2(
+                                                                                view as ConstraintLayout, acetSearch, actvReport, ivBack,
+                                                                                errorLoading, swipeLayout, topLayout, webViewTerms, 8
+                                                                        )
+                                                                        return binding.b()
+                                                                }
+                                                        }
+                                                }
+                                        }
+                                }
+                        }
+                }
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        override fun onResume() {
+                LocaleHelper.applyLanguage(requireContext(), LocaleHelper.currentLanguage())
+                super.onResume()
+        }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+                super.onViewCreated(view, savedInstanceState)
+                loadTermsPage()
+
+                (binding.e as ImageView).setOnClickListener {
+                        findNavController().popBackStack()
+                }
+                LocaleHelper.applyLanguage(requireContext(), LocaleHelper.currentLanguage())
+
+                (binding.g as SwipeRefreshLayout).setOnRefreshListener {
+                        loadTermsPage()
+                }
+
+        }
+
+        fun loadTermsPage() {
+                val lang = LocaleHelper.currentLanguage()
+
+                // Load the corresponding URL
+                val url = if (lang == "ar")
+                        "http://203.0.113.10:7128/terms-mobile-ar"
+                else
+                        "http://203.0.113.10:7128/terms-mobile-en"
+
+                (binding.i as WebView).apply {
+                        settings.javaScriptEnabled = true
+                        settings.loadWithOverviewMode = true
+                        settings.useWideViewPort = true
+                        settings.domStorageEnabled = true
+
+                        webViewClient = TermsWebViewClient()
+
+                        loadUrl(url)
+                }
+        }
+
+        }

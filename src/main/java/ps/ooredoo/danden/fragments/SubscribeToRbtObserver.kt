@@ -1,0 +1,46 @@
+package ps.ooredoo.danden.fragments
+
+import android.os.Handler
+import android.os.Looper
+import app.network.Error
+import app.network.Success
+import ps.ooredoo.danden.dialogues.DialogPlanSuccessful
+import ps.ooredoo.danden.utils.handleFragmentFailure
+
+internal class SubscribeToRbtObserver(
+    private val subscription: FragmentSingleSubscription
+) : (Int) -> Unit {
+    
+    override fun invoke(serviceId: Int) {
+        // Offline, the subscription request is never made.
+        if (!subscription.networkStatusChecker.isNetwork()) return
+        
+        subscription.planViewModel.subscribeDefault()
+            .observe(subscription.viewLifecycleOwner) {
+                when (it) {
+                    is Success -> {
+                        // On success with no selected plan, neither the dialog nor the delayed
+                        // call happens.
+                        subscription.selectedPlan?.let { selectedPlan ->
+                            DialogPlanSuccessful(selectedPlan.name, { subscription.onAlreadySubscribed() })
+                                .T0(
+                                    subscription.U(), null
+                                )
+
+                            // After 3.2 s this runs whether or not the dialog callback already
+                            // did. onAlreadySubscribed acts only on its first call, so the two do
+                            // not both take effect.
+                            Handler(Looper.getMainLooper())
+                                .postDelayed({
+                                    subscription.onAlreadySubscribed()
+                                }, 3200)
+                        }
+                    }
+
+                    is Error -> {
+                        handleFragmentFailure(subscription, it)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,11 @@
+package ps.ooredoo.danden.models
+
+/**
+ * Reordering these entries changes their ordinal values.
+ */
+enum class AssignedFilterType {
+    ALL,
+    TONE,
+    CONTACT,
+    GROUP
+}

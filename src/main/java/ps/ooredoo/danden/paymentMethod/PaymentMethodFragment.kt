@@ -1,0 +1,106 @@
+package ps.ooredoo.danden.paymentMethod
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import ci.f_2
+import app.databinding.CardStackBinding
+import qd.a_2
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.PlanBO
+import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
+import ps.ooredoo.danden.viewmodels.BundleViewModel
+
+class PaymentMethodFragment : LoginFlowBaseFragment(), a_2, f_2 {
+
+    private lateinit var binding: CardStackBinding
+
+    private lateinit var bundlesBO: ArrayList<PlanBO>
+
+    private lateinit var cardStackLayoutManager: RecyclerView.LayoutManager
+
+    override fun N() {
+
+    }
+
+    override fun k() {
+
+    }
+
+    override fun f() {
+
+    }
+
+    override fun B() {
+
+    }
+
+    override fun E() {
+
+    }
+
+    override fun A(bo: PlanBO?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun b() {
+        // cardStackLayoutManager must be assigned before this runs, or the lateinit access throws.
+        cardStackLayoutManager.scrollToPosition(0)
+    }
+
+    fun hideKeyboard() {
+        // Forces the lazy checker into existence, which needs an attached activity.
+        getNetworkStatusChecker()
+        with(requireContext()) {
+            // The keyboard is hidden through actvSkip's window token, so that view must be
+            // attached.
+            val view: View = binding.actvSkip
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                view.applicationWindowToken,
+                0
+            )
+        }
+        // Fails unless both the binding and the bundle list are initialized
+        with(binding) {
+            bundlesBO
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_method, container, false)
+        // binding is set only here, and hideKeyboard and onViewCreated rely on it being
+        // initialized.
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Scoped to this fragment, so the ViewModel lives as long as the fragment, not the
+        // activity.
+        val bundleViewModel: BundleViewModel = ViewModelProvider(this).get(BundleViewModel::class.java)
+        with(binding) {
+            tryAgainText.setOnClickListener {
+            }
+
+            actvSkip.setOnClickListener {
+            }
+
+            // Runs on every view creation, and throws unless bundlesBO was assigned earlier.
+            hideKeyboard()
+        }
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
+    }
+}

@@ -1,0 +1,6 @@
+package ps.ooredoo.danden.repositories
+
+/**
+ * Suspends; nothing here catches failures, so errors reach the caller.
+ */
+suspend fun userInfoGetImage() = UserInfoRepository.apiService.getProfilePicture()

@@ -1,0 +1,179 @@
+package ps.ooredoo.danden.verification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Observer
+import com.bumptech.glide.f_2
+import com.google.gson.JsonObject
+import app.network.Error
+import app.network.Success
+import app.http.ContextProvider
+import ps.ooredoo.danden.R
+import ps.ooredoo.danden.main.MainActivityNew
+import ps.ooredoo.danden.models.GetPlansBO
+import ps.ooredoo.danden.models.RefreshTokenBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.utils.handleFragmentFailure
+import qa.m_2
+import app.storage.PreferenceStore
+
+/**
+ * action picks the behaviour. 0 is the logo, 1 is the resend hint, and any other value submits the
+ * code; the footer passes 2.
+ */
+class VerificationClickListener(private val fragment: VerificationFragment, action: Int) :
+    View.OnClickListener {
+
+    val action = action
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                f6.a_2.r(fragment).p()
+            }
+
+            1 -> {
+
+                // Resend is ignored while canResend is false.
+                if (fragment.canResend) {
+                    fragment.resendOtp()
+                }
+            }
+
+            else -> {
+                var isVerified = true
+                // Fewer than 6 characters after trimming blocks the request and shows a prompt.
+                // Longer input is not rejected here.
+                if (fragment.binding.otpInput.text.toString().trim().length < 6) {
+                    m_2.f(
+                        fragment.binding.otpInput,
+                        fragment.resources.getString(R.string.enter_6_digit_otp),
+                        0
+                    ).g()
+                    isVerified = false
+                }
+                if (isVerified) {
+
+                    fragment.networkStatusChecker.isLoading = true
+                    fragment.showLoadingDialog(fragment.networkStatusChecker.isLoading)
+                    val inputMethodManager = fragment.requireContext()
+                        .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.hideSoftInputFromWindow(
+                        fragment.binding.actvLabel.applicationWindowToken,
+                        0
+                    )
+                    // The request carries the phone number from the navigation args, the trimmed
+                    // code and the device's ANDROID_ID.
+                    val hasMap = JsonObject().apply {
+                        addProperty("phoneNumber", fragment.args.phoneNumber)
+                        addProperty("otp", fragment.binding.otpInput.text.toString().trim())
+                        addProperty(
+                            "deviceId",
+                            Settings.Secure.getString(
+                                fragment.requireContext().contentResolver,
+                                Settings.Secure.ANDROID_ID
+                            )
+                        )
+                    }
+
+                    fragment.viewModel.verificationResponseLiveData(hasMap).observe(
+                        fragment.viewLifecycleOwner,
+                        Observer {
+                            if (it is Success) {
+                                // Action 0 means the code was accepted. Both tokens are stored
+                                // before any navigation, so every later path starts with a saved
+                                // session. Any other action shows the server message, or the
+                                // wrong_otp text when the message is null.
+                                if ((it.value as ResponseObject).action == 0) {
+                                    ContextProvider.preferences()
+                                        .put(
+                                            "loginToken",
+                                            ((it.value as ResponseObject).data as RefreshTokenBO).token
+                                        )
+
+
+
+                                    ContextProvider.preferences()
+                                        .put(
+                                            "refreshToken",
+                                            ((it.value as ResponseObject).data as RefreshTokenBO).refreshToken
+                                        )
+                                    // When plans are skipped, the user is marked logged in and the
+                                    // main screen opens without loading plans.
+                                    if(PreferenceStore(fragment.requireContext()).shouldSkipPlans()){
+                                        ContextProvider.preferences().put("IS_LOGGED_IN_USER", true)
+                                        fragment.requireActivity().finish()
+                                        fragment.requireActivity().startActivity(Intent(fragment.requireContext(), MainActivityNew::class.java))
+                                    }else{
+                                        fragment.networkStatusChecker.isLoading = true
+                                        fragment.showLoadingDialog(fragment.networkStatusChecker.isLoading)
+                                        // Plans are only fetched after login has succeeded. The
+                                        // loading dialog is hidden as soon as any plans result
+                                        // arrives.
+                                        fragment.viewModel.plans.observe(fragment.viewLifecycleOwner, Observer { plansBOResponseEvent ->
+                                            fragment.showLoadingDialog(false)
+                                            if (plansBOResponseEvent is Success) {
+
+                                                // No plan data means there is nothing to choose, so
+                                                // the user goes straight to the main screen as
+                                                // logged in. Otherwise the plans are saved and the
+                                                // subscription screen opens.
+                                                if( (plansBOResponseEvent.value as ResponseObject).data  == null)
+                                                {
+                                                    ContextProvider.preferences().put("IS_LOGGED_IN_USER", true)
+                                                    fragment.startActivity(
+                                                        Intent(
+                                                            fragment.requireContext(),
+                                                            MainActivityNew::class.java
+                                                        )
+                                                    )
+                                                    fragment.requireActivity().finish()
+                                                }else{
+                                                    ContextProvider.preferences().savePlans((plansBOResponseEvent.value as ResponseObject).data as GetPlansBO)
+                                                    val currentDestination = f6.a_2.r(fragment).g()
+                                                    if (currentDestination != null && ps.ooredoo.danden.R == R.id.verificationFragment) {
+                                                        f6.a_2.r(fragment).m(R.id.action_verificationFragment_to_singleSubscriptionFragment, Bundle())
+                                                    }
+                                                }
+                                            }else if(plansBOResponseEvent is Error)
+                                            {
+                                                // A failed plans request does not block login: the
+                                                // user is still marked logged in and sent to the
+                                                // main screen.
+                                                ContextProvider.preferences().put("IS_LOGGED_IN_USER", true)
+                                                fragment.startActivity(
+                                                    Intent(
+                                                        fragment.requireContext(),
+                                                        MainActivityNew::class.java
+                                                    )
+                                                )
+                                                fragment.requireActivity().finish()
+
+                                            }
+                                        })
+
+                                    }
+                                } else {
+                                    f_2.K(
+                                        ((it.value as ResponseObject).message
+                                            ?: fragment.getString(R.string.wrong_otp)), fragment.requireContext(), 0, 14
+                                    )
+                                }
+                                fragment.showLoadingDialog(false)
+                            } else if (it is Error) {
+                                // Errors are passed to the shared failure handler before the
+                                // loading dialog is hidden.
+                                fragment.handleFragmentFailure(it)
+                                fragment.showLoadingDialog(false)
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package ps.ooredoo.danden.viewmodels
+
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import editor.VideoEditor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.network.ApiResponse
+import player.PlayerSizeInfo
+import player.PlayerViewController
+import playerstate.FallbackEvent
+import playerstate.ShowLoaderEvent
+import ps.ooredoo.danden.repositories.MyTunesRepository
+import kotlin.math.roundToLong
+
+class EditorViewModel : ViewModel() {
+    /**
+     * Internal so that collectors in this module can emit UI events.
+     */
+    internal val _uiStates: MutableStateFlow<Any> = MutableStateFlow(FallbackEvent.initial)
+    private val uiStates = _uiStates.asStateFlow()
+    private lateinit var videoEditor: VideoEditor
+    private val _filePathState = MutableStateFlow("")
+    private var startingPosition = 0F
+    val videoSizeState = MutableStateFlow<PlayerSizeInfo>(PlayerSizeInfo(1 to 1, 0F, 0F))
+    private var endPosition: Float = 0F
+    lateinit var playerProxy: PlayerViewController
+
+    // The editor is not stored here, so videoEditor stays uninitialized.
+    fun attachEditor(videoEditor: VideoEditor) {
+    }
+
+    fun getStartingPosition(): Float = startingPosition
+
+    fun setStartingPosition(startingPosition: Float) {
+        this.startingPosition = startingPosition
+    }
+
+    /**
+     * Call this before changePlayerState, loadVideo, setCurrentFilePath or either seekTo, since
+     * reading the lateinit playerProxy earlier throws UninitializedPropertyAccessException.
+     */
+    fun attachPlayerProxy(lifecycle: Lifecycle, styledPlayerView: StyledPlayerView) {
+        playerProxy = PlayerViewController(lifecycle, styledPlayerView)
+        collectPlayerStates()
+        collectFileState()
+    }
+
+    private fun collectFileState() {
+    }
+
+    fun getUiStates(): StateFlow<Any> = uiStates
+
+    private fun collectPlayerStates() {
+        // The three collectors are children of one coroutine and stop when viewModelScope is
+        // cancelled on clearing.
+        viewModelScope.launch(Dispatchers.IO) {
+            launch { playerProxy.sizeInfo.collect(EditorFlowCollector(this@EditorViewModel, 0)) }
+            launch { playerProxy.playerState.collect(EditorFlowCollector(this@EditorViewModel, 1)) }
+            launch { playerProxy.positionState.collect(EditorFlowCollector(this@EditorViewModel, 2)) }
+        }
+    }
+
+    fun videoSize() = videoSizeState.value
+
+    var text: String = ""
+    fun postVideo(): LiveData<ApiResponse<Any, Any>> {
+        return liveData {
+            // The loader is hidden only after the response has been emitted.
+            _uiStates.emit(ShowLoaderEvent())
+            emit(MyTunesRepository.postVideo(_filePathState.value, "random"))
+            _uiStates.emit(FallbackEvent.loaderHidden)
+        }
+    }
+
+    fun split(startTime: String, endTime: String, callback: (() -> Unit)? = null) {
+        viewModelScope.launch(Dispatchers.IO) {
+            videoEditor.split(startTime, endTime).collect(SplitCollector(this@EditorViewModel, callback))
+        }
+    }
+
+    fun extractFrames() {
+        viewModelScope.launch(Dispatchers.IO) {
+            videoEditor.extractFrames().collect(EditorFlowCollector(this@EditorViewModel, 3))
+        }
+    }
+
+    fun putText(x: Float, y: Float, size: Int, text: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            videoEditor.putText(x, y, size, text).collect(EditorFlowCollector(this@EditorViewModel, 4))
+        }
+    }
+
+    fun changePlayerState() {
+        Log.wtf("Player Proxy--->", "changePlayerState " + startingPosition + " " + endPosition)
+        // Seeks only when a start is set and lies before the end. The start is scaled by 1000
+        // because the player seeks in milliseconds, so 2.5F becomes 2500 ms.
+        if (startingPosition != 0F && startingPosition < endPosition)
+            seekTo(startingPosition * 1000)
+        playerProxy.togglePlayback()
+    }
+
+    fun loadVideo(fileUrl: String) {
+        playerProxy.loadVideo(fileUrl)
+    }
+
+    fun setCurrentFilePath(path: String) {
+        // The path is stored before loading so postVideo uploads the file that was set last.
+        _filePathState.value = path
+        playerProxy.loadVideo(path)
+    }
+
+    fun seekTo(seekTime: Float) {
+        val ms = seekTime.roundToLong()
+        playerProxy.player.seekTo(ms)
+        Log.wtf("Player Proxy--->", "SeekTo " + seekTime)
+    }
+
+    fun seekTo(seekTimePercent: Int) {
+        // Scales the second component of positionState by a percentage, for example 50 with a
+        // value of 8000 gives 4000.
+        val x = seekTimePercent / 100F
+        val a = x * playerProxy.positionState.value.second
+        playerProxy.player.seekTo(a.roundToLong())
+    }
+
+    fun getEndPosition() = endPosition
+
+    fun setEndPosition(endPosition: Float) {
+        this.endPosition = endPosition
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+    }
+}
