@@ -16,9 +16,9 @@ public abstract class AbstractActivationBinding extends ViewDataBinding {
     public final AppCompatButton firstButton;
 
     @NonNull
-    public final AppCompatButton fourthButton;
+    public final AppCompatButton confirmEnglishButton;
     @NonNull
-    public final AppCompatButton seventhButton;
+    public final AppCompatButton confirmArabicButton;
     @NonNull
     public final AppCompatButton secondButton;
     @NonNull
@@ -26,17 +26,17 @@ public abstract class AbstractActivationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton thirdButton;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView selectLanguageEnglishText;
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView selectLanguageArabicText;
     @NonNull
-    public final AppCompatTextView bodyText;
+    public final AppCompatTextView getStartedArabicText;
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView getStartedEnglishText;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout arabicContent;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout englishContent;
 
     /**
      * Button parameters are not in numeric order: fifth, first, fourth, seventh, second, sixth,
@@ -54,17 +54,17 @@ public abstract class AbstractActivationBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.fifthButton = fifthButton;
         this.firstButton = firstButton;
-        this.fourthButton = fourthButton;
-        this.seventhButton = seventhButton;
+        this.confirmEnglishButton = fourthButton;
+        this.confirmArabicButton = seventhButton;
         this.secondButton = secondButton;
         this.sixthButton = sixthButton;
         this.thirdButton = thirdButton;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
-        this.footerText = footerText;
-        this.headerText = headerText;
-        this.captionText = captionText;
-        this.bodyText = bodyText;
+        this.arabicContent = footerLayout;
+        this.englishContent = headerLayout;
+        this.selectLanguageEnglishText = footerText;
+        this.selectLanguageArabicText = headerText;
+        this.getStartedEnglishText = captionText;
+        this.getStartedArabicText = bodyText;
 
     }
 

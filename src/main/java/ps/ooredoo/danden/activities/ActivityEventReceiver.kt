@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.api.Status
-import config.ConfigStore
+import app.storage.PreferenceStore
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
 import ps.ooredoo.danden.utils.handleFailure
@@ -36,9 +36,9 @@ class ActivityEventReceiver(
                         is app.network.Success -> {
                             // On success, the login flag and both tokens are cleared before the
                             // task is finished and the login screen opens.
-                            ConfigStore.loadConfigs().update("IS_LOGGED_IN_USER", false)
-                            ConfigStore.loadConfigs().update("loginToken", "")
-                            ConfigStore.loadConfigs().update("refreshToken", "")
+                            PreferenceStore(activity).putValue("IS_LOGGED_IN_USER", false)
+                            PreferenceStore(activity).putValue("loginToken", "")
+                            PreferenceStore(activity).putValue("refreshToken", "")
                             activity.finishAffinity()
                             activity.startActivity(Intent(activity, RegisterLoginNewActivity::class.java))
                         }

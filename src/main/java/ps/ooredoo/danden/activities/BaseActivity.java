@@ -10,15 +10,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ab.LocaleHelper;
+import locale.LocaleHelper;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import ps.ooredoo.danden.R;
 
-import vd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Base for the app's activities. Before the subclass sets up, each one gets the stored language
@@ -27,7 +28,7 @@ import vd.Lazy;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
-    public final Lazy networkStatusChecker = LazyKt.lazy(new BaseActivity$networkStatusChecker$2(this));
+    public final Lazy networkStatusChecker = LazyKt.lazy(new BaseActivityNetworkStatusChecker(this));
 
     public final void dismissProgressDialog() {
         Dialog dialog = this.progressDialog;
@@ -55,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        com.google.android.material.datepicker.c_2.j("newBase", newBase);
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         Configuration configuration = newBase.getResources().getConfiguration();
         Locale locale = new Locale(LocaleHelper.getLanguage());
         configuration.setLocale(locale);
@@ -66,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        com.google.android.material.datepicker.c_2.j("newConfig", configuration);
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         LocaleHelper.setLocale(this, LocaleHelper.getLanguage());
         super.onConfigurationChanged(configuration);
     }
@@ -95,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        com.google.android.material.datepicker.c_2.i("getInstance(...)", localBroadcastManager);
+        Intrinsics.checkNotNullExpressionValue(localBroadcastManager, "getInstance(...)");
         IntentFilter intentFilter = new IntentFilter("REDIRECT_TO_LOGIN");
         // This registration is paired with the unregister in onDestroy. Subclasses overriding
         // onCreate must call super to keep the pair intact.

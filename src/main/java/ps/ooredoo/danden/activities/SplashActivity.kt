@@ -7,24 +7,22 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.google.android.gms.internal.measurement.t4
 import com.scottyab.rootbeer.RootBeerNative
-import compat.ReceiverCompat
-import config.ConfigStore
-import databinding.ActivitySplashBinding
+import app.storage.PreferenceStore
+import app.databinding.SplashVersionBindingBase
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.scottyab.rootbeer.RootBeer
+import com.scottyab.rootbeer.util.QLog
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.NoSuchElementException
 import java.util.Scanner
 import java.util.regex.Pattern
-import logging.RootLogger
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.main.MainActivityNew
 import ps.ooredoo.danden.root.RootActivity
-import rootcheck.RootDetector
-import sms.SmsRetrieverClient
-import tasks.DismissRunnable
+import runnables.DismissRunnable
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
@@ -37,7 +35,7 @@ class SplashActivity : BaseActivity() {
     private val smsReceiver = ActivityEventReceiver(this, 1)
 
     private val bindingLazy = lazy {
-        ActivitySplashBinding.inflate(layoutInflater)
+        SplashVersionBindingBase.inflate(layoutInflater)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -55,7 +53,7 @@ class SplashActivity : BaseActivity() {
             }
             // The retriever restarts after every consent result, accepted or not, so a later SMS
             // can still be caught.
-            SmsRetrieverClient(this).start()
+            SmsRetriever.getClient(this).startSmsUserConsent(null)
         }
 
     }
@@ -63,21 +61,19 @@ class SplashActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bindingLazy.value.root)
-        val rootDetector = RootDetector(this)
+        val rootDetector = RootBeer(this)
         // Any single positive check sends the user to RootActivity, and evaluation stops at the
         // first check that returns true.
         if (
-            rootDetector.isAnyPackageInstalled(ArrayList(t4.d.toList())) ||
-            rootDetector.isAnyPackageInstalled(ArrayList<String>().apply {
-                addAll(t4.e)
-            }) ||
-            RootDetector.hasBinary("su") ||
+            rootDetector.detectRootManagementApps() ||
+            rootDetector.detectPotentiallyDangerousApps() ||
+            rootDetector.checkForBinary("su") ||
             getRootProp() ||
             getRootMountPermission() ||
             isTestKeysFound() ||
             isSuCommandFound() ||
             isRootBinaryFound(rootDetector) ||
-            RootDetector.hasBinary("magisk"))
+            rootDetector.checkForBinary("magisk"))
                     startActivity(
                         Intent(applicationContext, RootActivity::class.java).apply {
                             // finishAffinity runs inside apply, before startActivity is called, so
@@ -90,7 +86,7 @@ class SplashActivity : BaseActivity() {
                 versionText.text = complete
             }
             // A missing flag counts as logged out.
-            val isLoggedIn = ConfigStore.loadConfigs().get("IS_LOGGED_IN_USER", false) as Boolean
+            val isLoggedIn = PreferenceStore(this).getValue("IS_LOGGED_IN_USER", false) as Boolean
             var intent: Intent? = null
             if (isLoggedIn) {
                 intent = Intent(applicationContext, MainActivityNew::class.java)
@@ -137,7 +133,7 @@ class SplashActivity : BaseActivity() {
                     if (line.contains(key)) {
                         val value = "[${props[key]}]"
                         if (line.contains(value)) {
-                            RootLogger.info("$key = $value detected!")
+                            QLog.i("$key = $value detected!")
                             // Scanning continues after a hit so that every match is logged.
                             found = true
                         }
@@ -173,11 +169,11 @@ class SplashActivity : BaseActivity() {
                 // fields are logged and skipped.
                 val args = line.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (args.size < 6) {
-                    RootLogger.error("Error formatting mount line: $line")
+                    QLog.e("Error formatting mount line: $line")
                 } else {
                     val mountPoint = args[2]
                     var mountOptions = args[5]
-                    val paths = t4.g
+                    val paths = rootBeerConstants("pathsThatShouldNotBeWritable")
                     // Exactly seven entries are read, so paths must hold at least seven.
                     for (i in 0 until 7) {
                         val path = paths[i]
@@ -187,7 +183,7 @@ class SplashActivity : BaseActivity() {
                             mountOptions = mountOptions.replace("(", "").replace(")", "")
                             for (option in mountOptions.split(",")) {
                                 if (option.equals("rw", ignoreCase = true)) {
-                                    RootLogger.info("$path path is mounted with rw permissions! $line")
+                                    QLog.i("$path path is mounted with rw permissions! $line")
                                     found = true
                                     // This break leaves only the option loop, and the remaining
                                     // paths are still compared.
@@ -225,24 +221,32 @@ class SplashActivity : BaseActivity() {
     }
 
     // Lets the native library look for an "su" binary in the known paths.
-    private fun isRootBinaryFound(rootDetector: RootDetector): Boolean {
+    private fun isRootBinaryFound(rootDetector: RootBeer): Boolean {
         // When this flag is false, the check reports no root instead of calling into native code.
-        if (!RootBeerNative.a) {
-            RootLogger.error("We could not load the native library to test for root")
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
+            QLog.e("We could not load the native library to test for root")
             return false
         }
-        val paths = t4.k()
+        val paths = rootBeerConstants("getPaths")
         // "su" is appended directly with no separator, so "/system/bin/" becomes "/system/bin/su".
         val suPaths = Array(paths.size) { paths[it] + "su" }
         val rootBeerNative = RootBeerNative()
         return try {
-            rootBeerNative.setLogDebugMessages(rootDetector.logDebugMessages)
+            rootBeerNative.setLogDebugMessages(true)
             // A positive count means at least one path was found. A link failure counts as no
             // root.
             rootBeerNative.checkForRoot(suPaths) > 0
         } catch (e: UnsatisfiedLinkError) {
             false
         }
+    }
+
+    // RootBeer keeps its lists of paths in a class that is not public: read them from it.
+    @Suppress("UNCHECKED_CAST")
+    private fun rootBeerConstants(name: String): Array<String> {
+        val constants = Class.forName("com.scottyab.rootbeer.Const")
+        return (if (name == "getPaths") constants.getDeclaredMethod(name).apply { isAccessible = true }.invoke(null)
+        else constants.getDeclaredField(name).apply { isAccessible = true }.get(null)) as Array<String>
     }
 
     override fun onPause() {
@@ -258,9 +262,9 @@ class SplashActivity : BaseActivity() {
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // From API 33, registration goes through ReceiverCompat. Below that, only senders holding
         // the SEND permission can deliver to this receiver.
-        if (Build.VERSION.SDK_INT >= 33) ReceiverCompat.registerReceiver(this, smsReceiver, intentFilter) else registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, intentFilter, RECEIVER_EXPORTED) else registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         // The retriever starts on every resume, so listening continues after the app returns to
         // the foreground.
-        SmsRetrieverClient(this).start()
+        SmsRetriever.getClient(this).startSmsUserConsent(null)
     }
 }

@@ -3,7 +3,7 @@ package ps.ooredoo.danden.registerloginnew
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.d_2
+import androidx.navigation.findNavController
 import app.databinding.RootNavBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.activities.BaseActivity
@@ -27,7 +27,7 @@ class RegisterLoginNewActivity : BaseActivity() {
         super.onBackPressed()
         // Only the registerLoginFragment case leaves this screen for language selection; any other
         // value is handled by p() instead.
-        when (d_2.s(this).g()?.R) {
+        when (findNavController(R.id.nav_host_fragment).currentDestination?.id) {
             R.id.registerLoginFragment -> {
                 // Finish the activity
                 finish()
@@ -35,7 +35,7 @@ class RegisterLoginNewActivity : BaseActivity() {
                 startActivity(Intent(this, LanguageSelectionNewActivity::class.java))
             }
             else -> {
-                d_2.s(this).p()
+                findNavController(R.id.nav_host_fragment).navigateUp()
             }
         }
     }
