@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.adapters.RegisterLoginPagerAdapter
 import app.databinding.OnboardingBinding
 import app.listeners.RegisterLoginPageListener
-import app.locale.LocaleHelper
-import app.navigation.NavigationHelper
+import locale.LocaleHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.pager.PostedPagerSetup
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
@@ -34,10 +34,10 @@ class RegisterLoginFragment : LoginFlowBaseFragment() ,View.OnClickListener{
         // Navigating only from registerLoginFragment avoids an IllegalArgumentException from a
         // repeated tap after navigation has already started.
         if (buttonId == R.id.acbSignInFrag) {
-            val destination = NavigationHelper.navController(this).currentDestination
+            val destination = NavHostFragment.findNavController(this).currentDestination
             if(destination?.id == R.id.registerLoginFragment) {
                 val action = RegisterLoginFragmentDirections.actionRegisterLoginFragmentToSigninFragment()
-                NavigationHelper.navController(this).navigate(action)
+                NavHostFragment.findNavController(this).navigate(action)
             }
         }
     }
