@@ -2,8 +2,8 @@ package ps.ooredoo.danden.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import localization.LocaleHelper
-import purchase.Buyable
+import locale.LocaleHelper
+import interfaces.Buyable
 import app.http.ContextProvider
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -1,6 +1,6 @@
 package ps.ooredoo.danden.models
 
-import util.LocaleHelper
+import locale.LocaleHelper
 
 /**
  * toneNameDescription is declared in the body, so equals, hashCode, copy and toString ignore it,

@@ -2,6 +2,7 @@ package ps.ooredoo.danden.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * myPersonalVideos has no default, so every caller must pass it, even as null.
@@ -29,7 +30,7 @@ data class AllTunesMainBO (
         },
         parcel.readInt().let { count ->
             ArrayList<AlbumWithExtraInfoBO>(count).apply {
-                repeat(count) { add(AlbumWithExtraInfoBO.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<AlbumWithExtraInfoBO>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else ToneBO.CREATOR.createFromParcel(parcel),

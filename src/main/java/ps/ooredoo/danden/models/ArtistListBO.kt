@@ -1,6 +1,6 @@
 package ps.ooredoo.danden.models
 
-import util.LocaleHelper
+import locale.LocaleHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +23,7 @@ data class ArtistListBO(
      * Any language other than "en" shows the Arabic name; a null name in either language yields an
      * empty string.
      */
-    fun getArtist() = if (LocaleHelper.currentLanguage() == "en") (artistName ?: "") else (artistNameArabic
+    val artist: String get() = if (LocaleHelper.currentLanguage() == "en") (artistName ?: "") else (artistNameArabic
         ?: "")
 
     override fun describeContents() = 0

@@ -3,7 +3,7 @@ package ps.ooredoo.danden.models
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import localization.LocaleHelper
+import locale.LocaleHelper
 import ps.ooredoo.danden.App
 import ps.ooredoo.danden.R
 
@@ -49,12 +49,12 @@ class ListBO(
                                 price = coin
                             }
                             if (bundleBO.isDefault) {
-                                return MetaSong.getFormatedPrice(result)
+                                return formatTo2DecimalPlaces(result)
                             }
                         }
                         // Only a price that never compares lower than the start value, such as
                         // NaN, leaves MAX_VALUE here, and that shows as 0.0.
-                        return MetaSong.getFormatedPrice(if (price == Double.MAX_VALUE) 0.0 else price)
+                        return formatTo2DecimalPlaces(if (price == Double.MAX_VALUE) 0.0 else price)
                     }
                 }
                 // Free items and items with no bundles both show the free label.

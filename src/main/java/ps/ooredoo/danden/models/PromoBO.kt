@@ -2,6 +2,7 @@ package ps.ooredoo.danden.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromoBO (var id: Int, var promoType: PromoTypeBO) : Parcelable {
     override fun describeContents(): Int {
@@ -21,7 +22,7 @@ data class PromoBO (var id: Int, var promoType: PromoTypeBO) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<PromoBO> = object : Parcelable.Creator<PromoBO> {
             override fun createFromParcel(parcel: Parcel): PromoBO {
-                return PromoBO(parcel.readInt(), PromoTypeBO.CREATOR.createFromParcel(parcel))
+                return PromoBO(parcel.readInt(), parcelableCreator<PromoTypeBO>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<PromoBO?> {

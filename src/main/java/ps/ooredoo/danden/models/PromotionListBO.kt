@@ -1,7 +1,7 @@
 package ps.ooredoo.danden.models
 
 import android.os.Parcelable
-import ab.LocaleHelper
+import locale.LocaleHelper
 import kotlinx.parcelize.Parcelize
 
 /**

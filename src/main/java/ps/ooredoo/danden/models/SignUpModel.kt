@@ -1,6 +1,6 @@
 package ps.ooredoo.danden.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are pinned by the annotations, so renaming a property does not change the wire

@@ -2,6 +2,7 @@ package ps.ooredoo.danden.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -19,7 +20,7 @@ data class SubCategoriesBO(var subCategories : ArrayList<SearchTabCategoriesBO> 
         override fun createFromParcel(parcel: Parcel): SubCategoriesBO = SubCategoriesBO(
             arrayListOf<SearchTabCategoriesBO>().apply {
                 // Reads entries in written order, so it must stay in step with writeToParcel.
-                repeat(parcel.readInt()) { add(SearchTabCategoriesBO.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<SearchTabCategoriesBO>().createFromParcel(parcel)) }
             }
         )
         override fun newArray(size: Int): Array<SubCategoriesBO?> = arrayOfNulls(size)

@@ -1,6 +1,6 @@
 package ps.ooredoo.danden.models
 
-import helpers.LocaleHelper
+import locale.LocaleHelper
 import android.os.Parcel
 import android.os.Parcelable
 

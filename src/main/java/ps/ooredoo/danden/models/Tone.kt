@@ -21,7 +21,7 @@ data class Tone(
     val isVideoDefault: Any,
     val isWishListed: Boolean,
     val numberDownload: Int,
-    val paymentPrice: List<PaymentPrice>,
+    val paymentPrice: List<TonePaymentPrice>,
     val playlistToneId: Any,
     val previewCount: Int,
     val priority: Int,

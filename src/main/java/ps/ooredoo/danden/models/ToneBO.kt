@@ -1,10 +1,10 @@
 package ps.ooredoo.danden.models
 
-import localization.LocaleHelper
+import locale.LocaleHelper
 import android.os.Parcel
 import android.os.Parcelable
 import extensions.appContext
-import purchase.Buyable
+import interfaces.Buyable
 import ps.ooredoo.danden.App
 import ps.ooredoo.danden.R
 

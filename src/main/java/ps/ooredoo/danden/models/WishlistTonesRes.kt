@@ -51,7 +51,7 @@ data class WishlistTonesRes(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PromoBO.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else PromoBO.CREATOR.createFromParcel(parcel)
             )
         }
 
