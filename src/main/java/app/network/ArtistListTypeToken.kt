@@ -1,9 +1,9 @@
 package app.network
 
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.ArtistListBO
 
 /**
  * Subclassing keeps ArrayList<ArtistListBO> in the class signature, beyond the reach of erasure.
  */
-class ArtistListTypeToken : TypeReference<ArrayList<ArtistListBO>>()
+class ArtistListTypeToken : TypeToken<ArrayList<ArtistListBO>>()

@@ -1,10 +1,10 @@
 package app.network
 
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.StupidHomeV2InnerTonesLists
 
 /**
  * Subclassing keeps the full list element type in the class signature, beyond erasure.
  */
-class InnerTonesListsTypeToken : TypeReference<ArrayList<StupidHomeV2InnerTonesLists>>() {
+class InnerTonesListsTypeToken : TypeToken<ArrayList<StupidHomeV2InnerTonesLists>>() {
 }

@@ -3,9 +3,7 @@ package app.network
 import android.content.Intent
 import android.provider.Settings
 import android.util.Log
-import app.http.ContactGroupListState
 import app.http.ContextProvider
-import app.http.Interceptor
 import com.auth0.android.jwt.JWT
 import com.google.gson.JsonObject
 import com.jakewharton.processphoenix.ProcessPhoenix
@@ -13,7 +11,10 @@ import ps.ooredoo.danden.App
 import ps.ooredoo.danden.activities.SplashScreen
 import ps.ooredoo.danden.models.RefreshTokenBO
 import ps.ooredoo.danden.models.ResponseObject
-import app.locale.LocaleHelper
+import ps.ooredoo.danden.utils.LocaleHelper
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 class TokenInterceptor: Interceptor{
 
@@ -24,32 +25,32 @@ class TokenInterceptor: Interceptor{
          */
         public fun logout() {
             App.instance;
-            ContextProvider.preferences().putValue("IS_LOGGED_IN_USER", false);
-            ContextProvider.preferences().putValue("loginToken", "");
-            ContextProvider.preferences().putValue("refreshToken", "");
-            val mStartActivity = Intent(ContextProvider.context(), SplashScreen::class.java);
+            ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", false);
+            ContextProvider.getPreferenceStore().putValue("loginToken", "");
+            ContextProvider.getPreferenceStore().putValue("refreshToken", "");
+            val mStartActivity = Intent(ContextProvider.getContext(), SplashScreen::class.java);
             mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ProcessPhoenix.triggerRebirth(ContextProvider.context(), mStartActivity);
+            ProcessPhoenix.triggerRebirth(ContextProvider.getContext(), mStartActivity);
         }
     }
 
-    override fun intercept(chain: Interceptor.Chain): ContactGroupListState {
+    override fun intercept(chain: Interceptor.Chain): Response {
         App.instance;
-        val token = ContextProvider.preferences().getValue("loginToken", "") as String;
-        val refreshToken = ContextProvider.preferences().getValue("refreshToken", "") as String;
+        val token = ContextProvider.getPreferenceStore().getValue("loginToken", "") as String;
+        val refreshToken = ContextProvider.getPreferenceStore().getValue("refreshToken", "") as String;
 
         var request = chain.request();
         // Leaves the path relative to the API base, e.g. a request to the base plus "Auth/Signup"
         // yields "Auth/Signup", which the when below matches exactly.
-        val api = request.url().toString().replace("https://rbtapi.service.example:9801/mid/api/v1/", "");
+        val api = request.url().toString().replace(App.BASE_URL, "");
         Log.d("TAREK", "Timestamp: " + System.currentTimeMillis());
         Log.d("TAREK", "API: $api");
 
         val newRequestBuilder = request.newBuilder();
 
         // The language code is sent upper-cased, e.g. "en" becomes "EN".
-        newRequestBuilder.header("Accept-Language", LocaleHelper.currentLanguage().toUpperCase());
+        newRequestBuilder.header("Accept-Language", LocaleHelper.getLanguage().toUpperCase());
 
         // These endpoints are called without a bearer token
         val newRequest = when (api) {
@@ -69,7 +70,7 @@ class TokenInterceptor: Interceptor{
         val response = chain.proceed(newRequest);
         var code = response.code();
         Log.d("TAREK", "code: $code");
-        val newResponse: ContactGroupListState;
+        val newResponse: Response;
         val initialResponse = response.body();
         // The body can be read only once, so its text is kept in str and every branch that does
         // not retry rebuilds the response from it.
@@ -79,11 +80,11 @@ class TokenInterceptor: Interceptor{
             // Unauthorized: refresh the token and retry the request with the new one
             403, 401 -> {
                 val json = JsonObject();
-                json.addProperty("deviceId", Settings.Secure.getString(ContextProvider.context().getContentResolver(), Settings.Secure.ANDROID_ID));
+                json.addProperty("deviceId", Settings.Secure.getString(ContextProvider.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
                 json.addProperty("refreshToken", refreshToken);
                 // This synchronous call goes back through this interceptor, and "refresh" is in
                 // the list of paths sent without a bearer token.
-                val refreshTokenResponse = ContextProvider.apiService().refreshToken(json).execute();
+                val refreshTokenResponse = ContextProvider.getApiService().refreshToken(json).execute();
                 when (refreshTokenResponse.raw().code()) {
                     200 -> {
                         val responeObject = refreshTokenResponse.body() as ResponseObject<RefreshTokenBO>?;
@@ -93,8 +94,8 @@ class TokenInterceptor: Interceptor{
 
                         // Both tokens are stored before the retry so that later requests use the
                         // new pair.
-                        ContextProvider.preferences().putValue("loginToken", newToken);
-                        ContextProvider.preferences().putValue("refreshToken", responeObject?.data?.refreshToken.toString());
+                        ContextProvider.getPreferenceStore().putValue("loginToken", newToken);
+                        ContextProvider.getPreferenceStore().putValue("refreshToken", responeObject?.data?.refreshToken.toString());
 
                         // The first response is released before the chain is called a second time.
                         response.close();
@@ -104,18 +105,18 @@ class TokenInterceptor: Interceptor{
                         val refreshRequest = refreshRequestBuilder.build();
 
                         // Restart the app when the token carries another language than the current one
-                        if (!(LocaleHelper.currentLanguage().equals(language, true))) {
+                        if (!(LocaleHelper.getLanguage().equals(language, true))) {
                             // The restart happens only for a logged-in user whose token carries a
                             // language claim.
-                            if (ContextProvider.preferences().getValue("IS_LOGGED_IN_USER", false) == true) {
+                            if (ContextProvider.getPreferenceStore().getValue("IS_LOGGED_IN_USER", false) == true) {
                                 if (language != null) {
-                                    LocaleHelper.setLocale(ContextProvider.context(), language);
-                                    ContextProvider.preferences().putValue("language", language);
+                                    LocaleHelper.setLocale(ContextProvider.getContext(), language);
+                                    ContextProvider.getPreferenceStore().putValue("language", language);
 
-                                    val mStartActivity = Intent(ContextProvider.context(), SplashScreen::class.java)
+                                    val mStartActivity = Intent(ContextProvider.getContext(), SplashScreen::class.java)
                                     mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                     mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    ProcessPhoenix.triggerRebirth(ContextProvider.context(), mStartActivity)
+                                    ProcessPhoenix.triggerRebirth(ContextProvider.getContext(), mStartActivity)
                                 }
                             }
                         }
@@ -128,17 +129,17 @@ class TokenInterceptor: Interceptor{
                         // The refresh failed, so the session is cleared and the caller still
                         // receives the original error body.
                         logout();
-                        newResponse = response.newBuilder().body(ContextProvider.createBody(initialResponse?.contentType(), str!!)).build();
+                        newResponse = response.newBuilder().body(ResponseBody.create(initialResponse?.contentType(), str!!)).build();
                     }
                 }
             }
             // A 422 ends the session just like a failed refresh.
             422 -> {
                 logout();
-                newResponse = response.newBuilder().body(ContextProvider.createBody(initialResponse?.contentType(), str!!)).build();
+                newResponse = response.newBuilder().body(ResponseBody.create(initialResponse?.contentType(), str!!)).build();
             }
             else -> {
-                newResponse = response.newBuilder().body(ContextProvider.createBody(initialResponse?.contentType(), str!!)).build();
+                newResponse = response.newBuilder().body(ResponseBody.create(initialResponse?.contentType(), str!!)).build();
             }
         }
         return newResponse;

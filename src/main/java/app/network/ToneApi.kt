@@ -94,7 +94,7 @@ interface ToneApi {
      */
     @Headers("Content-Type:application/json")
     @POST("Auth/RefreshJWT")
-    fun refreshJwt(@Body jsonObject: JsonObject): Call<ResponseObject<RefreshTokenBO>>
+    fun refreshToken(@Body jsonObject: JsonObject): Call<ResponseObject<RefreshTokenBO>>
 
     /**
      * Same request as loginWithOtp, but the reply is parsed as RefreshTokenBO.
@@ -137,7 +137,7 @@ interface ToneApi {
      */
     @Headers("Content-Type:application/json")
     @POST("Account/SetFCMToken")
-    fun setFcmToken(@Body jsonObject: JsonObject): Call<ResponseObject<Any>>
+    fun updateFcmToken(@Body jsonObject: JsonObject): Call<ResponseObject<Any>>
 
     @GET("Account/Logout")
     @Headers("Content-Type:application/json")

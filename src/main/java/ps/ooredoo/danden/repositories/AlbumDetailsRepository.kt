@@ -1,6 +1,7 @@
 package ps.ooredoo.danden.repositories
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
+import app.http.ContextProvider
 import app.network.ToneApi
 
 /**
@@ -8,10 +9,10 @@ import app.network.ToneApi
  */
 object AlbumDetailsRepository : BaseRepository() {
 
-    private lateinit var apiService: ToneApi
+    private val apiService: ToneApi = ContextProvider.getApiService()
 
-    suspend fun getAlbumDetails(body: g_2) =
-        safeApiCall { apiService.getAlbumDetails(body, platformType = "7") }
+    suspend fun getAlbumDetails(body: JsonObject) =
+        safeApiCall { apiService.getAlbumDetails(body, channel = "7") }
 
     suspend fun getAlbumById(id: String) = safeApiCall { apiService.getAlbumById(id) }
 

@@ -1,6 +1,7 @@
 package ps.ooredoo.danden.repositories
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
+import app.http.ContextProvider
 import app.network.ToneApi
 
 /**
@@ -8,10 +9,10 @@ import app.network.ToneApi
  */
 object BundleRepository : BaseRepository() {
 
-    private lateinit var apiService: ToneApi
+    private val apiService: ToneApi = ContextProvider.getApiService()
 
     suspend fun getBundles() = safeApiCall { apiService.getBundles() }
 
-    suspend fun subscribe(body: g_2) = safeApiCall { apiService.buyBundle(body) }
+    suspend fun subscribe(body: JsonObject) = safeApiCall { apiService.buyBundle(body) }
 
 }

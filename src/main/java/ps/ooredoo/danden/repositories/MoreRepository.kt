@@ -1,19 +1,18 @@
 package ps.ooredoo.danden.repositories
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
+import app.http.ContextProvider
 import app.network.ToneApi
 
-class MoreRepository {
+object MoreRepository : BaseRepository() {
 
-    companion object {
-        /**
-         * Shared by all instances; assign before calls, or access throws.
-         */
-        lateinit var apiService: ToneApi
-    }
+    private val apiService: ToneApi = ContextProvider.getApiService()
 
-    suspend fun changePassword(body: g_2) = safeApiCall { apiService.changePassword(body) }
+    suspend fun changePassword(body: JsonObject) = safeApiCall { apiService.changePassword(body) }
 
-    suspend fun changeFullName(body: g_2) = safeApiCall { apiService.updateAccountDetails(body) }
+    suspend fun changeFullName(body: JsonObject) = safeApiCall { apiService.updateAccountDetails(body) }
+
+    /** The language goes with the account details, as changeFullName sends them. */
+    suspend fun changeLanguage(body: JsonObject) = changeFullName(body)
 
 }
