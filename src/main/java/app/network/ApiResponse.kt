@@ -19,4 +19,9 @@ class Error(
     val isServerError: Boolean,
     val errorCode: Int? = null,
     val errorBody: ResponseBody? = null,
-) : ApiResponse()
+) : ApiResponse() {
+    // Other names under which callers read the fields.
+    val isNetworkError: Boolean get() = isServerError
+    val code: Int? get() = errorCode
+    val body: ResponseBody? get() = errorBody
+}

@@ -94,19 +94,19 @@ public abstract class UtilsKt {
     public static final void handleFailure(BaseActivity baseActivity, Error error) {
         c_2.j("<this>", baseActivity);
         c_2.j("failure", error);
-        if (error.noConnection) {
+        if (error.isServerError()) {
             String string = baseActivity.getString(R.string.no_connection_error_message);
             c_2.i("getString(...)", string);
             showMessageDialog(baseActivity, string);
             return;
         }
-        Integer num = error.code;
+        Integer num = error.getErrorCode();
         if (num == null || num.intValue() != 500) {
             if (num == null || num.intValue() != 401) {
                 if (num == null || num.intValue() != 403) {
                     try {
                         Type type = new ResponseObjectType().type;
-                        ResponseBody errorBody = error.errorBody;
+                        ResponseBody errorBody = error.getErrorBody();
                         // Any exception while reading or parsing the body ends in the generic
                         // English message, as does a null message.
                         Object objD = new Gson().fromJson(errorBody != null ? errorBody.string() : null, type);
@@ -135,20 +135,20 @@ public abstract class UtilsKt {
     public static void handleFragmentFailure$default(Fragment fragment, Error error, int flags) {
         c_2.j("<this>", fragment);
         c_2.j("failure", error);
-        if (error.noConnection) {
+        if (error.isServerError()) {
             Context context = fragment.requireContext();
             String noConnectionMessage = fragment.getString(R.string.no_connection_error_message);
             c_2.i("getString(...)", noConnectionMessage);
             showMessageDialog(context, noConnectionMessage);
             return;
         }
-        Integer num = error.code;
+        Integer num = error.getErrorCode();
         if (num == null || num.intValue() != 500) {
             if (num == null || num.intValue() != 401) {
                 if (num == null || num.intValue() != 403) {
                     try {
                         Type type = new ResponseObjectTypeAlt().type;
-                        ResponseBody errorBody = error.errorBody;
+                        ResponseBody errorBody = error.getErrorBody();
                         Object objD = new Gson().fromJson(errorBody != null ? errorBody.string() : null, type);
                         c_2.i("fromJson(...)", objD);
                         ResponseObject responseObject = (ResponseObject) objD;
