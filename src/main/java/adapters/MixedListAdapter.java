@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.c_2;
 import java.util.ArrayList;
 
 import imageloading.ImageLoader;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import promotions.PromotionViewHolder;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.PendingSubBO;

@@ -11,7 +11,7 @@ import ps.ooredoo.danden.App
 import ps.ooredoo.danden.activities.SplashScreen
 import ps.ooredoo.danden.models.RefreshTokenBO
 import ps.ooredoo.danden.models.ResponseObject
-import ps.ooredoo.danden.utils.LocaleHelper
+import locale.LocaleHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -50,7 +50,7 @@ class TokenInterceptor: Interceptor{
         val newRequestBuilder = request.newBuilder();
 
         // The language code is sent upper-cased, e.g. "en" becomes "EN".
-        newRequestBuilder.header("Accept-Language", LocaleHelper.getLanguage().toUpperCase());
+        newRequestBuilder.header("Accept-Language", LocaleHelper.currentLanguage().uppercase());
 
         // These endpoints are called without a bearer token
         val newRequest = when (api) {
@@ -105,7 +105,7 @@ class TokenInterceptor: Interceptor{
                         val refreshRequest = refreshRequestBuilder.build();
 
                         // Restart the app when the token carries another language than the current one
-                        if (!(LocaleHelper.getLanguage().equals(language, true))) {
+                        if (!(LocaleHelper.currentLanguage().equals(language, true))) {
                             // The restart happens only for a logged-in user whose token carries a
                             // language claim.
                             if (ContextProvider.getPreferenceStore().getValue("IS_LOGGED_IN_USER", false) == true) {

@@ -10,7 +10,7 @@ import app.http.ContextProvider
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
-import ps.ooredoo.danden.utils.LocaleHelper
+import locale.LocaleHelper
 import app.network.TokenInterceptor
 import app.network.ToneApi
 import okhttp3.logging.HttpLoggingInterceptor

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import app.countdown.TargetedCountDownTimer
 import app.databinding.PlanCardBinding
 import listeners.SubscribeListener
-import localization.LocaleHelper
+import locale.LocaleHelper
 import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success

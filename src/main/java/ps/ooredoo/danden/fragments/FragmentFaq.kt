@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import ab.LocaleHelper
+import locale.LocaleHelper
 import f6.NavigationHelper
 import app.network.Error
 import app.network.Success

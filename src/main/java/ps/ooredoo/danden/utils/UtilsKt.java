@@ -7,15 +7,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import app.misc.MiscUtils;
 
 import app.network.Error;
 
-import com.google.android.gms.internal.measurement.t4;
-import com.google.android.material.datepicker.c_2;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -24,26 +22,24 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import tokens.ResponseObjectType;
-import tokens.ResponseObjectTypeAlt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.activities.BaseActivity;
 import ps.ooredoo.danden.models.ResponseObject;
 
-import dispatch.DispatcherRegistry;
-
-import text.StringHelpers;
-
 import dialogs.DialogHolder;
 
 public abstract class UtilsKt {
     public static final void showMessageDialog(Context context, String message) {
-        c_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Two known server OTP messages are replaced by their properly ordered wording
-        if (c_2.d(message, "الجديد إلا بعد 60 ثانية OTP لا يمكن طلب رمز")) {
+        if (Intrinsics.areEqual(message, "الجديد إلا بعد 60 ثانية OTP لا يمكن طلب رمز")) {
             message = " لا يمكن طلب رمز OTP الجديد إلا بعد 60 ثانية ";
-        } else if (c_2.d(message, "غير صالح OTP رمز")) {
+        } else if (Intrinsics.areEqual(message, "غير صالح OTP رمز")) {
             message = "رمز OTP غير صالح";
         }
         // An exception while building or showing the dialog is caught here, so callers never see
@@ -72,7 +68,7 @@ public abstract class UtilsKt {
             calendar.setTime(format.parse(str));
             Date time = calendar.getTime();
             String formatted = new SimpleDateFormat("dd-MM-yyyy").format(time);
-            c_2.i("format(...)", formatted);
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             result = formatted;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -81,9 +77,9 @@ public abstract class UtilsKt {
     }
 
     public static final void goToLoginScreen() {
-        // The navigation runs in UtilsKt$goToLoginScreen$1, in a scope built on the io dispatcher
+        // The navigation runs in UtilsKtKt.goToLoginScreen, in a scope built on the io dispatcher
         // rather than the caller's thread.
-        t4.p(MiscUtils.createScope(DispatcherRegistry.ioDispatcher), null, new UtilsKt$goToLoginScreen$1(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, UtilsKtKt::goToLoginScreen);
     }
 
     /**
@@ -92,11 +88,11 @@ public abstract class UtilsKt {
      * from the error body.
      */
     public static final void handleFailure(BaseActivity baseActivity, Error error) {
-        c_2.j("<this>", baseActivity);
-        c_2.j("failure", error);
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(error, "failure");
         if (error.isServerError()) {
             String string = baseActivity.getString(R.string.no_connection_error_message);
-            c_2.i("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             showMessageDialog(baseActivity, string);
             return;
         }
@@ -105,15 +101,15 @@ public abstract class UtilsKt {
             if (num == null || num.intValue() != 401) {
                 if (num == null || num.intValue() != 403) {
                     try {
-                        Type type = new ResponseObjectType().type;
+                        Type type = new TypeToken<ResponseObject<Object>>() {}.getType();
                         ResponseBody errorBody = error.getErrorBody();
                         // Any exception while reading or parsing the body ends in the generic
                         // English message, as does a null message.
                         Object objD = new Gson().fromJson(errorBody != null ? errorBody.string() : null, type);
-                        c_2.i("fromJson(...)", objD);
+                        Intrinsics.checkNotNullExpressionValue(objD, "fromJson(...)");
                         String message = ((ResponseObject) objD).getMessage();
                         // Double quotes are removed from the server text before it is shown.
-                        showMessageDialog(baseActivity, message != null ? StringHelpers.replace(message, "\"", "")
+                        showMessageDialog(baseActivity, message != null ? message.replace("\"", "")
                                 : "We couldn't complete this action\nPlease try again later");
                     } catch (Exception e) {
                         showMessageDialog(baseActivity, "We couldn't complete this action\nPlease try again later");
@@ -127,18 +123,17 @@ public abstract class UtilsKt {
             return;
         }
         String string2 = baseActivity.getString(R.string.server_error_message);
-        c_2.i("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         showMessageDialog(baseActivity, string2);
     }
 
-    // flags is not read
-    public static void handleFragmentFailure$default(Fragment fragment, Error error, int flags) {
-        c_2.j("<this>", fragment);
-        c_2.j("failure", error);
+    public static void handleFragmentFailure(Fragment fragment, Error error) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(error, "failure");
         if (error.isServerError()) {
             Context context = fragment.requireContext();
             String noConnectionMessage = fragment.getString(R.string.no_connection_error_message);
-            c_2.i("getString(...)", noConnectionMessage);
+            Intrinsics.checkNotNullExpressionValue(noConnectionMessage, "getString(...)");
             showMessageDialog(context, noConnectionMessage);
             return;
         }
@@ -147,14 +142,14 @@ public abstract class UtilsKt {
             if (num == null || num.intValue() != 401) {
                 if (num == null || num.intValue() != 403) {
                     try {
-                        Type type = new ResponseObjectTypeAlt().type;
+                        Type type = new TypeToken<ResponseObject<Object>>() {}.getType();
                         ResponseBody errorBody = error.getErrorBody();
                         Object objD = new Gson().fromJson(errorBody != null ? errorBody.string() : null, type);
-                        c_2.i("fromJson(...)", objD);
+                        Intrinsics.checkNotNullExpressionValue(objD, "fromJson(...)");
                         ResponseObject responseObject = (ResponseObject) objD;
                         Context context = fragment.requireContext();
                         String message = responseObject.getMessage();
-                        Toast.makeText(context, message != null ? StringHelpers.replace(message, "\"", "")
+                        Toast.makeText(context, message != null ? message.replace("\"", "")
                                 : "We couldn't complete this action\nPlease try again later", 0).show();
                     } catch (Exception e) {
                         showMessageDialog(fragment.requireContext(), "We couldn't complete this action\nPlease try again later");
@@ -169,7 +164,7 @@ public abstract class UtilsKt {
         }
         Context context2 = fragment.requireContext();
         String serverErrorMessage = fragment.getString(R.string.server_error_message);
-        c_2.i("getString(...)", serverErrorMessage);
+        Intrinsics.checkNotNullExpressionValue(serverErrorMessage, "getString(...)");
         showMessageDialog(context2, serverErrorMessage);
     }
 }
