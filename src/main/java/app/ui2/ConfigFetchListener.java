@@ -3,16 +3,20 @@ package app.ui2;
 import android.content.Intent;
 import android.util.Log;
 
-import app.misc.OnConfigFetchedListener;
-import app.misc.RemoteConfigResult;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.storage.PreferenceStore;
 
-import app.misc.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.activities.SplashScreen;
 import ps.ooredoo.danden.main.MainActivityNew;
 
-public final class ConfigFetchListener implements OnConfigFetchedListener {
+public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
     public final MainActivityNew activity;
 
     public ConfigFetchListener(MainActivityNew activity) {
@@ -20,30 +24,30 @@ public final class ConfigFetchListener implements OnConfigFetchedListener {
     }
 
     @Override
-    public final void onConfigFetched(RemoteConfigResult it) {
+    public final void onComplete(@NonNull Task<Boolean> it) {
         int defaultTabPosition = MainActivityNew.DEFAULT_TAB_POSITION;
-        com.google.android.material.datepicker.c_2.j("this$0", activity);
-        com.google.android.material.datepicker.c_2.j("it", it);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Read before the store is updated below, so the comparison sees the previous flag.
         boolean isAppTesting = new PreferenceStore(activity).isAppTesting();
         StringBuilder builder = new StringBuilder("Nadir remote config fetched: isDevelopment=");
-        RemoteConfig config = activity.remoteConfig;
+        FirebaseRemoteConfig config = activity.remoteConfig;
         if (config == null) {
-            com.google.android.material.datepicker.c_2.B("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         // Logged even when the fetch failed.
-        Log.v("Nadir", builder.append(config.isDevelopment()).toString());
+        Log.v("Nadir", builder.append(config.getBoolean("isDevelopment")).toString());
         if (!it.isSuccessful()) {
             // A failed fetch leaves the stored flag untouched and never restarts.
             return;
         }
-        RemoteConfig remoteConfig = this.activity.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.activity.remoteConfig;
         if (remoteConfig == null) {
-            com.google.android.material.datepicker.c_2.B("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        boolean isDevelopment = remoteConfig.isDevelopment();
+        boolean isDevelopment = remoteConfig.getBoolean("isDevelopment");
         new PreferenceStore(this.activity).setAppTesting(isDevelopment);
         // Restart the app when the environment flag changed
         if (isAppTesting != isDevelopment) {

@@ -1,6 +1,8 @@
 package app.ui2;
 
-import app.misc.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.main.MainActivityNew;
 
@@ -18,18 +20,18 @@ public final class ConfigFetchTask implements Runnable {
     @Override
     public final void run() {
         int defaultTabPosition = MainActivityNew.DEFAULT_TAB_POSITION;
-        com.google.android.material.datepicker.c_2.j("this$0", activity);
-        RemoteConfig remoteConfig = activity.remoteConfig;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
         if (remoteConfig == null) {
-            com.google.android.material.datepicker.c_2.B("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             // This branch always throws, so a missing remoteConfig also stops the rescheduling
             // below.
             throw null;
         }
-        remoteConfig.fetch().addListener(new ConfigFetchListener(activity));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(activity));
         Runnable runnable = activity.runnable;
         if (runnable == null) {
-            com.google.android.material.datepicker.c_2.B("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
         // Schedule the next remote config check

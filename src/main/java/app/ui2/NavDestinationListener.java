@@ -3,18 +3,22 @@ package app.ui2;
 import android.content.Intent;
 import android.util.Log;
 
+import android.os.Bundle;
+
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.navigation.p_2;
-import androidx.navigation.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.countdown.CountdownActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.main.MainActivityNew;
 
-public final class NavDestinationListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final  MainActivityNew       activity;
     public final  BottomNavigationView  bottomNavigationView;
 
@@ -26,12 +30,13 @@ public final class NavDestinationListener {
      * Either records the current bottom navigation item or launches CountdownActivity, depending
      * on the destination.
      */
-    public final void onDestinationChanged(p_2 controller, x_2 destination) {
-        com.google.android.material.datepicker.c_2.j("this$0", activity);
-        com.google.android.material.datepicker.c_2.j("$bottomNavigationView", bottomNavigationView);
-        com.google.android.material.datepicker.c_2.j("<anonymous parameter 0>", controller);
-        com.google.android.material.datepicker.c_2.j("destination", destination);
-        if (ps.ooredoo.danden.R != R.id.fragmentDummy || activity.selectedTabIndex == ps.ooredoo.danden.R) {
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "$bottomNavigationView");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        if (destination.getId() != R.id.fragmentDummy || activity.selectedTabIndex == R.id.my_upload_nav_graph) {
             Log.wtf("Pl ------>", String.valueOf(bottomNavigationView.getSelectedItemId()));
             // Remembers the selected item id so ResultObserverAdapter can reselect it when the
             // launched activity returns.
@@ -41,8 +46,8 @@ public final class NavDestinationListener {
         // selectedTabIndex is not updated on this path, so the previous tab is what gets restored
         // afterwards.
         Intent intent = new Intent(activity, CountdownActivity.class);
-        Object value = activity.activityResultLauncher.getValue();
-        com.google.android.material.datepicker.c_2.i("getValue(...)", value);
+        Object value = activity.getActivityResultLauncher();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         ((ActivityResultLauncher) value).launch(intent);
     }
 }

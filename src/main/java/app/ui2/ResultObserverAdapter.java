@@ -2,28 +2,30 @@ package app.ui2;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
-import app.function.ConsumerFunction;
-import app.tasks.ChangeListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.main.MainActivityNew;
 
 /**
  * One adapter for two callbacks. target is a MainActivityNew for activity results and a
- * ConsumerFunction for change events. The wrong type throws ClassCastException.
+ * Function1 for change events. The wrong type throws ClassCastException.
  */
-public final class ResultObserverAdapter  implements ActivityResultCallback, ChangeListener  {
+public final class ResultObserverAdapter  implements ActivityResultCallback<ActivityResult>, Observer  {
     public final Object target;
     public ResultObserverAdapter(Object obj)
     {
         this.target = obj;
     }
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         MainActivityNew activity = (MainActivityNew) target;
 
-        com.google.android.material.datepicker.c_2.j("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.wtf("Pl zzz------>", String.valueOf(activity.selectedTabIndex));
         // The result itself is ignored. Only the last recorded tab selection is restored.
         activity.getBinding().bottomNav.setSelectedItemId(activity.selectedTabIndex);
@@ -32,10 +34,10 @@ public final class ResultObserverAdapter  implements ActivityResultCallback, Cha
 
     @Override
     public final void onChanged(Object value) {
-        final ConsumerFunction function = (ConsumerFunction) target;
+        final Function1 function = (Function1) target;
 
         int defaultTabPosition = MainActivityNew.DEFAULT_TAB_POSITION;
-        com.google.android.material.datepicker.c_2.j("$tmp0", function);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // Passes the changed value straight through.
         function.invoke(value);
         return;

@@ -1,8 +1,5 @@
 package ps.ooredoo.danden
 
-import alerts.AudioAttributesHelper
-import alerts.BigTextStyle
-import alerts.NotificationBuilder
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,7 +13,8 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
-import broadcast.LocalBroadcasts
+import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonPrimitive
@@ -31,8 +29,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val appContext = App.instance
         // The counter goes up for every message, including ones whose data is empty.
-        val count = ContextProvider.getInstance().getValue("pref_notification_count", 0) as Int
-        ContextProvider.getInstance().putValue("pref_notification_count", count + 1)
+        val count = ContextProvider.getPreferenceStore().getValue("pref_notification_count", 0) as Int
+        ContextProvider.getPreferenceStore().putValue("pref_notification_count", count + 1)
 
         if (remoteMessage.data.isNotEmpty()) {
             // operationId 19 or 20 only triggers a status-check broadcast with no notification. A
@@ -41,7 +39,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 listOf(19, 20).contains(remoteMessage.data["operationId"]!!.toInt())
             ) {
                 val intent = Intent("CALL_CHECK_STATUS")
-                LocalBroadcasts.getInstance(this).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             } else {
                 // A missing key gives the text "null", because toString on a null value returns
                 // "null".
@@ -85,24 +83,18 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 }
 
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                NotificationBuilder(this, notificationChannel).apply {
-                    notification.icon = R.mipmap.ic_launcher
-                    contentTitle = NotificationBuilder.limitLength(title)
-                    contentText = NotificationBuilder.limitLength(body)
+                NotificationCompat.Builder(this, notificationChannel).apply {
+                    setSmallIcon(R.mipmap.ic_launcher)
+                    setContentTitle(title)
+                    setContentText(body)
                     setAutoCancel(true)
-                    priority = 2
-                    notification.sound = defaultSoundUri
-                    notification.audioStreamType = -1
-                    notification.audioAttributes = AudioAttributesHelper.build(
-                        AudioAttributesHelper.setUsage(
-                            AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4),
-                            5,
-                        ),
-                    )
+                    setPriority(2)
+                    // Default stream, with sonification / notification audio attributes.
+                    setSound(defaultSoundUri)
                     setStyle(
-                        BigTextStyle().apply { bigText = NotificationBuilder.limitLength(body) },
+                        NotificationCompat.BigTextStyle().bigText(body),
                     )
-                    contentIntent = resultPendingIntent
+                    setContentIntent(resultPendingIntent)
                     // Truncating the time to Int gives each message its own notification. Two
                     // messages in the same millisecond replace each other.
                     notificationManager.notify(System.currentTimeMillis().toInt(), build())
@@ -112,7 +104,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
         // Sent after every message, whatever its data, including status-check messages.
         val intent = Intent("NOTIFICATIONS")
-        LocalBroadcasts.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     override fun onNewToken(token: String) {
@@ -131,6 +123,6 @@ class FirebaseMessaging : FirebaseMessagingService() {
     val channelId: String = "1"
     private val networkStatusChecker: NetworkStatusChecker by lazy {
         val cm = getSystemService(ConnectivityManager::class.java)
-        NetworkStatusChecker()
+        NetworkStatusChecker(cm)
     }
 }

@@ -9,8 +9,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.util.SparseArray
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -20,23 +22,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 
 import bottomnav.BottomNavBackStackListener
 import bottomnav.BottomNavItemSelectedListener
 
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.JsonObject
 
 import app.http.ContextProvider
 
 import app.databinding.HomeBinding
 
-import insets.WindowInsetsListener
+import app.countdown.InsetsPaddingListener
 
 import kotlin.jvm.internal.Ref
 
@@ -70,26 +75,25 @@ class MainActivityNew : BaseActivity() {
     private var currentNavController: MutableLiveData<NavController>? = null
     lateinit var binding: HomeBinding
     private lateinit var userInfoViewModel: UserViewModel
-    private lateinit var remoteConfig : pc.b_2
-    private lateinit var runnable: Runnable
+    lateinit var remoteConfig : FirebaseRemoteConfig
+    lateinit var runnable: Runnable
     private var shouldCallGroupApi = true
 
     private var isFirstLaunch = true
     private val networkStatusChecker by lazy {
-        getSystemService(ConnectivityManager::class.java)
-        NetworkStatusChecker()
+        NetworkStatusChecker(getSystemService(ConnectivityManager::class.java))
     }
-    private var selectedTabIndex = -1
+    @JvmField var selectedTabIndex = -1
     private val startUpload by lazy {
         registerForActivityResult(
-            c.b_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ResultObserverAdapter(this),
         )
     }
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     companion object {
-        val DEFAULT_TAB_POSITION = 0
+        const val DEFAULT_TAB_POSITION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,8 +103,8 @@ class MainActivityNew : BaseActivity() {
         getActivityResultLauncher()
         Log.wtf("Oncread0--->", "Called")
         binding = DataBindingUtil.setContentView(this, ps.ooredoo.danden.R.layout.activity_main_new2)
-        binding.homeNavHostFragment?.apply {
-            ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsListener(Ref.IntRef(), Ref.IntRef(), 0))
+        binding.navHostFragment?.apply {
+            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsPaddingListener(Ref.IntRef(), Ref.IntRef(), 0))
         }
         // On restore the bar is set up from onRestoreInstanceState instead, after the bottom
         // view's selected item is restored, so setup runs once per creation either way.
@@ -109,10 +113,10 @@ class MainActivityNew : BaseActivity() {
         }
         // Removing a menu item leaves the five NavHostFragments intact; only the tab entry
         // disappears.
-        binding.navigation.menu.removeItem(ps.ooredoo.danden.R.id.my_status_nav_graph_new)
+        binding.bottomNav.menu.removeItem(ps.ooredoo.danden.R.id.my_status_nav_graph_new)
       userInfoViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
         if (PreferenceStore(this).isAppTesting()) {
-            binding.navigation.menu.removeItem(ps.ooredoo.danden.R.id.search_nav_graph)
+            binding.bottomNav.menu.removeItem(ps.ooredoo.danden.R.id.search_nav_graph)
         }
         if(intent.extras != null) {
             // Clearing the intent makes the later intent?.let in groupApiCalls skip dynamic-link
@@ -122,12 +126,12 @@ class MainActivityNew : BaseActivity() {
                 intent = null
             }
         }
-        remoteConfig = com.facebook.imagepipeline.nativecode.b_2.S()
-        val configSettings = com.facebook.imagepipeline.nativecode.b_2.k0 {
-            this.a = 10
-        }
-        m9.j_2.m(b3.e_2(4, remoteConfig, configSettings), remoteConfig.c)
-        remoteConfig.d()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder().apply {
+            minimumFetchIntervalInSeconds = 10
+        }.build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.fetchAndActivate()
 
         // Must be assigned here because onResume and onPause use the lateinit runnable.
         runnable = ConfigFetchTask(this)
@@ -137,7 +141,7 @@ class MainActivityNew : BaseActivity() {
         super.onNewIntent(intent)
     }
 
-    private fun getActivityResultLauncher(): ActivityResultLauncher<*> {
+    fun getActivityResultLauncher(): ActivityResultLauncher<*> {
         return startUpload
     }
 
@@ -147,7 +151,7 @@ class MainActivityNew : BaseActivity() {
     }
 
     private fun setupBottomNavigationBar() {
-        val bottomNav = binding.navigation
+        val bottomNav = binding.bottomNav
         val navGraphIds = listOf(
             ps.ooredoo.danden.R.navigation.home_nav_graph,
             ps.ooredoo.danden.R.navigation.search_nav_graph,
@@ -221,9 +225,12 @@ class MainActivityNew : BaseActivity() {
                 navControllerLiveData,
             )
         )
-        bottomNav.setOnNavigationItemReselectedListener(
-            androidx.fragment.app.d_2(24, tagToDestinationIdMap, fragmentManager)
-        )
+        bottomNav.setOnNavigationItemReselectedListener { item ->
+            // Pop the reselected tab back to its start destination
+            val selectedFragment = fragmentManager.findFragmentByTag(tagToDestinationIdMap[item.itemId]) as NavHostFragment
+            val navController = selectedFragment.navController
+            navController.popBackStack(navController.graph.startDestination, false)
+        }
 
         // Select the tab whose graph handles the intent's deep link
         for ((index, graphId) in navGraphIds.withIndex()) {
@@ -286,7 +293,7 @@ class MainActivityNew : BaseActivity() {
                     Observer { userResponse ->
                         when (userResponse) {
                             is Success -> {
-                                ContextProvider.getPreferences()
+                                ContextProvider.getPreferenceStore()
                                     .saveUser((userResponse.data as ResponseObject<*>).data as UserBO)
                             }
                             is Error -> {
@@ -309,7 +316,7 @@ class MainActivityNew : BaseActivity() {
 
             intent?.let { i ->
                 // Get the app dynamic link service instance
-                val dynamicLinks = Firebase.dynamicLinks
+                val dynamicLinks = FirebaseDynamicLinks.getInstance()
                 // Resolve the pending dynamic link of the intent
                 val pendingDynamicLink = dynamicLinks.getDynamicLink(i)
 
@@ -333,12 +340,12 @@ class MainActivityNew : BaseActivity() {
 
                             // The count is stored before the NOTIFICATIONS intent goes out, so
                             // anything reacting to it reads the new value.
-                            ContextProvider.getPreferences().saveInt(
+                            ContextProvider.getPreferenceStore().putValue(
                                 "pref_notification_count",
                                 ((result.data as ResponseObject<*>).data as UnseenNotificationsCount).unseenNotifications
                             )
                             val intent = Intent("NOTIFICATIONS")
-                            k1.b_2.a(this@MainActivityNew).c(intent)
+                            LocalBroadcastManager.getInstance(this@MainActivityNew).sendBroadcast(intent)
 
                         }
                         is Error -> {
@@ -370,7 +377,7 @@ class MainActivityNew : BaseActivity() {
             val albumID = links.getQueryParameter("albumID")
             // albumID may be null here; the bundle then carries a null "albumId".
             val bundle = bundleOf("albumId" to albumID)
-            val nav = binding.homeNavHostFragment.findNavController()
+            val nav = binding.navHostFragment.findNavController()
             nav.navigate(
                 ps.ooredoo.danden.R.id.action_homeFragment_to_fragmentAlbumPlayer,
                 bundle
@@ -412,7 +419,7 @@ class MainActivityNew : BaseActivity() {
                         } else {
                             val message = (it.data as ResponseObject<*>).message
                             val finalMessage = message ?: "Couldn't fetch data!"
-                            com.bumptech.glide.f_2.K(finalMessage, applicationContext, 0, 14)
+                            Toast.makeText(applicationContext, finalMessage, Toast.LENGTH_SHORT).show()
                         }
                     }
 
@@ -443,7 +450,7 @@ class MainActivityNew : BaseActivity() {
             // read.
             GlobalScope.launch {
 
-                ContextProvider.getApiService().updateFcmToken(fcmTokenRequest).execute()
+                ContextProvider.getApiService().setFcmToken(fcmTokenRequest).execute()
             }
         }
     }
@@ -459,7 +466,7 @@ class MainActivityNew : BaseActivity() {
         bundle.putInt("position", 0)
         bundle.putBoolean("isFromMyTunes", isFromMyTunes)
 
-        val navController = binding.homeNavHostFragment.findNavController()
+        val navController = binding.navHostFragment.findNavController()
         val navBackStackEntry = navController.currentDestination
         if (navBackStackEntry != null) {
             val fragmentId = navBackStackEntry.id
