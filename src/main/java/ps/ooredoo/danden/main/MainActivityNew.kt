@@ -450,7 +450,7 @@ class MainActivityNew : BaseActivity() {
             // read.
             GlobalScope.launch {
 
-                ContextProvider.getApiService().setFcmToken(fcmTokenRequest).execute()
+                ContextProvider.getApiService().updateFcmToken(fcmTokenRequest).execute()
             }
         }
     }

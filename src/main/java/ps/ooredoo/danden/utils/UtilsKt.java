@@ -31,7 +31,7 @@ import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.activities.BaseActivity;
 import ps.ooredoo.danden.models.ResponseObject;
 
-import dialogs.DialogHolder;
+import dialog.DialogHolder;
 
 public abstract class UtilsKt {
     public static final void showMessageDialog(Context context, String message) {

@@ -21,6 +21,7 @@ fun goToLoginScreen() = UtilsKt.goToLoginScreen()
 
 fun BaseActivity.handleFailure(failure: Error) = UtilsKt.handleFailure(this, failure)
 
+@JvmName("handleFailureOf")
 fun handleFailure(activity: BaseActivity, failure: Error) = UtilsKt.handleFailure(activity, failure)
 
 fun Fragment.handleFragmentFailure(failure: Error) = UtilsKt.handleFragmentFailure(this, failure)
