@@ -37,7 +37,7 @@ public final class ViewPagerSelectorBinding extends OnboardingBinding  {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[8]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView)bindings[6]
-                , (ps.ooredoo.danden.customviews.WrappedViewPager) bindings[1]
+                , (ps.ooredoo.danden.customviews.CustomViewPager) bindings[1]
         );
 
         this.pager.setTag(null);
