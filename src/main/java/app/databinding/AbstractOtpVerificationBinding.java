@@ -53,4 +53,9 @@ public abstract class AbstractOtpVerificationBinding extends ViewDataBinding {
    * that has no id.
    */
   public static final int NO_ID = 0;
+
+  @NonNull
+  public static AbstractOtpVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, ps.ooredoo.danden.R.layout.fragment_verification, null, false);
+  }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import ps.ooredoo.danden.R;
 
@@ -55,32 +55,32 @@ public final class AddTuneDialogBinding {
     // Each step sets id before its lookup, so a null result breaks out with the id that failed.
     missingId: {
       id = R.id.acetSearch;
-      AppCompatEditText acetSearch = (AppCompatEditText) c_2.c(id, rootView);
+      AppCompatEditText acetSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (acetSearch == null) {
         break missingId;
       }
 
       id = R.id.actvAdd;
-      AppCompatTextView actvAdd = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvAdd == null) {
         break missingId;
       }
 
       id = R.id.actvCancel;
-      AppCompatTextView actvCancel = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvCancel == null) {
         break missingId;
       }
 
       // actvLabel must be present even though it is not stored.
       id = R.id.actvLabel;
-      AppCompatTextView actvLabel = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvLabel == null) {
         break missingId;
       }
 
       id = R.id.rvTunes;
-      RecyclerView rvTunes = (RecyclerView) c_2.c(id, rootView);
+      RecyclerView rvTunes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTunes == null) {
         break missingId;
       }

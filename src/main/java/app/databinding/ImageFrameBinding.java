@@ -27,4 +27,10 @@ public abstract class ImageFrameBinding extends androidx.databinding.ViewDataBin
     this.sdFrame = sdFrame;
     this.viewFrame = viewFrame;
   }
+
+  @androidx.annotation.NonNull
+  public static ImageFrameBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, ps.ooredoo.danden.R.layout.frame_layout, root, attachToRoot);
+  }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
@@ -83,43 +85,43 @@ public final class ItemTuneVerticalBinding {
     // an earlier missing view hides later ones.
     missingId: {
       id = R.id.acivLikeDislike;
-      AppCompatImageView acivLikeDislike = (AppCompatImageView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatImageView acivLikeDislike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (acivLikeDislike == null) {
         break missingId;
       }
 
       id = R.id.actvAlbum;
-      AppCompatTextView actvAlbum = (AppCompatTextView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatTextView actvAlbum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvAlbum == null) {
         break missingId;
       }
 
       id = R.id.actvName;
-      AppCompatTextView actvName = (AppCompatTextView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatTextView actvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvName == null) {
         break missingId;
       }
 
       id = R.id.actvPrice;
-      AppCompatTextView actvPrice = (AppCompatTextView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatTextView actvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvPrice == null) {
         break missingId;
       }
 
       id = R.id.actvRating;
-      AppCompatTextView actvRating = (AppCompatTextView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatTextView actvRating = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvRating == null) {
         break missingId;
       }
 
       id = R.id.actvSubTitle;
-      AppCompatTextView actvSubTitle = (AppCompatTextView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatTextView actvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RoundedCornerImageView imageView = (RoundedCornerImageView) com.bumptech.glide.c_2.c(id, rootView);
+      RoundedCornerImageView imageView = (RoundedCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -129,7 +131,7 @@ public final class ItemTuneVerticalBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_code;
-      AppCompatTextView tvCode = (AppCompatTextView) com.bumptech.glide.c_2.c(id, rootView);
+      AppCompatTextView tvCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }

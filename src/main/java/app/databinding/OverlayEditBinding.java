@@ -81,4 +81,10 @@ public final class OverlayEditBinding extends OverlayEditBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static OverlayEditBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.text_overlay_control_view, root, attachToRoot);
+    }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import ps.ooredoo.danden.R;
 
@@ -62,19 +62,19 @@ public final class PaymentMethodsBinding {
     // Each step sets id before its lookup, so a null result breaks out with the id that failed.
     missingId: {
       id = R.id.acbSubscribe;
-      AppCompatButton acbSubscribe = (AppCompatButton) c_2.c(id, rootView);
+      AppCompatButton acbSubscribe = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (acbSubscribe == null) {
         break missingId;
       }
 
       id = R.id.acivIcon;
-      AppCompatImageView acivIcon = (AppCompatImageView) c_2.c(id, rootView);
+      AppCompatImageView acivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (acivIcon == null) {
         break missingId;
       }
 
       id = R.id.acivSwipe;
-      AppCompatImageView acivSwipe = (AppCompatImageView) c_2.c(id, rootView);
+      AppCompatImageView acivSwipe = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (acivSwipe == null) {
         break missingId;
       }
@@ -82,67 +82,67 @@ public final class PaymentMethodsBinding {
       // This view and the following ones through llDailyPlan that are not passed on are checked
       // for presence only; a layout without one of them still makes inflate throw.
       id = R.id.actGiftBoxPinkeshRed;
-      ImageView actGiftBoxPinkeshRed = (ImageView) c_2.c(id, rootView);
+      ImageView actGiftBoxPinkeshRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actGiftBoxPinkeshRed == null) {
         break missingId;
       }
 
       id = R.id.acttextStatus;
-      AppCompatTextView acttStatus = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView acttStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (acttStatus == null) {
         break missingId;
       }
 
       id = R.id.actvGiftPlan;
-      AppCompatTextView actvGiftPlan = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvGiftPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvGiftPlan == null) {
         break missingId;
       }
 
       id = R.id.actvName;
-      AppCompatTextView actvName = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvName == null) {
         break missingId;
       }
 
       id = R.id.actvNumberTones;
-      AppCompatTextView actvNumberTones = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvNumberTones = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvNumberTones == null) {
         break missingId;
       }
 
       id = R.id.actvPrice;
-      AppCompatTextView actvPrice = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvPrice == null) {
         break missingId;
       }
 
       id = R.id.actvValidity;
-      AppCompatTextView actvValidity = (AppCompatTextView) c_2.c(id, rootView);
+      AppCompatTextView actvValidity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvValidity == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) c_2.c(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) c_2.c(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llDailyPlan;
-      ConstraintLayout llDailyPlan = (ConstraintLayout) c_2.c(id, rootView);
+      ConstraintLayout llDailyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDailyPlan == null) {
         break missingId;
       }
 
       id = R.id.rvDays;
-      RecyclerView rvDays = (RecyclerView) c_2.c(id, rootView);
+      RecyclerView rvDays = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDays == null) {
         break missingId;
       }

@@ -53,4 +53,9 @@ public abstract class PlanCardBinding extends ViewDataBinding
   public final LinearLayout bottomLayout;
 
   public final LinearLayout topLayout;
+
+  public static PlanCardBinding inflate(final android.view.LayoutInflater inflater,
+      final android.view.ViewGroup root,final boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, ps.ooredoo.danden.R.layout.layout_monthly_plan, root, attachToRoot);
   }
+}
