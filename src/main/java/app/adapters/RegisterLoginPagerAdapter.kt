@@ -14,7 +14,7 @@ import ps.ooredoo.danden.R
 class RegisterLoginPagerAdapter(private val isArabic: Boolean) : PagerAdapter() {
     private val pages = intArrayOf(R.string.register_login_page_first, R.string.register_login_page_second)
 
-    override fun getCount() = pages.size
+    override fun getCount() = PAGE_COUNT
 
     override fun isViewFromObject(view: View, item: Any) = view === item
 
@@ -27,5 +27,9 @@ class RegisterLoginPagerAdapter(private val isArabic: Boolean) : PagerAdapter() 
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         container.removeView(item as View)
+    }
+
+    companion object {
+        const val PAGE_COUNT = 2
     }
 }

@@ -2,6 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import app.adapters.RegisterLoginPagerAdapter
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.registerLogin.RegisterLoginFragment
 
@@ -9,7 +10,7 @@ import ps.ooredoo.danden.registerLogin.RegisterLoginFragment
 class RegisterLoginPageListener(private val fragment: RegisterLoginFragment) : ViewPager.SimpleOnPageChangeListener() {
     override fun onPageSelected(position: Int) {
         val view = fragment.view ?: return
-        val last = (view.findViewById<ViewPager>(R.id.pager).adapter?.count ?: 1) - 1
+        val last = RegisterLoginPagerAdapter.PAGE_COUNT - 1
         view.findViewById<View>(R.id.selector_first).alpha = if (position == 0) 0.3f else 1f
         view.findViewById<View>(R.id.selector_second).alpha = if (position == last) 0.3f else 1f
     }
