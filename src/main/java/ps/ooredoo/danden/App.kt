@@ -5,6 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.google.gson.Gson
 import app.http.ContextProvider
 import java.util.concurrent.TimeUnit
@@ -31,7 +33,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         // the lateinit before onCreate throws UninitializedPropertyAccessException.
         instance = this
 
-        Fresco.initialize(this)
+        // Java-heap buffers: the native memory chunks need Fresco's native library, which a host without it lacks.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
 
         // Forces night mode off and re-applies it to every live delegate.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
