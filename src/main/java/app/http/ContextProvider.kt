@@ -29,28 +29,8 @@ object ContextProvider {
     @JvmStatic
     fun getPreferenceStore(): PreferenceStore = store
 
-    /** The same shared preferences store as getPreferenceStore(). */
-    @JvmStatic
-    fun getInstance(): PreferenceStore = store
-
     @JvmStatic
     fun setActivity(activity: Activity?) {
         currentActivity = activity
     }
-
-    // Other names under which callers reach the same objects.
-    @JvmStatic
-    fun getAppContext(): Context = getContext()
-
-    @JvmStatic
-    fun preferences(): PreferenceStore = store
-
-    @JvmStatic
-    fun preferenceStore(): PreferenceStore = store
-
-    @JvmStatic
-    fun getPreferences(): PreferenceStore = store
-
-    @JvmStatic
-    fun getUserPreferences(): PreferenceStore = store
 }

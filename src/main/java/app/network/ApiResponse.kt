@@ -21,7 +21,6 @@ class Error(
     val errorBody: ResponseBody? = null,
 ) : ApiResponse() {
     // Other names under which callers read the fields.
-    val isNetworkError: Boolean get() = isServerError
     val code: Int? get() = errorCode
     val body: ResponseBody? get() = errorBody
 }

@@ -27,15 +27,4 @@ class NetworkStatusChecker(
     fun setLoadingDialog(loading: Boolean) {
         isLoading = loading
     }
-
-    // Other names under which callers ask the same.
-    fun hasNetworkAccess(): Boolean = hasNetworkConnection()
-
-    inline fun hasNetworkAccess(action: () -> Unit) = performIfConnectedToInternet(action)
-
-    fun checkNetworkConnection(): Boolean = hasNetworkConnection()
-
-    fun checkStatus(): Boolean = hasNetworkConnection()
-
-    fun isNetwork(): Boolean = hasNetworkConnection()
 }

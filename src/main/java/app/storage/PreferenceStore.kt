@@ -2,7 +2,6 @@ package app.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.http.ContextProvider
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import ps.ooredoo.danden.models.GetPlansBO
@@ -117,26 +116,5 @@ class PreferenceStore {
             putBoolean("isAppTesting", b).apply()
         }
 
-    }
-
-    /** Testing mode (remote config APP_TESTING_VERIFICATION) skips the plans after login. */
-    fun shouldSkipPlans() = isAppTesting()
-
-    /** In testing mode the user is treated as free: only free tones, nothing to buy. */
-    fun isFreeUser() = isAppTesting()
-
-    // Other names under which callers reach the methods above.
-    fun get(key: String?, defaultValue: Any): Any? = getValue(key, defaultValue)
-    fun put(key: String?, value: Any) = putValue(key, value)
-    fun putInt(key: String?, value: Int) = putValue(key, value)
-    fun saveInt(key: String?, value: Int) = putValue(key, value)
-    fun savePlans(bo: GetPlansBO) = saveAllBundles(bo)
-    fun loadObject(type: Type): UserBO = loadUser(type)
-    fun isAppTesting(b: Boolean) = setAppTesting(b)
-
-    companion object {
-        /** The shared store, the same as ContextProvider.getPreferenceStore(). */
-        @JvmStatic
-        fun getInstance(): PreferenceStore = ContextProvider.getPreferenceStore()
     }
 }

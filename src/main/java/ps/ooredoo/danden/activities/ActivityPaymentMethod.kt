@@ -115,7 +115,7 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
             R.id.actvSkip -> {
                 // The flag is stored before finishAffinity so the login flow sees the user as
                 // logged in.
-                ContextProvider.preferenceStore().putValue("IS_LOGGED_IN_USER", true)
+                ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                 finishAffinity()
                 // finishAffinity removes this task's activities, leaving LoginActivity as the only
                 // screen.

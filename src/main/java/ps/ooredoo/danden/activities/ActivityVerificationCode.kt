@@ -86,7 +86,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
         verificationViewModel =
             ViewModelProvider(this)[VerificationViewModel::class.java]
         // The anonymous TypeToken subclass keeps the generic UserBOList type at runtime for Gson.
-        ContextProvider.preferenceStore().loadUser(object : TypeToken<UserBOList?>() {}.getType())
+        ContextProvider.getPreferenceStore().loadUser(object : TypeToken<UserBOList?>() {}.getType())
         // Coming from login, a fresh OTP is requested and the countdown starts on success.
         // Otherwise only the countdown starts and no request is sent.
         if (!intent.hasExtra("fromLogin")) {
@@ -121,7 +121,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
             if (it.isSuccessful) {
                 // The match ignores case, so "TRUE" counts. Any other value, including an empty
                 // one, stores false.
-                ContextProvider.preferenceStore().isAppTesting(
+                ContextProvider.getPreferenceStore().setAppTesting(
                     remoteConfig.getString("APP_TESTING_VERIFICATION")
                         .lowercase() == "true")
             }
@@ -201,11 +201,11 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                         if (responseObject.action == INITIAL_STATE) {
                             // data is cast to RefreshTokenBO, and any other type throws
                             // ClassCastException.
-                            ContextProvider.preferenceStore().putValue(
+                            ContextProvider.getPreferenceStore().putValue(
                                 key = "loginToken", value = (responseObject.data as RefreshTokenBO).token
                             )
 
-                            ContextProvider.preferenceStore().putValue(
+                            ContextProvider.getPreferenceStore().putValue(
                                 key = "refreshToken", value = (responseObject.data as RefreshTokenBO).refreshToken
                             )
                             // This screen is finished before routing, so back does not return to
@@ -215,7 +215,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                             // straight to the main screen.
                             when (PreferenceStore(this).isAppTesting()) {
                                 true -> {
-                                    ContextProvider.preferenceStore().putValue("IS_LOGGED_IN_USER", true)
+                                    ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                     startActivity(Intent(this, MainActivityNew::class.java))
                                 }
                                 false -> {
@@ -229,7 +229,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                                                     // Otherwise the bundles are saved and the payment
                                                     // screen opens without setting IS_LOGGED_IN_USER.
                                                     if ((next.value as ResponseObject).data == null) {
-                                                        ContextProvider.preferenceStore().putValue("IS_LOGGED_IN_USER", true)
+                                                        ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                                         startActivity(
                                                             Intent(
                                                                 this,
@@ -237,7 +237,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                                                             )
                                                         )
                                                     } else {
-                                                        ContextProvider.preferenceStore().saveAllBundles((next.value as ResponseObject).data as GetPlansBO)
+                                                        ContextProvider.getPreferenceStore().saveAllBundles((next.value as ResponseObject).data as GetPlansBO)
                                                         startActivity(
                                                             Intent(
                                                                 this, ActivityPaymentMethod::class.java
@@ -249,7 +249,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                                                 is Error -> {
                                                     // A failed plan lookup still logs the user in, so it
                                                     // never blocks entry.
-                                                    ContextProvider.preferenceStore().putValue("IS_LOGGED_IN_USER", true)
+                                                    ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                                     startActivity(
                                                         Intent(this, MainActivityNew::class.java))
                                                 }

@@ -109,7 +109,7 @@ class DialogCopyTune(
 
                 if (!cancel) {
 
-                    networkStatusChecker.checkStatus()
+                    networkStatusChecker.hasNetworkConnection()
                     setLoading(true)
                     // get string input
                     val phoneNumber = binding.acetPhoneCopyTune.text?.toString()?.trim()

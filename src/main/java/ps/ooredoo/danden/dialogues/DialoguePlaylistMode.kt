@@ -126,8 +126,8 @@ class DialoguePlaylistMode(
         when (v.id) {
             R.id.actvCancel -> dismiss()
             R.id.actvDone -> {
-                // The request is built and sent only inside the hasNetworkAccess callback.
-                networkStatusChecker.hasNetworkAccess {
+                // The request is built and sent only inside the performIfConnectedToInternet callback.
+                networkStatusChecker.performIfConnectedToInternet {
                     setLoading(true)
                     val gsonObject = JsonObject()
                     // true means in-order playback and false means shuffle, read from the button

@@ -75,8 +75,8 @@ class DialogueRemoveFromPlaylist(
         when (v.id) {
             R.id.actvRemove -> {
 
-                // The request is built and sent only inside the hasNetworkAccess callback.
-                networkStatusChecker.hasNetworkAccess {
+                // The request is built and sent only inside the performIfConnectedToInternet callback.
+                networkStatusChecker.performIfConnectedToInternet {
                     setLoading(true)
                     val gsonObject = JsonObject()
                     // The server identifies the tone to remove only by its toneCode.

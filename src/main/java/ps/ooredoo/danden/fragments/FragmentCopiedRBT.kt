@@ -101,7 +101,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
     }
 
     fun getCopiedRbt() {
-        networkStatusChecker.hasNetworkAccess {
+        networkStatusChecker.performIfConnectedToInternet {
             setLoading(true)
             hideErrorView()
             copiedRBTViewModel.getCopiedRbtResponseLiveData().observe(viewLifecycleOwner, CallbackObserver(26) {

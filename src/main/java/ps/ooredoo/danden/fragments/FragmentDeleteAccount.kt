@@ -62,9 +62,9 @@ class FragmentDeleteAccount : BaseFragment() {
 
                         // The flag and tokens are cleared before the new activity starts, so it
                         // sees a signed-out state.
-                        PreferenceStore.getInstance().put("IS_LOGGED_IN_USER", false)
-                        PreferenceStore.getInstance().put("loginToken", "")
-                        PreferenceStore.getInstance().put("refreshToken", "")
+                        ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", false)
+                        ContextProvider.getPreferenceStore().putValue("loginToken", "")
+                        ContextProvider.getPreferenceStore().putValue("refreshToken", "")
                         // Closes every activity in this task, so back cannot return to signed-in
                         // screens.
                         requireActivity().finishAffinity()

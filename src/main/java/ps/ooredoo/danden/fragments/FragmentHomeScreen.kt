@@ -225,14 +225,14 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                 fun refreshLoginToken() {
                     getNetworkStatusChecker().javaClass
                     var getPreferenceStore =
-                        ContextProvider.getPreferenceStore().get(
+                        ContextProvider.getPreferenceStore().getValue(
                             "refreshToken",
                             ""
                         ) as String
 
                     var body = JsonObject()
                     val androidID = Settings.Secure.getString(
-                        ContextProvider.getAppContext().contentResolver,
+                        ContextProvider.getContext().contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
                     body.addProperty("deviceId", androidID)
@@ -250,12 +250,12 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                                 ).d()
                         if (response.a.N == 200) {
                             val responseObject = response.b as ResponseObject?
-                            ContextProvider.getPreferenceStore().put(
+                            ContextProvider.getPreferenceStore().putValue(
                                 "loginToken",
                                 responseObject?.getData<RefreshTokenBO>()?.token
                                     .toString()
                             )
-                            ContextProvider.getPreferenceStore().put(
+                            ContextProvider.getPreferenceStore().putValue(
                                 "refreshToken",
                                 responseObject?.getData<RefreshTokenBO>()
                                     ?.refreshToken.toString()

@@ -87,7 +87,7 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
                             // stored count goes back to 0 only if that call succeeds.
                             viewModel.setNotificationsSeen().observe(viewLifecycleOwner) {
                                 if (it is ApiResponse.Success) {
-                                    ContextProvider.getInstance().putInt(
+                                    ContextProvider.getPreferenceStore().putValue(
                                         "pref_notification_count", 0
                                     )
                                 }

@@ -109,7 +109,7 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
                     binding.optionsPanel.progressBar.visibility = View.GONE
                     // The user is saved to preferences before this screen reads it, so other
                     // screens see the latest data even if this view is torn down.
-                    ContextProvider.getUserPreferences().saveUser((it.value as ResponseObject).data as UserBO?)
+                    ContextProvider.getPreferenceStore().saveUser((it.value as ResponseObject).data as UserBO?)
                     user = (it.value as ResponseObject).data as UserBO
                     if (user?.isRbtSubscribed == true) {
                         binding.titleText.text = user?.rbtPlanSubscription?.rbtPlan

@@ -67,7 +67,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
         selectedPlan?.apply {
             this@FragmentPrayRbt.dialogPrayRBT = DialogPrayRBT(name, paymentTerms?.validityLocal, "$subscriptionFees") {
                 initialState= INITIAL_STATE
-                networkStatusChecker.hasNetworkAccess().run {
+                networkStatusChecker.hasNetworkConnection().run {
                     setLoading(true)
                     planViewModel.subscribePray().observe(viewLifecycleOwner) { it ->
                         setLoading(false)
@@ -88,7 +88,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
     private val statusReceiver = TypedReceiver(10, this)
 
     private fun getStatus(){
-        networkStatusChecker.hasNetworkAccess().run {
+        networkStatusChecker.hasNetworkConnection().run {
             setLoading(true)
             hideErrorView()
             planViewModel.status.observe(viewLifecycleOwner) { it ->
@@ -103,7 +103,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
                         // Plans are fetched only in the unsubscribed, non-pending state, because
                         // the plan list is shown only then.
                         if (prayTone?.isSubscribed != true && !prayRbtIsPendingOrProceed){
-                            networkStatusChecker.hasNetworkAccess().run {
+                            networkStatusChecker.hasNetworkConnection().run {
                                 setLoading(true)
                                 hideErrorView()
                                 planViewModel.plans.observe(viewLifecycleOwner) { it ->
@@ -204,7 +204,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
                 // screen opened already subscribed.
                 UnsubPrayRbtDialog(selectedPlan?.name?:"") {
                     initialState = FragmentPrayRbt.INITIAL_STATE
-                    networkStatusChecker.hasNetworkAccess().run {
+                    networkStatusChecker.hasNetworkConnection().run {
                         setLoading(true)
                         planViewModel.unsubscribePray().observe(viewLifecycleOwner) {
                             setLoading(false)

@@ -77,7 +77,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
     private fun callGetSearchResultsApi() {
         if (!getNetworkStatusChecker()
-                .hasNetworkAccess()
+                .hasNetworkConnection()
         ) return
 
         hideErrorView()
@@ -532,7 +532,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
     // Wishlist functions
     override fun addToWishlist(isAlbum: Boolean, id: Int, position: Int) {
         if (!getNetworkStatusChecker()
-                .hasNetworkAccess()
+                .hasNetworkConnection()
         ) return
 
 
@@ -626,7 +626,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
         isAlbum: Boolean
     ) {
         if (!getNetworkStatusChecker()
-                .hasNetworkAccess()
+                .hasNetworkConnection()
         ) return
 
 

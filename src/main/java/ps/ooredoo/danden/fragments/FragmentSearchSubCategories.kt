@@ -80,7 +80,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
     private fun getCategory() {
 
         // Offline, nothing is requested and the error view is left as it is.
-        if (!networkStatusChecker.isNetwork()) return
+        if (!networkStatusChecker.hasNetworkConnection()) return
         
         hideErrorView()
 

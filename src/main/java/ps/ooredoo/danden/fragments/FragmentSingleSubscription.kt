@@ -59,7 +59,7 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
 
         // Offline, this returns before the click listeners below are attached, so the texts and
         // button do nothing.
-        if (!networkStatusChecker.isNetwork()) return
+        if (!networkStatusChecker.hasNetworkConnection()) return
 
         planViewModel.plans.observe(viewLifecycleOwner) {
 

@@ -37,7 +37,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
 
     fun getBoughtTunes() {
         // Without network access nothing is requested, and the refresh indicator is never started.
-        if (networkStatusChecker.hasNetworkAccess()) {
+        if (networkStatusChecker.hasNetworkConnection()) {
             showRefreshing()
             hideErrorView()
             mySubscriptionViewModel.boughtTunesResponseLiveData(). observe(
@@ -126,7 +126,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
      */
     fun unsubscribeSelected() {
         if (combined.tone != null) {
-            if (networkStatusChecker.hasNetworkAccess()) {
+            if (networkStatusChecker.hasNetworkConnection()) {
                 showRefreshing()
                 val requestParams = JsonObject()
                 requestParams.addProperty("cmsToneCode", combined.tone!!.toneCode)
@@ -150,7 +150,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
                 )
             }
         } else if (combined.album != null) {
-            if (networkStatusChecker.hasNetworkAccess()) {
+            if (networkStatusChecker.hasNetworkConnection()) {
                 showRefreshing()
                 val requestParams = JsonObject()
                 requestParams.addProperty("cmsAlbumId", combined.album!!.albumId)

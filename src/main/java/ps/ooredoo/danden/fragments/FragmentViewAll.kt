@@ -163,7 +163,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
 
     fun callViewAllAlbumsListAPI() {
         // When offline, nothing is requested and the refresh spinner is not shown.
-        if (networkStatusChecker.checkNetworkConnection()) {
+        if (networkStatusChecker.hasNetworkConnection()) {
             binding.swipeLayout.isRefreshing = true
             hideErrorView()
             val jsonObject = JsonObject()
@@ -238,7 +238,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
     }
 
     fun callViewAllToneListAPI() {
-        if (networkStatusChecker.checkNetworkConnection()) {
+        if (networkStatusChecker.hasNetworkConnection()) {
             binding.swipeLayout.isRefreshing = true
             hideErrorView()
             val jsonObject = JsonObject()
@@ -288,7 +288,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
     }
 
     override fun addToWishlist(isAlbum: Boolean, positionID: Int, index: Int) {
-        if (networkStatusChecker.checkNetworkConnection()) {
+        if (networkStatusChecker.hasNetworkConnection()) {
             val jsonObject = JsonObject()
             if (isAlbum) {
                 jsonObject.addProperty("albumId", positionID)
@@ -342,7 +342,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         index: Int,
         isAlbum: Boolean
     ) {
-        if (networkStatusChecker.checkNetworkConnection()) {
+        if (networkStatusChecker.hasNetworkConnection()) {
             val jsonObject = JsonObject()
             // The removal request carries only the wishlist id.
             jsonObject.addProperty("wishlistId", wishListId)

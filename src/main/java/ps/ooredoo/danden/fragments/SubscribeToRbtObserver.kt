@@ -13,7 +13,7 @@ internal class SubscribeToRbtObserver(
     
     override fun invoke(serviceId: Int) {
         // Offline, the subscription request is never made.
-        if (!subscription.networkStatusChecker.isNetwork()) return
+        if (!subscription.networkStatusChecker.hasNetworkConnection()) return
         
         subscription.planViewModel.subscribeDefault()
             .observe(subscription.viewLifecycleOwner) {

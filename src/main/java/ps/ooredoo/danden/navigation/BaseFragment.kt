@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment() {
         val unknownErrorString = "We couldn't complete this action\nPlease try again later"
         when {
             error == null -> showErrorMessage("", retryAction)
-            error.isNetworkError -> showErrorMessage(getString(R.string.no_connection_error_message), retryAction)
+            error.isServerError -> showErrorMessage(getString(R.string.no_connection_error_message), retryAction)
             error.code == 500 -> showErrorMessage(getString(R.string.server_error_message), retryAction)
             error.code == 403 -> goToLoginScreen()
             else -> {

@@ -89,7 +89,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                 // session. Any other action shows the server message, or the
                                 // wrong_otp text when the message is null.
                                 if ((it.value as ResponseObject).action == 0) {
-                                    ContextProvider.preferences()
+                                    ContextProvider.getPreferenceStore()
                                         .put(
                                             "loginToken",
                                             ((it.value as ResponseObject).data as RefreshTokenBO).token
@@ -97,7 +97,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
 
 
 
-                                    ContextProvider.preferences()
+                                    ContextProvider.getPreferenceStore()
                                         .put(
                                             "refreshToken",
                                             ((it.value as ResponseObject).data as RefreshTokenBO).refreshToken
@@ -105,7 +105,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                     // When plans are skipped, the user is marked logged in and the
                                     // main screen opens without loading plans.
                                     if(PreferenceStore(fragment.requireContext()).shouldSkipPlans()){
-                                        ContextProvider.preferences().put("IS_LOGGED_IN_USER", true)
+                                        ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                         fragment.requireActivity().finish()
                                         fragment.requireActivity().startActivity(Intent(fragment.requireContext(), MainActivityNew::class.java))
                                     }else{
@@ -124,7 +124,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                                 // subscription screen opens.
                                                 if( (plansBOResponseEvent.value as ResponseObject).data  == null)
                                                 {
-                                                    ContextProvider.preferences().put("IS_LOGGED_IN_USER", true)
+                                                    ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                                     fragment.startActivity(
                                                         Intent(
                                                             fragment.requireContext(),
@@ -133,7 +133,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                                     )
                                                     fragment.requireActivity().finish()
                                                 }else{
-                                                    ContextProvider.preferences().savePlans((plansBOResponseEvent.value as ResponseObject).data as GetPlansBO)
+                                                    ContextProvider.getPreferenceStore().saveAllBundles((plansBOResponseEvent.value as ResponseObject).data as GetPlansBO)
                                                     val currentDestination = f6.a_2.r(fragment).g()
                                                     if (currentDestination != null && ps.ooredoo.danden.R == R.id.verificationFragment) {
                                                         f6.a_2.r(fragment).m(R.id.action_verificationFragment_to_singleSubscriptionFragment, Bundle())
@@ -144,7 +144,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                                 // A failed plans request does not block login: the
                                                 // user is still marked logged in and sent to the
                                                 // main screen.
-                                                ContextProvider.preferences().put("IS_LOGGED_IN_USER", true)
+                                                ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                                 fragment.startActivity(
                                                     Intent(
                                                         fragment.requireContext(),

@@ -42,7 +42,7 @@ class VerificationFragment : LoginFlowBaseFragment() {
         AbstractOtpVerificationBinding.inflate(layoutInflater)
     }
     val binding get() = bindingLazy.value
-    val prefs = ContextProvider.preferences()
+    val prefs = ContextProvider.getPreferenceStore()
     lateinit var viewModel: VerificationViewModel
     var canResend = true
     private lateinit var countDownTimer: CountDownTimer
@@ -106,7 +106,7 @@ class VerificationFragment : LoginFlowBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this).get(VerificationViewModel::class.java)
         val typeToken = PreferenceTypeToken()
-        prefs.loadObject(typeToken.type)
+        prefs.loadUser(typeToken.type)
 
         // Without a resend request the code has just been sent, so the first wait is 120 s;
         // otherwise a new code is requested, which starts its own 60 s wait.
