@@ -3,6 +3,7 @@ package ps.ooredoo.danden
 import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,7 @@ class StartTest {
         assertEquals("Version 1.5.6", splash.findViewById<TextView>(R.id.actvVersionName).text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
-        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertNull(shadowOf(splash).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(LanguageSelectionNewActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
