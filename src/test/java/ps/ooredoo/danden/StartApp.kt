@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +18,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ps.ooredoo.danden.activities.SplashActivity
+import stubs.backend.ToneBackend
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start, run by hand (see the README): the launcher activity through the real App,
  * then each screen it hands on to, as a new user would go. Prints each screen's texts and saves
- * a PNG of it in target/screens.
+ * a PNG of it in target/screens. The app talks to the stand-in backend (stubs/), started here on
+ * loopback before App loads, since App.BASE_URL is read once from danden.baseUrl.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,8 +34,22 @@ import java.time.Duration
 class StartApp {
     private val folder = File("target/screens").apply { mkdirs() }
 
+    companion object {
+        private lateinit var backend: ToneBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = ToneBackend.start()
+            System.setProperty("danden.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
     @Test
     fun start() {
+        println("== backend: ${App.BASE_URL}")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
