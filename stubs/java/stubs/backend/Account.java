@@ -19,6 +19,8 @@ final class Account {
     String fcmToken;
     /** Billing stand-in: false (unpaid) unless a test calls ToneBackend.setPaid. */
     boolean paid;
+    /** The plan (PlanBO id) the user is subscribed to, or null; only a paid account gets one. */
+    Integer planId;
     /** The user's notifications, as NotificationBO objects plus a "seen" flag. */
     final JsonArray notifications = new JsonArray();
 
@@ -43,9 +45,9 @@ final class Account {
     }
 
     /** The UserBO the app reads from Account/UserInfo. */
-    JsonObject userInfo() {
+    JsonObject userInfo(JsonObject planBO) {
         JsonObject plan = new JsonObject();
-        plan.addProperty("rbtPlan", "");
+        plan.addProperty("rbtPlan", planBO == null ? "" : text(planBO, "name", ""));
         plan.addProperty("validUntil", "");
         plan.addProperty("suspendedSubscription", false);
         JsonObject pending = new JsonObject();
@@ -53,10 +55,10 @@ final class Account {
         JsonObject user = new JsonObject();
         user.addProperty("userId", userId);
         user.addProperty("fullName", fullName);
-        user.addProperty("isSubscribed", false);
+        user.addProperty("isSubscribed", planId != null);
         user.addProperty("mySubscription", "");
         user.add("rbtPlanSubscription", plan);
-        user.addProperty("isRbtSubscribed", false);
+        user.addProperty("isRbtSubscribed", planId != null);
         user.addProperty("isPrayRbtSubscribed", false);
         user.add("pendingSub", pending);
         user.addProperty("local", language);

@@ -22,7 +22,7 @@ final class AccountEndpoints {
 
     /** The UserBO of the signed-in user. */
     Router.Reply userInfo(Router.Call call) {
-        return ok(call.account.userInfo());
+        return ok(call.account.userInfo(state.plan(call.account.planId)));
     }
 
     /** {fcmToken, deviceId}: kept on the account. */

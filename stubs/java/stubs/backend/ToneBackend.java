@@ -55,6 +55,7 @@ public final class ToneBackend {
         Router router = new Router(PREFIX, state);
         new AuthEndpoints(state).register(router);
         new AccountEndpoints(state).register(router);
+        new CatalogEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
