@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ps.ooredoo.danden.fragments.FragmentMore;
 
 /**
@@ -25,12 +27,12 @@ public final class MoreReceiver extends BroadcastReceiver {
         FragmentMore fragmentMore = this.fragment;
         switch (i) {
             case 0:
-                com.google.android.material.datepicker.c_2.j("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 int i2 = FragmentMore.DEFAULT_VALUE;
                 fragmentMore.updateNotificationBadge();
                 break;
             default:
-                com.google.android.material.datepicker.c_2.j("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 fragmentMore.fetchUserInfo();
                 break;
         }

@@ -7,14 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapters.MixedListAdapter
-import com.bumptech.glide.c_2
-import helpers.NavigationHelper
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
+import app.databinding.FragmentSearchBinding
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
@@ -32,7 +33,7 @@ class FragmentSearch : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.
     lateinit var mContext: Context
     lateinit var searchViewModel: SearchViewModel
     lateinit var musicTypeRecyclerAdapter: MixedListAdapter
-    lateinit var binding: z_2
+    lateinit var binding: FragmentSearchBinding
     companion object {
         const val initialIndex = 0
     }
@@ -44,33 +45,33 @@ class FragmentSearch : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.
     fun loadCategories() {
         hideErrorView()
 
-        (binding.g as SwipeRefreshLayout).isRefreshing = false
-        networkStatusChecker
-        (binding.g as SwipeRefreshLayout).isRefreshing = true
+        binding.searchCategorySwipeRefresh.isRefreshing = false
+        getNetworkStatusChecker()
+        binding.searchCategorySwipeRefresh.isRefreshing = true
 
         val liveData = searchViewModel.categoriesResponseLiveData()
         liveData.observe(viewLifecycleOwner) {
             val list = initialIndex
-            (binding.g as SwipeRefreshLayout).isRefreshing = false
-            if (it is Success<*>) {
-                val categories = ((it.data as ResponseObject).data as CategoriesBO).categories
+            binding.searchCategorySwipeRefresh.isRefreshing = false
+            if (it is Success) {
+                val categories = ((it.data as ResponseObject<*>).data as CategoriesBO).categories
 
                 // The first successful load creates the adapter and a one-column grid. Later loads
                 // refill that same adapter instead of replacing it.
-                if ((binding.f as RecyclerView).adapter == null) {
+                if (binding.rvCategory.adapter == null) {
                     musicTypeRecyclerAdapter = MixedListAdapter(categories, list)
-                    (binding.f as RecyclerView).adapter = musicTypeRecyclerAdapter
-                    (binding.f as RecyclerView)
+                    binding.rvCategory.adapter = musicTypeRecyclerAdapter
+                    binding.rvCategory
                         .layoutManager = GridLayoutManager(mContext, 1)
                 } else {
                     // The old items are cleared before the new ones are added, so repeated loads
                     // do not pile up entries.
                     musicTypeRecyclerAdapter.items.clear()
                     musicTypeRecyclerAdapter.items.addAll(categories)
-                    musicTypeRecyclerAdapter.d()
+                    musicTypeRecyclerAdapter.notifyDataSetChanged()
                 }
-                (binding.f as RecyclerView).visibility = View.VISIBLE
-                (binding.d as AppCompatTextView).visibility = View.GONE
+                binding.rvCategory.visibility = View.VISIBLE
+                binding.actvNoData.visibility = View.GONE
             } else if (it is Error) {
                 // The retry action passed to the error handler simply reruns the whole load.
                 handleError(it) {
@@ -87,24 +88,22 @@ class FragmentSearch : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.
         // Looks up every required child view; the first one that is missing is reported by its resource name
         var missingId = R.id.acetSearch
         run {
-            val acetSearch = c_2.c(R.id.acetSearch, view) as AppCompatTextView? ?: return@run
+            val acetSearch = ViewBindings.findChildViewById<View>(view, R.id.acetSearch) as AppCompatTextView? ?: return@run
             missingId = R.id.actvNoData
-            val actvNoData = c_2.c(R.id.actvNoData, view) as AppCompatTextView? ?: return@run
+            val actvNoData = ViewBindings.findChildViewById<View>(view, R.id.actvNoData) as AppCompatTextView? ?: return@run
             missingId = R.id.layout_error_loading_root
-            val errorLoadingRoot = c_2.c(R.id.layout_error_loading_root, view) ?: return@run
-            val errorLoading = z_2.f(errorLoadingRoot)
+            val errorLoadingRoot = ViewBindings.findChildViewById<View>(view, R.id.layout_error_loading_root) ?: return@run
             missingId = R.id.rvCategory
-            val rvCategory = c_2.c(R.id.rvCategory, view) as RecyclerView? ?: return@run
+            val rvCategory = ViewBindings.findChildViewById<View>(view, R.id.rvCategory) as RecyclerView? ?: return@run
             missingId = R.id.searchCategorySwipeRefresh
-            val swipeRefresh = c_2.c(R.id.searchCategorySwipeRefresh, view) as SwipeRefreshLayout? ?: return@run
+            val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.searchCategorySwipeRefresh) as SwipeRefreshLayout? ?: return@run
 
-            // 9 selects this layout's variant in the shared binding class
-            binding = z_2(view as FrameLayout, acetSearch, actvNoData, errorLoading, rvCategory, swipeRefresh, 9)
+            binding = FragmentSearchBinding(view as FrameLayout, acetSearch, actvNoData, errorLoadingRoot, rvCategory, swipeRefresh)
 
             // The context is kept for building the grid layout manager in loadCategories. It is
             // only set once every view has been found.
             mContext = inflater.context
-            return binding.b as FrameLayout
+            return binding.root
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -117,9 +116,9 @@ class FragmentSearch : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.
                 // The action fires only while this fragment is the current destination, so a
                 // second tap after navigation has started does nothing. The !! throws if there is
                 // no current destination.
-                if (NavigationHelper.findNavController(this).g()!!.R == R.id.fragmentSearch) {
+                if (findNavController().currentDestination!!.id == R.id.fragmentSearch) {
                     resourceId = R.id.action_fragmentSearch_to_fragmentSearchCategories
-                    NavigationHelper.findNavController(this).o(androidx.navigation.a_2(resourceId))
+                    findNavController().navigate(ActionOnlyNavDirections(resourceId))
                     return
                 }
             }
@@ -141,9 +140,9 @@ class FragmentSearch : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.
         // The view model must exist before the first loadCategories call below, since that
         // property is lateinit.
         searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
-        (binding.g as SwipeRefreshLayout).setOnRefreshListener(this)
-        (binding.d as AppCompatTextView).setOnClickListener(this)
-        (binding.c as AppCompatTextView).setOnClickListener(this)
+        binding.searchCategorySwipeRefresh.setOnRefreshListener(this)
+        binding.actvNoData.setOnClickListener(this)
+        binding.acetSearch.setOnClickListener(this)
         loadCategories()
     }
 }

@@ -1,12 +1,13 @@
 package ps.ooredoo.danden.repositories
 
+import app.http.ContextProvider
 import app.network.ToneApi
 
-class HomeRepository{
+class HomeRepository : BaseRepository() {
     /**
-     * Per instance, unlike the shared ones; unset access throws.
+     * Per instance, fetched when the repository is made.
      */
-    lateinit var apiService : ToneApi
+    val apiService : ToneApi = ContextProvider.getApiService()
 
     //For Api V1
     suspend fun getHomeScreenData() = safeApiCall { apiService.getHomeScreen() }
