@@ -38,13 +38,9 @@ class BottomNavItemSelectedListener(
                 val transaction = fragmentManager.beginTransaction()
                     .attach(selectedFragment)
                     .setPrimaryNavigationFragment(selectedFragment)
-                // Detach all other tabs
-                for (i in 0 until graphIdToTagMap.size()) {
-                    val fragmentTag = graphIdToTagMap.valueAt(i)
-                    if (fragmentTag != newlySelectedItemTag) {
-                        fragmentManager.findFragmentByTag(fragmentTag)?.let { transaction.detach(it) }
-                    }
-                }
+                // Detach the first tab (the others are detached already, the pop above detaches
+                // the one shown before); popping this entry attaches only the first tab again
+                fragmentManager.findFragmentByTag(firstFragmentTag)?.let { transaction.detach(it) }
                 transaction.addToBackStack(firstFragmentTag)
                     .setReorderingAllowed(true)
                     .commit()

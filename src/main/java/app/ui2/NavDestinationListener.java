@@ -38,9 +38,10 @@ public final class NavDestinationListener implements NavController.OnDestination
         Intrinsics.checkNotNullParameter(destination, "destination");
         if (destination.getId() != R.id.fragmentDummy || activity.selectedTabIndex == R.id.my_upload_nav_graph) {
             Log.wtf("Pl ------>", String.valueOf(bottomNavigationView.getSelectedItemId()));
-            // Remembers the selected item id so ResultObserverAdapter can reselect it when the
-            // launched activity returns.
-            activity.selectedTabIndex = bottomNavigationView.getSelectedItemId();
+            // Remembers the tab (its graph id is its item id) so ResultObserverAdapter can reselect
+            // it when the launched activity returns; the bar's selected item still names the tab
+            // before while a tab change is being handled.
+            activity.selectedTabIndex = controller.getGraph().getId();
             return;
         }
         // selectedTabIndex is not updated on this path, so the previous tab is what gets restored

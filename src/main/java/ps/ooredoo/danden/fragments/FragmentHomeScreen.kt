@@ -64,14 +64,14 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         prepareForLoading()
         // The splash only covers the very first load of the activity. The observer clears
         // isFirstLoad, so later swipe refreshes show just the refresh spinner.
-        if (mainActivity.isFirstLoad) {
-            mainActivity.binding.navigationLayout.visibility = View.GONE
+        if (mActivity.isFirstLaunch) {
+            mActivity.binding.bottomNav.visibility = View.GONE
             splashView.visibility = View.VISIBLE
         }
         binding.homeScreenSwipeRefresh.isRefreshing = true
         homeScreenViewModel.homeScreenResponseLiveDataV2().observe(viewLifecycleOwner) {
-            mainActivity.isFirstLoad = false
-            mainActivity.binding.navigationLayout.visibility = View.VISIBLE
+            mActivity.isFirstLaunch = false
+            mActivity.binding.bottomNav.visibility = View.VISIBLE
             binding.homeScreenSwipeRefresh.isRefreshing = false
             splashView.visibility = View.GONE
             if (it is Success<*>) {
@@ -188,7 +188,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                     binding.lytviewPager.visibility = View.GONE
                 }
                 binding.indicator.setViewPager(binding.promotionalListViewPager)
-                mainActivity.onHomeScreenLoaded()
+                mActivity.groupApiCalls()
             } else if (it is Error<*>) {
                 // Retry re-runs the whole load, including the splash and spinner handling.
                 showAPIErrorMessageAlert(it) { getHomeScreen() }

@@ -79,7 +79,7 @@ class MainActivityNew : BaseActivity() {
     lateinit var runnable: Runnable
     private var shouldCallGroupApi = true
 
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
     private val networkStatusChecker by lazy {
         NetworkStatusChecker(getSystemService(ConnectivityManager::class.java))
     }
