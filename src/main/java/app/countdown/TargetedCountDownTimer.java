@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
@@ -11,14 +12,18 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.activities.ActivitySecondSplash;
-import ps.ooredoo.danden.dialogues.MonthlyWeeklyPlanDialogue;
 import ps.ooredoo.danden.main.MainActivityNew;
 import ps.ooredoo.danden.verification.VerificationFragment;
 
 /**
- * Countdown whose callbacks depend on mode: 0 leaves the splash, 1 calls N0 on the plan dialogue,
+ * Countdown whose callbacks depend on mode: 0 leaves the splash, 1 dismisses the plan dialogue,
  * and any other value drives the verification resend label.
  */
 public final class TargetedCountDownTimer extends CountDownTimer {
@@ -53,24 +58,23 @@ public final class TargetedCountDownTimer extends CountDownTimer {
                 activitySecondSplash.startActivity(intent);
                 break;
             case 1:
-                ((MonthlyWeeklyPlanDialogue) this.target).N0();
+                ((DialogFragment) this.target).dismiss();
                 break;
             default:
                 VerificationFragment verificationFragment = (VerificationFragment) this.target;
                 verificationFragment.canResend = true;
-                verificationFragment.getBinding().resendTextView.setClickable(true);
-                TextView textView = verificationFragment.getBinding().resendTextView;
-                Context applicationContext = verificationFragment.F0();
-                Object obj = c0.g_2.a;
-                textView.setTextColor(c0.b_2.a(applicationContext, android.R.color.white));
-                String string = verificationFragment.Z().getString(R.string.didnt_receive_a_code_resend_now);
-                com.google.android.material.datepicker.c_2.i("getString(...)", string);
+                verificationFragment.getBinding().hintText.setClickable(true);
+                TextView textView = verificationFragment.getBinding().hintText;
+                Context applicationContext = verificationFragment.requireContext();
+                textView.setTextColor(ContextCompat.getColor(applicationContext, android.R.color.white));
+                String string = verificationFragment.getResources().getString(R.string.didnt_receive_a_code_resend_now);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 SpannableString spannableString = new SpannableString(string);
                 // The underline runs from index 29 to the end, so the string resource must be at
                 // least 29 characters long or setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(1, 29, string.length(), 33);
+                spannableString.setSpan(new StyleSpan(1), 29, string.length(), 33);
                 spannableString.setSpan(new UnderlineSpan(), 29, string.length(), 33);
-                verificationFragment.getBinding().resendTextView.setText(spannableString);
+                verificationFragment.getBinding().hintText.setText(spannableString);
                 break;
         }
     }
@@ -86,9 +90,9 @@ public final class TargetedCountDownTimer extends CountDownTimer {
                 // Shows minutes and seconds with hours dropped: 125000 ms gives "02:05", and so
                 // does 3725000 ms. Locale.US keeps the digits ASCII.
                 String str = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(timeUnit.toMinutes(j) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(j))), Long.valueOf(timeUnit.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(j)))}, 2));
-                com.google.android.material.datepicker.c_2.i("format(...)", str);
+                Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 VerificationFragment verificationFragment = (VerificationFragment) this.target;
-                verificationFragment.getBinding().resendTextView.setText(verificationFragment.a0(R.string.resend_code_in) + ' ' + str);
+                verificationFragment.getBinding().hintText.setText(verificationFragment.getString(R.string.resend_code_in) + ' ' + str);
                 // Resending stays blocked while ticks arrive and is unblocked only in onFinish.
                 verificationFragment.canResend = false;
                 break;

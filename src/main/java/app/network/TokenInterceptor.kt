@@ -57,7 +57,7 @@ class TokenInterceptor: Interceptor{
             "Auth/LoginOTP",
             "Auth/SignupOTP",
             "Auth/Signup",
-            "refresh",
+            "Auth/RefreshJWT",
             "termsAndConditions" -> {
                 newRequestBuilder.build();
             }
@@ -70,6 +70,8 @@ class TokenInterceptor: Interceptor{
         val response = chain.proceed(newRequest);
         var code = response.code();
         Log.d("TAREK", "code: $code");
+        // The refresh call's own 401/403 goes back to the refresh below as it is: refreshing it again would recurse.
+        if (api == "Auth/RefreshJWT") code = -1;
         val newResponse: Response;
         val initialResponse = response.body();
         // The body can be read only once, so its text is kept in str and every branch that does
@@ -82,8 +84,8 @@ class TokenInterceptor: Interceptor{
                 val json = JsonObject();
                 json.addProperty("deviceId", Settings.Secure.getString(ContextProvider.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
                 json.addProperty("refreshToken", refreshToken);
-                // This synchronous call goes back through this interceptor, and "refresh" is in
-                // the list of paths sent without a bearer token.
+                // This synchronous call goes back through this interceptor, and "Auth/RefreshJWT"
+                // is in the list of paths sent without a bearer token.
                 val refreshTokenResponse = ContextProvider.getApiService().refreshToken(json).execute();
                 when (refreshTokenResponse.raw().code()) {
                     200 -> {

@@ -36,7 +36,6 @@ import ps.ooredoo.danden.fragments.FragmentPlaylist
 import ps.ooredoo.danden.fragments.FragmentPrayRbt
 import ps.ooredoo.danden.fragments.FragmentWishList
 import ps.ooredoo.danden.models.StatusesBO
-import ps.ooredoo.danden.verification.VerificationFragment
 
 import tracker.BatteryLevelTracker
 import tracker.ChargingTracker
@@ -288,35 +287,6 @@ class TypedReceiver(
             11 -> {
                 (target as FragmentWishList)
                     .fetchWishList()
-            }
-            else -> {
-                Log.d("Karim","Received SMS")
-
-                if("com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent!!.action){
-                    val extras = intent.extras
-                    // A missing status extra makes this cast throw, because Status is
-                    // non-nullable.
-                    val status = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status
-                    Log.d("Karim","Status: "+status.K)
-                    // Only SUCCESS is acted on, and every other status code is ignored.
-                    when(status.K){
-                        CommonStatusCodes.SUCCESS ->{
-                             Log.d("Karim","Success")
-                            // This local intent shadows the broadcast intent and holds the consent
-                            // intent extra.
-                            val intent = extras!!.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
-                            // If no activity can handle the consent intent, the exception is
-                            // swallowed and nothing happens.
-                            try{
-                                (target as VerificationFragment).smsLauncher.a(intent)
-                            }catch (e:ActivityNotFoundException){
-                            }
-                        }
-                    }
-                }
-
-
-
             }
         }
     }

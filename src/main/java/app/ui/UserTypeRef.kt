@@ -1,9 +1,9 @@
 package app.ui
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.UserBO
 
 /**
  * Fixes UserBO as the superclass type argument, which keeps it readable at runtime.
  */
-class UserTypeRef : TypeReference<UserBO>()
+class UserTypeRef : TypeToken<UserBO>()

@@ -10,17 +10,17 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SignInBinding
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.network.Error
 import app.network.Success
 import app.watchers.PhoneNumberTextWatcher
-import com.bumptech.glide.CategoryRepository
-import com.bumptech.glide.MediaUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
+import ps.ooredoo.danden.utils.PhoneNumbers
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.SignupViewModel
 
@@ -57,7 +57,7 @@ class RegisterFragment : LoginFlowBaseFragment() {
             R.font.rubik_bold, R.font.rubik_regular))
 
         binding.signInButton.setOnClickListener{
-            NavigationHelper.navigationWithDirection(this,RegisterFragmentDirections.registerFragmentSignIn())
+            NavHostFragment.findNavController(this).navigate(RegisterFragmentDirections.registerFragmentSignIn())
         }
 
         binding.registerButton.setOnClickListener{
@@ -72,13 +72,13 @@ class RegisterFragment : LoginFlowBaseFragment() {
         hideKeyboard(requireContext(), binding.registerButton)
         val hasValidInput = validateInputs(registerFragment, binding)
         if (hasValidInput) {
-            networkStatusChecker
+            getNetworkStatusChecker()
             registerFragment.showLoadingDialog(true)
             hideKeyboard(requireContext(), binding.registerButton)
             val phoneNo = binding.phoneInput.text?.toString()?.trim()
             // Same trimmed text that validateInputs already normalized to non-null, which is what
             // the phoneResponse!! below relies on.
-            val phoneResponse = MediaUtils.normalizeMobileNumber(phoneNo)
+            val phoneResponse = PhoneNumbers.normalizeMobileNumber(phoneNo)
             val registerRequest = JsonObject()
             registerRequest.addProperty("fullName", registerFragment.binding.nameInput.text.toString().trim())
             registerRequest.addProperty("phoneNumber", phoneResponse)
@@ -97,27 +97,27 @@ class RegisterFragment : LoginFlowBaseFragment() {
                 registerFragment.showLoadingDialog(false)
                 when (dataState) {
                     is Success -> {
-                        val signupDataResponse = dataState.data as ResponseObject
+                        val signupDataResponse = dataState.data as ResponseObject<*>
                         // Only action 2 moves on. Any other value shows the server message, if
                         // there is one, and stays here.
                         if (signupDataResponse.action!=2) {
-                            signupDataResponse.message?.let { CategoryRepository.showMessage(it, requireContext(), 1, 12) }
+                            signupDataResponse.message?.let { ToastHelper.showToast(it, requireContext(), 1) }
 
                         } else {
                             hideKeyboard(requireContext(), binding.registerButton)
-                            val destinationId = NavigationHelper.navController(registerFragment).currentDestination?.id
+                            val destinationId = NavHostFragment.findNavController(registerFragment).currentDestination?.id
                             // Navigating only from registerFragment stops a repeat emission or a
                             // second tap from firing an action the current destination lacks,
                             // which would throw.
                             if(destinationId==R.id.registerFragment)
-                                NavigationHelper.navController(registerFragment).navigate(
+                                NavHostFragment.findNavController(registerFragment).navigate(
                                     RegisterFragmentDirections.actionRegisterFragmentToVerificationFragment(false,phoneResponse!!)
                                 )
                         }
                     }
 
                     is Error -> {
-                        handleFragmentFailure(registerFragment,dataState)
+                        registerFragment.handleFragmentFailure(dataState)
                     }
 
                     else -> { }
@@ -166,7 +166,7 @@ class RegisterFragment : LoginFlowBaseFragment() {
         }
 
         val phoneNo = registerFragment.binding.phoneInput.text.toString().trim()
-        val phoneResponse = MediaUtils.normalizeMobileNumber(phoneNo)
+        val phoneResponse = PhoneNumbers.normalizeMobileNumber(phoneNo)
 
         if (phoneResponse == null) {
             val invalidPhoneMessage = requireContext().resources.getString(R.string.enter_valid_phone_number)

@@ -10,16 +10,17 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PhoneLoginBindingBase
-import com.bumptech.glide.f_2
-import nav.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.SignUpModel
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.LoginViewModel
-import watchers.PhoneNumberTextWatcher
+import app.watchers.PhoneNumberTextWatcher
 
 class SigninFragment : LoginFlowBaseFragment() {
     lateinit var binding: PhoneLoginBindingBase
@@ -42,7 +43,7 @@ class SigninFragment : LoginFlowBaseFragment() {
     ) {
 
 
-        val textField = binding.acetPhoneNumber
+        val textField = binding.editText
 
         val phoneNumberTextWatcher = PhoneNumberTextWatcher(
             textField,
@@ -53,7 +54,7 @@ class SigninFragment : LoginFlowBaseFragment() {
         textField.addTextChangedListener(phoneNumberTextWatcher)
         // This hides the soft keyboard using the tapped view's window token, then sends the
         // request.
-        binding.actvSigninLogin.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             val inputMethodManager =
                 requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(
@@ -71,7 +72,7 @@ class SigninFragment : LoginFlowBaseFragment() {
     private fun callLoginApi() {
         showLoadingDialog(true)
         // If text is null, the final toString() gives the string "null", not an empty string.
-        val number = binding.acetPhoneNumber.text?.toString()?.trim().toString()
+        val number = binding.editText.text?.toString()?.trim().toString()
         // Drop the leading zero of a local number before adding the country code
         val trimmedNumber =
             if (number.length > 1 && number.startsWith("0")) number.substring(1) else number
@@ -94,8 +95,8 @@ class SigninFragment : LoginFlowBaseFragment() {
             if (it is Success) {
                 // Only action 2 moves on to verification. Any other action shows the server
                 // message, or the invalid-credentials string when the message is null.
-                if (it.body.action == 2) {
-                    val navController = NavigationHelper.findNavController(this)
+                if ((it.body as ResponseObject<*>).action == 2) {
+                    val navController = NavHostFragment.findNavController(this)
                     val phoneNumber = signUpModel.phoneNumber
                         ?: throw IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.")
                     val arguments = Bundle()
@@ -106,11 +107,9 @@ class SigninFragment : LoginFlowBaseFragment() {
                         R.id.action_signinFragment_to_verificationFragment,
                         arguments
                     )
-                } else f_2.K(
-                    it.body.message ?: getString(R.string.invalid_username_and_password),
-                    requireContext(),
-                    0,
-                    14
+                } else ToastHelper.showToast(
+                    (it.body as ResponseObject<*>).message ?: getString(R.string.invalid_username_and_password),
+                    requireContext()
                 )
             } else if (it is Error)
                 handleFragmentFailure(it)

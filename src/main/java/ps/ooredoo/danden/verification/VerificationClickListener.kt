@@ -7,7 +7,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import com.bumptech.glide.f_2
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import app.network.Error
 import app.network.Success
@@ -17,8 +18,8 @@ import ps.ooredoo.danden.main.MainActivityNew
 import ps.ooredoo.danden.models.GetPlansBO
 import ps.ooredoo.danden.models.RefreshTokenBO
 import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
-import qa.m_2
 import app.storage.PreferenceStore
 
 /**
@@ -33,7 +34,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                f6.a_2.r(fragment).p()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             1 -> {
@@ -49,21 +50,21 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                 // Fewer than 6 characters after trimming blocks the request and shows a prompt.
                 // Longer input is not rejected here.
                 if (fragment.binding.otpInput.text.toString().trim().length < 6) {
-                    m_2.f(
+                    Snackbar.make(
                         fragment.binding.otpInput,
                         fragment.resources.getString(R.string.enter_6_digit_otp),
                         0
-                    ).g()
+                    ).show()
                     isVerified = false
                 }
                 if (isVerified) {
 
-                    fragment.networkStatusChecker.isLoading = true
-                    fragment.showLoadingDialog(fragment.networkStatusChecker.isLoading)
+                    fragment.getNetworkStatusChecker().isLoading = true
+                    fragment.showLoadingDialog(fragment.getNetworkStatusChecker().isLoading)
                     val inputMethodManager = fragment.requireContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(
-                        fragment.binding.actvLabel.applicationWindowToken,
+                        fragment.binding.titleText.applicationWindowToken,
                         0
                     )
                     // The request carries the phone number from the navigation args, the trimmed
@@ -88,33 +89,33 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                 // before any navigation, so every later path starts with a saved
                                 // session. Any other action shows the server message, or the
                                 // wrong_otp text when the message is null.
-                                if ((it.value as ResponseObject).action == 0) {
+                                if ((it.value as ResponseObject<*>).action == 0) {
                                     ContextProvider.getPreferenceStore()
-                                        .put(
+                                        .putValue(
                                             "loginToken",
-                                            ((it.value as ResponseObject).data as RefreshTokenBO).token
+                                            ((it.value as ResponseObject<*>).data as RefreshTokenBO).token
                                         )
 
 
 
                                     ContextProvider.getPreferenceStore()
-                                        .put(
+                                        .putValue(
                                             "refreshToken",
-                                            ((it.value as ResponseObject).data as RefreshTokenBO).refreshToken
+                                            ((it.value as ResponseObject<*>).data as RefreshTokenBO).refreshToken
                                         )
                                     // When plans are skipped, the user is marked logged in and the
                                     // main screen opens without loading plans.
-                                    if(PreferenceStore(fragment.requireContext()).shouldSkipPlans()){
+                                    if(PreferenceStore(fragment.requireContext()).isAppTesting()){
                                         ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                         fragment.requireActivity().finish()
                                         fragment.requireActivity().startActivity(Intent(fragment.requireContext(), MainActivityNew::class.java))
                                     }else{
-                                        fragment.networkStatusChecker.isLoading = true
-                                        fragment.showLoadingDialog(fragment.networkStatusChecker.isLoading)
+                                        fragment.getNetworkStatusChecker().isLoading = true
+                                        fragment.showLoadingDialog(fragment.getNetworkStatusChecker().isLoading)
                                         // Plans are only fetched after login has succeeded. The
                                         // loading dialog is hidden as soon as any plans result
                                         // arrives.
-                                        fragment.viewModel.plans.observe(fragment.viewLifecycleOwner, Observer { plansBOResponseEvent ->
+                                        fragment.viewModel.getPlans().observe(fragment.viewLifecycleOwner, Observer { plansBOResponseEvent ->
                                             fragment.showLoadingDialog(false)
                                             if (plansBOResponseEvent is Success) {
 
@@ -122,7 +123,7 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                                 // the user goes straight to the main screen as
                                                 // logged in. Otherwise the plans are saved and the
                                                 // subscription screen opens.
-                                                if( (plansBOResponseEvent.value as ResponseObject).data  == null)
+                                                if( (plansBOResponseEvent.value as ResponseObject<*>).data  == null)
                                                 {
                                                     ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                                     fragment.startActivity(
@@ -133,10 +134,10 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                                     )
                                                     fragment.requireActivity().finish()
                                                 }else{
-                                                    ContextProvider.getPreferenceStore().saveAllBundles((plansBOResponseEvent.value as ResponseObject).data as GetPlansBO)
-                                                    val currentDestination = f6.a_2.r(fragment).g()
-                                                    if (currentDestination != null && ps.ooredoo.danden.R == R.id.verificationFragment) {
-                                                        f6.a_2.r(fragment).m(R.id.action_verificationFragment_to_singleSubscriptionFragment, Bundle())
+                                                    ContextProvider.getPreferenceStore().saveAllBundles((plansBOResponseEvent.value as ResponseObject<*>).data as GetPlansBO)
+                                                    val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
+                                                    if (currentDestination != null && currentDestination.id == R.id.verificationFragment) {
+                                                        NavHostFragment.findNavController(fragment).navigate(R.id.action_verificationFragment_to_singleSubscriptionFragment, Bundle())
                                                     }
                                                 }
                                             }else if(plansBOResponseEvent is Error)
@@ -158,9 +159,9 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
 
                                     }
                                 } else {
-                                    f_2.K(
-                                        ((it.value as ResponseObject).message
-                                            ?: fragment.getString(R.string.wrong_otp)), fragment.requireContext(), 0, 14
+                                    ToastHelper.showToast(
+                                        ((it.value as ResponseObject<*>).message
+                                            ?: fragment.getString(R.string.wrong_otp)), fragment.requireContext()
                                     )
                                 }
                                 fragment.showLoadingDialog(false)

@@ -12,15 +12,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import callbacks.FragmentCallback
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.JsonObject
 import app.countdown.TargetedCountDownTimer
 import app.databinding.AbstractOtpVerificationBinding
-import n0.d_2
-import navargs.PreferenceTypeToken
+import app.ui.UserTypeRef
 import navargs.VerificationFragmentArgs
 import app.network.Error
 import app.network.Success
@@ -30,7 +34,6 @@ import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.VerificationViewModel
-import app.receivers.TypedReceiver
 
 /**
  * Binding is inflated once on first access and reused, so onCreateView returns the same root view
@@ -44,15 +47,15 @@ class VerificationFragment : LoginFlowBaseFragment() {
     val binding get() = bindingLazy.value
     val prefs = ContextProvider.getPreferenceStore()
     lateinit var viewModel: VerificationViewModel
-    var canResend = true
+    @JvmField var canResend = true
     private lateinit var countDownTimer: CountDownTimer
     val args: VerificationFragmentArgs by navArgs()
 
-    private lateinit var remoteConfig: pc.b_2
+    private lateinit var remoteConfig: FirebaseRemoteConfig
 
-    private val smsReceiver = TypedReceiver(12, this)
+    private val smsReceiver = VerificationSmsReceiver(this)
 
-    private val smsLauncher = registerForActivityResult(c.b_2(), FragmentCallback(12, this))
+    val smsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallback(12, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,17 +98,17 @@ class VerificationFragment : LoginFlowBaseFragment() {
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // API 33 (TIRAMISU) and above use a separate registration call from older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d_2.w(requireActivity(), smsReceiver, intentFilter)
+            requireActivity().registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             requireActivity().registerReceiver(smsReceiver, intentFilter)
         }
-        b9.b_2(requireActivity()).c()
+        SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         Log.d("Rami", "Registered receiver")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this).get(VerificationViewModel::class.java)
-        val typeToken = PreferenceTypeToken()
+        val typeToken = UserTypeRef()
         prefs.loadUser(typeToken.type)
 
         // Without a resend request the code has just been sent, so the first wait is 120 s;
@@ -138,13 +141,13 @@ class VerificationFragment : LoginFlowBaseFragment() {
         // A complete 6-character code (after trimming) is shown with white cell backgrounds and
         // pinkish-red text.
         if (binding.otpInput.text.toString().trim().length == 6) {
-            val color = c0.b_2.a(
+            val color = ContextCompat.getColor(
                 requireContext(),
                 android.R.color.white
             )
             binding.otpInput.setItemBackgroundColor(color)
             binding.otpInput.setTextColor(
-                c0.b_2.a(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.pinkish_red
                 )
@@ -152,13 +155,13 @@ class VerificationFragment : LoginFlowBaseFragment() {
         }
 
         //remote config
-        remoteConfig = com.facebook.imagepipeline.nativecode.b_2.S()
-        val configSettings = com.facebook.imagepipeline.nativecode.b_2.k0 {
-            a = 10L
-        }
-        m9.j_2.m(b3.e_2(4, remoteConfig, configSettings), remoteConfig.c)
-        remoteConfig.d()
-        remoteConfig.a().l(FragmentCallback(4, this))
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder().apply {
+            minimumFetchIntervalInSeconds = 10L
+        }.build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.fetch()
+        remoteConfig.fetchAndActivate().addOnCompleteListener(FragmentCallback(4, this))
     }
 
     /**
@@ -167,11 +170,11 @@ class VerificationFragment : LoginFlowBaseFragment() {
      * failure handler.
      */
     fun resendOtp() {
-        networkStatusChecker.isLoading = true
-        showLoadingDialog(networkStatusChecker.isLoading)
+        getNetworkStatusChecker().isLoading = true
+        showLoadingDialog(getNetworkStatusChecker().isLoading)
         val inputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(binding.actvLabel.applicationWindowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(binding.titleText.applicationWindowToken, 0)
         val hasMap = JsonObject().apply {
             addProperty("phoneNumber", args.phoneNumber)
             addProperty(
@@ -188,7 +191,7 @@ class VerificationFragment : LoginFlowBaseFragment() {
                 if (result is Success) {
 
                     startCountdown(60L)
-                    if ((result.value as ResponseObject).action == 2) {
+                    if ((result.value as ResponseObject<*>).action == 2) {
 
                         Toast.makeText(
                             requireContext(),
@@ -212,7 +215,7 @@ class VerificationFragment : LoginFlowBaseFragment() {
     fun startCountdown(seconds: Long) {
         binding.hintText.isClickable = false
         binding.hintText.setTextColor(
-            c0.b_2.a(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.white
             )

@@ -10,7 +10,7 @@ import ps.ooredoo.danden.repositories.SignInRepository
 
 class LoginViewModel : ViewModel() {
 
-    private val signInRepository = SignInRepository()
+    private val signInRepository = SignInRepository
 
     fun signInResponseLiveData(signUpModel: SignUpModel): LiveData<ApiResponse?> {
         return liveData {

@@ -8,7 +8,7 @@ import app.network.ApiResponse
 import ps.ooredoo.danden.repositories.SignupRepository
 
 class SignupViewModel : ViewModel() {
-    private val signupRepository = SignupRepository()
+    private val signupRepository = SignupRepository
 
     fun signUpResponseLiveData(jsonObject: JsonObject): LiveData<ApiResponse> {
         // The block runs when the LiveData is first observed, and each call builds a new LiveData,

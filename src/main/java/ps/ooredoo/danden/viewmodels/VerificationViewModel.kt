@@ -12,7 +12,7 @@ import ps.ooredoo.danden.repositories.VerificationRepository
 
 class VerificationViewModel : ViewModel() {
 
-    private var verificationRepository = VerificationRepository()
+    private var verificationRepository = VerificationRepository
 
     /**
      * The request starts when the returned LiveData gains an active observer and emits one
