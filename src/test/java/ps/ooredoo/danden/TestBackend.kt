@@ -1,0 +1,79 @@
+package ps.ooredoo.danden
+
+import android.os.Looper
+import android.provider.Settings
+import app.http.ContextProvider
+import app.storage.PreferenceStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ps.ooredoo.danden.models.RefreshTokenBO
+import stubs.backend.ToneBackend
+import java.net.URI
+
+/**
+ * The stand-in backend (stubs/) for the tests, started once per Robolectric sandbox at the URL that
+ * App reads once (danden.baseUrl: the pom sets it for the test JVM; when it is unset, a free port is
+ * taken and set before App loads), and what each test against it starts from.
+ */
+object TestBackend {
+    const val DEVICE_ID = "test-device"
+
+    val server: ToneBackend by lazy {
+        val url = System.getProperty("danden.baseUrl")
+        val server = if (url == null) ToneBackend.start().also { System.setProperty("danden.baseUrl", it.baseUrl()) }
+        else ToneBackend.start(URI(url).port)
+        check(App.BASE_URL == server.baseUrl()) { "App reads ${App.BASE_URL}, the backend serves ${server.baseUrl()}" }
+        server
+    }
+
+    /**
+     * A device id, the Firebase app the screens ask for, a fresh local broadcast manager, and a
+     * signed-out user in both preference stores (ContextProvider keeps the first App's across the
+     * tests of a sandbox).
+     */
+    fun prepare(): App {
+        server
+        val app = RuntimeEnvironment.getApplication() as App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setApiKey("test").setProjectId("danden-test").build())
+        }
+        // LocalBroadcastManager keeps one instance for the sandbox, with the receivers of earlier tests' screens
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
+            store.putValue("IS_LOGGED_IN_USER", false)
+            store.putValue("loginToken", "")
+            store.putValue("refreshToken", "")
+            store.setAppTesting(false)
+        }
+        return app
+    }
+
+    /** A session for this number, through the backend's sign-in calls. */
+    fun signIn(phoneNumber: String): RefreshTokenBO = runBlocking {
+        val request = JsonObject().apply {
+            addProperty("phoneNumber", phoneNumber)
+            addProperty("deviceId", DEVICE_ID)
+        }
+        App.apiService.signupWithOtp(request)
+        request.addProperty("otp", server.lastCode(phoneNumber))
+        App.apiService.loginWithOtpForToken(request).data
+    }
+
+    /** Runs the main looper until done() holds (requests run on other threads), at most 10 s. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}
