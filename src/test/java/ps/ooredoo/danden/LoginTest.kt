@@ -3,7 +3,6 @@ package ps.ooredoo.danden
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -12,13 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.main.MainActivityNew
-import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
 import java.time.Duration
 import android.os.Looper
 
@@ -36,17 +33,10 @@ class LoginTest {
 
     @Test
     fun newUserSignsInWithTheCodeSentToTheirNumber() {
-        // The remote-config testing flag: login then skips the plans (the plan step is not built).
+        // The remote-config testing flag: login then skips the plans (PlanTest takes the plan step).
         PreferenceStore(TestBackend.prepare()).setAppTesting(true)
-        val activity = Robolectric.buildActivity(RegisterLoginNewActivity::class.java).setup().get()
-        val nav = activity.findNavController(R.id.nav_host_fragment)
-        activity.findViewById<View>(R.id.acbSignInFrag).performClick()
-        waitUntil("the sign-in screen") { nav.currentDestination?.id == R.id.signinFragment }
-
         // A local number: the leading zero goes and the country code comes in front.
-        activity.findViewById<EditText>(R.id.acetPhoneNumber).setText("0599123456")
-        activity.findViewById<View>(R.id.actvSigninLogin).performClick()
-        waitUntil("the verification screen") { nav.currentDestination?.id == R.id.verificationFragment }
+        val (activity, nav) = TestBackend.openVerification("0599123456")
         val code = TestBackend.server.lastCode("+970599123456")
         assertNotNull(code)
         val resend = activity.findViewById<TextView>(R.id.actvResendNow)

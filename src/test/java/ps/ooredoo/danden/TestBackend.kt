@@ -2,6 +2,10 @@ package ps.ooredoo.danden
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -9,9 +13,11 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ps.ooredoo.danden.models.RefreshTokenBO
+import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
 import stubs.backend.ToneBackend
 import java.net.URI
 
@@ -64,6 +70,18 @@ object TestBackend {
         App.apiService.signupWithOtp(request)
         request.addProperty("otp", server.lastCode(phoneNumber))
         App.apiService.loginWithOtpForToken(request).data
+    }
+
+    /** The login screens up to the code: sign-in, this local number, then the verification screen. */
+    fun openVerification(localNumber: String): Pair<RegisterLoginNewActivity, NavController> {
+        val activity = Robolectric.buildActivity(RegisterLoginNewActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        activity.findViewById<View>(R.id.acbSignInFrag).performClick()
+        waitUntil("the sign-in screen") { nav.currentDestination?.id == R.id.signinFragment }
+        activity.findViewById<EditText>(R.id.acetPhoneNumber).setText(localNumber)
+        activity.findViewById<View>(R.id.actvSigninLogin).performClick()
+        waitUntil("the verification screen") { nav.currentDestination?.id == R.id.verificationFragment }
+        return activity to nav
     }
 
     /** Runs the main looper until done() holds (requests run on other threads), at most 10 s. */

@@ -27,7 +27,7 @@ class DialogPlanSuccessful(
     private val useFormattedText: Boolean = false,
     private val imageResId: Int = R.drawable.kindpng_5309736,
     private val planName: String? = "",
-    onDismiss: () -> Unit = {}
+    private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: AlbumItemBinding
@@ -55,7 +55,7 @@ class DialogPlanSuccessful(
         super.onDismiss(dialog)
         handler.removeCallbacks(dismissRunnable)
 
-        dismiss()
+        onDismiss.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import app.databinding.RbtPlanBindingBase
 import locale.LocaleHelper
 import app.network.Error
 import app.network.Success
-import ps.ooredoo.danden.App
+import app.http.ContextProvider
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.activities.ActivitySecondSplash
 import ps.ooredoo.danden.models.GetPlansBO
@@ -19,12 +19,13 @@ import ps.ooredoo.danden.models.PendingSubBO
 import ps.ooredoo.danden.models.PlanBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.PlanViewModel
 
 class FragmentSingleSubscription : LoginFlowBaseFragment() {
 
-    private val preferences = App.INSTANCE.getPreferences()
+    val preferences = ContextProvider.getPreferenceStore()
 
     private lateinit var binding: RbtPlanBindingBase
 
@@ -59,13 +60,13 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
 
         // Offline, this returns before the click listeners below are attached, so the texts and
         // button do nothing.
-        if (!networkStatusChecker.hasNetworkConnection()) return
+        if (!getNetworkStatusChecker().hasNetworkConnection()) return
 
-        planViewModel.plans.observe(viewLifecycleOwner) {
+        planViewModel.getPlans().observe(viewLifecycleOwner) {
 
                 when (it) {
                     is Success -> {
-                        val response = it.response as ResponseObject
+                        val response = it.value as ResponseObject<*>
                         val plansBO = response.data as GetPlansBO
 
                         pendingSub = plansBO.pendingSub
@@ -133,7 +134,7 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
                     }
 
                     is Error -> {
-                        handleFragmentFailure(this, it)
+                        handleFragmentFailure(it)
                     }
                 }
             }
@@ -155,13 +156,13 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
 
         if (subscribeAttempts == 1) {
             getString(R.string.text_already_subscribed).apply {
-                com.bumptech.glide.f_2.K(this, F0(), 0, 14)
+                ToastHelper.showToast(this, requireContext())
             }
 
             preferences.putValue("IS_LOGGED_IN_USER", true)
-            D0().startActivity(
+            requireActivity().startActivity(
                 Intent(
-                    T(),
+                    context,
                     ActivitySecondSplash::class.java
                 )
             )

@@ -3,17 +3,18 @@ package ps.ooredoo.danden.fragments
 import android.os.Handler
 import android.os.Looper
 import app.network.Error
+import callbacks.ConsumerFunction
 import app.network.Success
 import ps.ooredoo.danden.dialogues.DialogPlanSuccessful
 import ps.ooredoo.danden.utils.handleFragmentFailure
 
 internal class SubscribeToRbtObserver(
     private val subscription: FragmentSingleSubscription
-) : (Int) -> Unit {
+) : ConsumerFunction {
     
-    override fun invoke(serviceId: Int) {
+    override fun call() {
         // Offline, the subscription request is never made.
-        if (!subscription.networkStatusChecker.hasNetworkConnection()) return
+        if (!subscription.getNetworkStatusChecker().hasNetworkConnection()) return
         
         subscription.planViewModel.subscribeDefault()
             .observe(subscription.viewLifecycleOwner) {
@@ -22,9 +23,9 @@ internal class SubscribeToRbtObserver(
                         // On success with no selected plan, neither the dialog nor the delayed
                         // call happens.
                         subscription.selectedPlan?.let { selectedPlan ->
-                            DialogPlanSuccessful(selectedPlan.name, { subscription.onAlreadySubscribed() })
-                                .T0(
-                                    subscription.U(), null
+                            DialogPlanSuccessful(selectedPlan.name, onDismiss = { subscription.onAlreadySubscribed() })
+                                .show(
+                                    subscription.childFragmentManager, null
                                 )
 
                             // After 3.2 s this runs whether or not the dialog callback already
@@ -38,7 +39,7 @@ internal class SubscribeToRbtObserver(
                     }
 
                     is Error -> {
-                        handleFragmentFailure(subscription, it)
+                        subscription.handleFragmentFailure(it)
                     }
                 }
             }
