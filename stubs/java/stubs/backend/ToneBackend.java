@@ -57,6 +57,7 @@ public final class ToneBackend {
         new AccountEndpoints(state).register(router);
         new CatalogEndpoints(state).register(router);
         new MyTunesEndpoints(state).register(router);
+        new PlanEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
