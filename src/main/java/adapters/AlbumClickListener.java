@@ -3,7 +3,11 @@ package adapters;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.WishListManager;
 import ps.ooredoo.danden.R;
@@ -15,14 +19,14 @@ import ps.ooredoo.danden.models.AlbumDetailsBO;
  */
 public final class AlbumClickListener implements View.OnClickListener {
     public final int mode;
-    public final com.google.android.exoplayer2.ui.w_2 owner;
+    public final AlbumListAdapter owner;
     /**
      * The position is captured at bind time, but the album is read from the list at click time. A
      * list changed without rebinding yields whatever album now sits at that index.
      */
     public final int position;
 
-    public AlbumClickListener(com.google.android.exoplayer2.ui.w_2 albumListAdapter, int position, int mode) {
+    public AlbumClickListener(AlbumListAdapter albumListAdapter, int position, int mode) {
         this.mode = mode;
         this.owner = albumListAdapter;
         this.position = position;
@@ -32,34 +36,34 @@ public final class AlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         int position = this.position;
-        com.google.android.exoplayer2.ui.w_2 albumListAdapter = this.owner;
+        AlbumListAdapter albumListAdapter = this.owner;
         switch (mode) {
             case 0: {
-                com.google.android.material.datepicker.c_2.j("this$0", albumListAdapter);
-                ArrayList albums = (ArrayList) albumListAdapter.P;
+                Intrinsics.checkNotNullParameter(albumListAdapter, "this$0");
+                ArrayList albums = albumListAdapter.getList();
                 boolean wishListed = ((AlbumDetailsBO) albums.get(position)).isWishListed();
-                Object object = albumListAdapter.Q;
+                Object object = albumListAdapter.getListener();
                 // An item not wish-listed is added; otherwise it is removed by its wish list id.
                 // Both calls pass the position back.
                 if (!wishListed) {
-                    ((WishListManager) object).addToWishList(true, Integer.parseInt(((AlbumDetailsBO) albums.get(position)).getAlbumId()), position);
+                    ((WishListManager) object).addToWishlist(true, Integer.parseInt(((AlbumDetailsBO) albums.get(position)).getAlbumId()), position);
                     return;
                 }
                 WishListManager wishListManager = (WishListManager) object;
                 int albumId = Integer.parseInt(((AlbumDetailsBO) albums.get(position)).getAlbumId());
                 Integer wishListId = ((AlbumDetailsBO) albums.get(position)).getWishListId();
-                com.google.android.material.datepicker.c_2.g(wishListId);
-                wishListManager.removeFromWishList(albumId, wishListId, position, true);
+                Intrinsics.checkNotNull(wishListId);
+                wishListManager.removeFromWishlist(albumId, wishListId, position, true);
                 return;
             }
             default: {
-                com.google.android.material.datepicker.c_2.j("this$0", albumListAdapter);
+                Intrinsics.checkNotNullParameter(albumListAdapter, "this$0");
                 Bundle bundle = new Bundle();
                 // The album id is passed to the destination as a string argument.
-                bundle.putString("albumId", ((AlbumDetailsBO) ((ArrayList) albumListAdapter.P).get(position)).getAlbumId());
-                com.google.android.material.datepicker.c_2.g(view);
-                com.facebook.imagepipeline.nativecode.b_2.B(view)
-                        .m(R.id.action_homeFragment_to_fragmentAlbumPlayer, bundle);
+                bundle.putString("albumId", ((AlbumDetailsBO) (albumListAdapter.getList()).get(position)).getAlbumId());
+                Intrinsics.checkNotNull(view);
+                Navigation.findNavController(view)
+                        .navigate(R.id.action_homeFragment_to_fragmentAlbumPlayer, bundle);
                 return;
             }
         }

@@ -3,7 +3,12 @@ package adapters;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.ToneBO;
@@ -30,48 +35,48 @@ public final class ClickHandler implements View.OnClickListener {
         ToneAdapter toneAdapter = owner;
         switch (i) {
             case 0:
-                com.google.android.material.datepicker.c_2.j("this$0", toneAdapter);
+                Intrinsics.checkNotNullParameter(toneAdapter, "this$0");
                 ArrayList tones = toneAdapter.list;
                 // Toggle the tone's wish-list state
                 if (!((ToneBO) tones.get(pos)).isWishListed()) {
                     // Tone ids are strings; a non-numeric id makes Integer.parseInt throw
                     // NumberFormatException.
-                    toneAdapter.listener.addToWishList(false,
+                    toneAdapter.listener.addToWishlist(false,
                             Integer.parseInt(((ToneBO) tones.get(pos)).getToneId()), pos);
                 } else {
                     int parseInt = Integer.parseInt(((ToneBO) tones.get(pos)).getToneId());
                     Integer wishListId = ((ToneBO) tones.get(pos)).getWishListId();
-                    toneAdapter.listener.removeFromWishList(parseInt,
+                    toneAdapter.listener.removeFromWishlist(parseInt,
                             wishListId != null ? wishListId.intValue() : 0, pos, false);
                     return;
                 }
                 return;
             default:
-                com.google.android.material.datepicker.c_2.j("this$0", toneAdapter);
+                Intrinsics.checkNotNullParameter(toneAdapter, "this$0");
                 Bundle bundle = new Bundle();
                 // Passes the whole tone list and the tapped position; isFromMyTunes is always
                 // false from here.
                 bundle.putSerializable("toneListName", toneAdapter.list);
                 bundle.putInt("position", pos);
                 bundle.putBoolean("isFromMyTunes", false);
-                com.google.android.material.datepicker.c_2.g(view);
+                Intrinsics.checkNotNull(view);
                 // Open the player through the action that belongs to the current screen
-                androidx.navigation.x_2 currentDestination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
+                NavDestination currentDestination = Navigation.findNavController(view).getCurrentDestination();
                 boolean isCurrent = false;
-                if (currentDestination != null && ps.ooredoo.danden.R == R.id.homeFragment) {
+                if (currentDestination != null && currentDestination.getId() == R.id.homeFragment) {
                     isCurrent = true;
                 }
                 // Only two navigation actions exist; when neither destination check passes, the
                 // click navigates nowhere.
                 if (isCurrent) {
-                    com.facebook.imagepipeline.nativecode.b_2.B(view).m(R.id.action_homeFragment_to_fragmentPlayer, bundle);
+                    Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_fragmentPlayer, bundle);
                 } else {
-                    androidx.navigation.x_2 otherDestination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
-                    if (otherDestination != null && ps.ooredoo.danden.R == R.id.fragmentSearchInnerCategories) {
+                    NavDestination otherDestination = Navigation.findNavController(view).getCurrentDestination();
+                    if (otherDestination != null && otherDestination.getId() == R.id.fragmentSearchInnerCategories) {
                         isCurrent = true;
                     }
                     if (isCurrent) {
-                        com.facebook.imagepipeline.nativecode.b_2.B(view).m(R.id.action_fragmentSearchInnerCategories_to_fragmentPlayer3, bundle);
+                        Navigation.findNavController(view).navigate(R.id.action_fragmentSearchInnerCategories_to_fragmentPlayer3, bundle);
                     }
                 }
         }

@@ -1,11 +1,12 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
 
 import app.databinding.ItemTuneVerticalBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -30,29 +31,29 @@ public final class SongItemViewHolder extends RecyclerView.ViewHolder {
      */
     public SongItemViewHolder(ItemTuneVerticalBinding itemTuneVerticalBinding) {
         super(itemTuneVerticalBinding.rootView);
-        ConstraintLayout constraintLayout = itemTuneVerticalBinding.container;
-        c_2.i("songItem", constraintLayout);
+        ConstraintLayout constraintLayout = itemTuneVerticalBinding.root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "songItem");
         this.songItem = constraintLayout;
-        AppCompatTextView appCompatTextView = itemTuneVerticalBinding.nameText;
-        c_2.i("actvName", appCompatTextView);
+        AppCompatTextView appCompatTextView = itemTuneVerticalBinding.actvName;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvName");
         this.nameText = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = itemTuneVerticalBinding.subtitleText;
-        c_2.i("actvSubTitle", appCompatTextView2);
+        AppCompatTextView appCompatTextView2 = itemTuneVerticalBinding.actvSubTitle;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvSubTitle");
         this.subtitleText = appCompatTextView2;
-        AppCompatTextView appCompatTextView3 = itemTuneVerticalBinding.priceText;
-        c_2.i("actvPrice", appCompatTextView3);
+        AppCompatTextView appCompatTextView3 = itemTuneVerticalBinding.actvPrice;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvPrice");
         this.priceText = appCompatTextView3;
         RoundedCornerImageView roundedCornerImageView = itemTuneVerticalBinding.imageView;
-        c_2.i("imageView", roundedCornerImageView);
+        Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "imageView");
         this.image = roundedCornerImageView;
-        AppCompatImageView appCompatImageView = itemTuneVerticalBinding.likeDislikeIcon;
-        c_2.i("acivLikeDislike", appCompatImageView);
+        AppCompatImageView appCompatImageView = itemTuneVerticalBinding.acivLikeDislike;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "acivLikeDislike");
         this.likeButton = appCompatImageView;
-        AppCompatTextView appCompatTextView4 = itemTuneVerticalBinding.albumText;
-        c_2.i("actvAlbum", appCompatTextView4);
+        AppCompatTextView appCompatTextView4 = itemTuneVerticalBinding.actvAlbum;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "actvAlbum");
         this.albumText = appCompatTextView4;
-        AppCompatTextView appCompatTextView5 = itemTuneVerticalBinding.codeText;
-        c_2.i("tvCode", appCompatTextView5);
+        AppCompatTextView appCompatTextView5 = itemTuneVerticalBinding.tvCode;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvCode");
         this.codeText = appCompatTextView5;
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.ItemTuneVerticalBinding;
 import images.ImageLoader;
 import listeners.WishListManager;
@@ -37,8 +39,8 @@ public final class ToneAdapter
    public final ArrayList list;
 
    public ToneAdapter(ArrayList<ToneBO> arrayList, WishListManager wishListManager, boolean z) {
-      com.google.android.material.datepicker.c_2.j("list", arrayList);
-      com.google.android.material.datepicker.c_2.j("onClickListener", wishListManager);
+      Intrinsics.checkNotNullParameter(arrayList, "list");
+      Intrinsics.checkNotNullParameter(wishListManager, "onClickListener");
       this.list = arrayList;
       this.listener = wishListManager;
       this.showLanguageName = z;
@@ -53,7 +55,7 @@ public final class ToneAdapter
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ToneViewHolder viewHolder = (ToneViewHolder) holder;
       Object obj = list.get(position);
-      com.google.android.material.datepicker.c_2.i("get(...)", obj);
+      Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
       ToneBO tone = (ToneBO) obj;
 
       // 1) Title / description
@@ -125,9 +127,9 @@ public final class ToneAdapter
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-      this.context = androidx.activity.b_2.d("parent", recyclerView, "getContext(...)");
+      this.context = recyclerView.getContext();
       LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-      ToneViewHolder toneViewHolder = new ToneViewHolder(ItemTuneVerticalBinding.inflate(from, recyclerView));
+      ToneViewHolder toneViewHolder = new ToneViewHolder(ItemTuneVerticalBinding.inflate(from, (RecyclerView) recyclerView));
       return toneViewHolder;
    }
 

@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,33 +37,33 @@ public final class ToneViewHolder extends RecyclerView.ViewHolder {
     public ToneViewHolder(ItemTuneVerticalBinding binding) {
         super(binding.rootView);
 
-        AppCompatImageView acivLikeDislike = binding.likeDislikeIcon;
-        com.google.android.material.datepicker.c_2.i("acivLikeDislike", acivLikeDislike);
+        AppCompatImageView acivLikeDislike = binding.acivLikeDislike;
+        Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
         this.likeDislikeIcon = acivLikeDislike;
 
         // The binding's container becomes songItem.
-        ConstraintLayout songItem = binding.container;
-        com.google.android.material.datepicker.c_2.i("songItem", songItem);
+        ConstraintLayout songItem = binding.root;
+        Intrinsics.checkNotNullExpressionValue(songItem, "songItem");
         this.songItem = songItem;
 
-        AppCompatTextView actvName = binding.nameText;
-        com.google.android.material.datepicker.c_2.i("actvName", actvName);
+        AppCompatTextView actvName = binding.actvName;
+        Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
-        AppCompatTextView actvSubTitle = binding.subtitleText;
-        com.google.android.material.datepicker.c_2.i("actvSubTitle", actvSubTitle);
+        AppCompatTextView actvSubTitle = binding.actvSubTitle;
+        Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
         this.subtitleText = actvSubTitle;
 
         RoundedCornerImageView imageView = binding.imageView;
-        com.google.android.material.datepicker.c_2.i("imageView", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         this.imageView = imageView;
 
-        AppCompatTextView actvPrice = binding.priceText;
-        com.google.android.material.datepicker.c_2.i("actvPrice", actvPrice);
+        AppCompatTextView actvPrice = binding.actvPrice;
+        Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceText = actvPrice;
 
-        AppCompatTextView actvCode = binding.codeText;
-        com.google.android.material.datepicker.c_2.i("tvCode", actvCode);
+        AppCompatTextView actvCode = binding.tvCode;
+        Intrinsics.checkNotNullExpressionValue(actvCode, "tvCode");
         this.codeText = actvCode;
     }
 }

@@ -111,6 +111,9 @@ class PreferenceStore {
 
     fun isAppTesting() = (target as SharedPreferences).getBoolean("isAppTesting", false)
 
+    /** A free user is shown free tones only (see the home screen). */
+    fun isFreeUser() = (target as SharedPreferences).getBoolean("isFreeUser", false)
+
     fun setAppTesting(b : Boolean){
         (target as SharedPreferences).edit().apply {
             putBoolean("isAppTesting", b).apply()

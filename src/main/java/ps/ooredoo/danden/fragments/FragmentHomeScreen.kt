@@ -14,10 +14,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.PromotionalListAdapter
-import com.bumptech.glide.f_2
-import com.google.android.exoplayer2.ui.z_2
+import adapters.HomeRecyclerAdapter
 import com.google.gson.JsonObject
-import app.databinding.ItemTuneHorizontalWishlistBinding
+import app.databinding.FragmentHomeScreenBinding
 import app.http.ContextProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,7 +34,8 @@ import ps.ooredoo.danden.models.StupidHomeV2Response
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.models.ToneListsBO
 import ps.ooredoo.danden.navigation.BaseFragment
-import ps.ooredoo.danden.utils.UtilsKt
+import ps.ooredoo.danden.utils.Toaster
+import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.HomeViewModel
 import app.ui.ContextCheckReceiver
 import app.storage.PreferenceStore
@@ -44,13 +44,13 @@ import java.util.Locale
 class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
     FragmentManager.OnBackStackChangedListener, WishListManager {
 
-    lateinit var binding: ItemTuneHorizontalWishlistBinding
+    lateinit var binding: FragmentHomeScreenBinding
 
     private lateinit var splashView: View
 
     private lateinit var homeScreenViewModel: HomeViewModel
 
-    private lateinit var homeRecyclerAdapter: z_2
+    private lateinit var homeRecyclerAdapter: HomeRecyclerAdapter
 
     private val wishlistReceiver: ContextCheckReceiver = ContextCheckReceiver()
 
@@ -61,7 +61,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
 
     private fun getHomeScreen() {
         getNetworkStatusChecker().javaClass
-        prepareForLoading()
+        hideErrorView()
         // The splash only covers the very first load of the activity. The observer clears
         // isFirstLoad, so later swipe refreshes show just the refresh spinner.
         if (mActivity.isFirstLaunch) {
@@ -74,26 +74,26 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
             mActivity.binding.bottomNav.visibility = View.VISIBLE
             binding.homeScreenSwipeRefresh.isRefreshing = false
             splashView.visibility = View.GONE
-            if (it is Success<*>) {
+            if (it is Success) {
                 // The model and both lists are rebuilt from scratch on every successful response,
                 // so a second refresh replaces the sections instead of appending duplicates to
                 // them.
                 homeScreenViewModel.homeScreenBO = HomeScreenBO()
                 homeScreenViewModel.tonesList = ArrayList()
                 homeScreenViewModel.homeScreenBO.promotionList = ArrayList()
-                val responseObject = it.response as ResponseObject
-                val featuredAlbum = responseObject.getData<StupidHomeV2Response>()!!.featuredAlbum
+                val responseObject = it.body as ResponseObject<*>
+                val featuredAlbum = (responseObject.data as StupidHomeV2Response).featuredAlbum
                 val album = featuredAlbum?.album
                 val artists = featuredAlbum?.artists
                 album?.artistList = artists ?: ArrayList()
                 homeScreenViewModel.homeScreenBO.featuredAlbum = album
                 homeScreenViewModel.homeScreenBO.promotionList =
-                    responseObject.getData<StupidHomeV2Response>()!!.promotionList
+                    (responseObject.data as StupidHomeV2Response).promotionList
                 // Each section becomes a tone section if its tone list is non-empty, otherwise an
                 // album section if its album list is non-empty. Sections with both lists empty are
                 // dropped. Because of the continue, a section that has tones never contributes its
                 // albums.
-                for (lists in responseObject.getData<StupidHomeV2Response>()!!.toneLists) {
+                for (lists in (responseObject.data as StupidHomeV2Response).toneLists) {
                     if (!lists.toneLists.isNullOrEmpty()) {
                         val toneList = ArrayList<ToneBO>()
                         lists.toneLists?.forEach { inner ->
@@ -149,7 +149,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                     }
                     // A new adapter is created on each load, so it always wraps the list just
                     // rebuilt.
-                    homeRecyclerAdapter = z_2(homeScreenViewModel.tonesList, this)
+                    homeRecyclerAdapter = HomeRecyclerAdapter(homeScreenViewModel.tonesList, this)
                     val layoutManager = LinearLayoutManager(mContext)
                     layoutManager.isItemPrefetchEnabled = false
                     binding.rvAllTuneAlbums.layoutManager = layoutManager
@@ -182,16 +182,16 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                 // pager in both cases.
                 if (homeScreenViewModel.homeScreenBO.promotionList.isNotEmpty()) {
                     binding.promotionalListViewPager.adapter =
-                        PromotionalListAdapter(homeScreenViewModel.homeScreenBO.promotionList, 3)
+                        PromotionalListAdapter(homeScreenViewModel.homeScreenBO.promotionList)
                     binding.lytviewPager.visibility = View.VISIBLE
                 } else {
                     binding.lytviewPager.visibility = View.GONE
                 }
                 binding.indicator.setViewPager(binding.promotionalListViewPager)
                 mActivity.groupApiCalls()
-            } else if (it is Error<*>) {
+            } else if (it is Error) {
                 // Retry re-runs the whole load, including the splash and spinner handling.
-                showAPIErrorMessageAlert(it) { getHomeScreen() }
+                handleError(it) { getHomeScreen() }
             }
         }
     }
@@ -218,7 +218,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         homeScreenViewModel.changeLanguageResponseLiveData(encPutRequest).observe(
             viewLifecycleOwner
         ) { response ->
-            if (response is Success<*>) {
+            if (response is Success) {
                 setLoading(false)
 
                 // Renews the stored tokens, then reloads the home screen
@@ -247,17 +247,17 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                             ContextProvider.getApiService()
                                 .refreshToken(
                                     body
-                                ).d()
-                        if (response.a.N == 200) {
-                            val responseObject = response.b as ResponseObject?
+                                ).execute()
+                        if (response.code() == 200) {
+                            val responseObject = response.body() as ResponseObject<*>?
                             ContextProvider.getPreferenceStore().putValue(
                                 "loginToken",
-                                responseObject?.getData<RefreshTokenBO>()?.token
+                                (responseObject?.data as RefreshTokenBO?)?.token
                                     .toString()
                             )
                             ContextProvider.getPreferenceStore().putValue(
                                 "refreshToken",
-                                responseObject?.getData<RefreshTokenBO>()
+                                (responseObject?.data as RefreshTokenBO?)
                                     ?.refreshToken.toString()
                             )
                             reload()
@@ -267,7 +267,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                 }
 
                 refreshLoginToken()
-            } else if (response is Error<*>)
+            } else if (response is Error)
                 // On error the spinner is cleared but no home screen load is started.
                 setLoading(false)
         }
@@ -279,7 +279,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemTuneHorizontalWishlistBinding.inflate(inflater, container, false)
+        binding = FragmentHomeScreenBinding.inflate(inflater, container, false)
         splashView = binding.splashRoot.root
         // The inflater's context is kept for building the layout manager inside the LiveData
         // callback.
@@ -349,9 +349,9 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         updateWishlistLiveData.observe(
             this
         ) { any ->
-            if (any is Success<*>) {
+            if (any is Success) {
                 val status =
-                    (any.response as ResponseObject).action
+                    (any.body as ResponseObject<*>).action
 
                 // An action of 0 is treated as success. Any other value only shows the server's
                 // message, or a generic text when it is absent.
@@ -365,14 +365,14 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                             homeScreenViewModel.tonesList[i].albumLists?.forEach{
                                 if (it.albumId == isAlbum.toString()) {
                                     it.wishListId = null
-                                    it.wishListed = false
-                                    homeRecyclerAdapter.l(count, i)
+                                    it.isWishListed = false
+                                    homeRecyclerAdapter.updateItem(count, i)
                                 }
                                 count++
                             }
                         }
                         var message = getString(R.string.album_removed_from_wishlist)
-                        f_2.K(message, requireContext(), 0, 14)
+                        Toaster.show(message, requireContext())
                         return@observe
                     }
                     for (i in 0 until homeScreenViewModel.tonesList.size) {
@@ -381,50 +381,30 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
 
                             if (it.toneId == isAlbum.toString()) {
                                 it.wishListId = null
-                                it.wishListed = false
-                                homeRecyclerAdapter.l(count, i)
+                                it.isWishListed = false
+                                homeRecyclerAdapter.updateItem(count, i)
                             }
                             count++
                         }
                     }
 
-                    var message = (any.response as ResponseObject).message
+                    var message = (any.body as ResponseObject<*>).message
                     if (message != null) {
-                        f_2.K(
-                            message,
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        Toaster.show(message, requireContext())
                     } else {
-                        f_2.K(
-                            getString(R.string.tune_removed_from_wishlist),
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        Toaster.show(getString(R.string.tune_removed_from_wishlist), requireContext())
                     }
                 } else {
-                    var message2 = (any.response as ResponseObject).message
+                    var message2 = (any.body as ResponseObject<*>).message
                     if (message2 != null) {
-                        f_2.K(
-                            message2,
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        Toaster.show(message2, requireContext())
                     } else {
-                        f_2.K(
-                            getString(R.string.removed_from_wishlist),
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        Toaster.show(getString(R.string.removed_from_wishlist), requireContext())
                     }
 
                 }
-            } else if (any is Error<*>) {
-                UtilsKt.handleApiError(this, any, 30)
+            } else if (any is Error) {
+                handleFragmentFailure(any)
             }
         }
 
@@ -448,8 +428,8 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         homeScreenViewModel.addToWishlistLiveData(encRequest).observe(
             this
         ) { response: Any? ->
-            if (response is Success<*>) {
-                val data = response.response as ResponseObject
+            if (response is Success) {
+                val data = response.body as ResponseObject<*>
                 val status = data.action
                 var message = data.message
                 if (status == 0) {
@@ -460,9 +440,9 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                                 if (it.albumId == toneId.toString()) {
                                     // The new wishlistId comes from the response data, which the
                                     // !! requires to be present.
-                                    it.wishListId = data.getData<AddWishlistBO>()!!.wishlistId?.toInt()
-                                    it.wishListed = true
-                                    homeRecyclerAdapter.l(count, i)
+                                    it.wishListId = (data.data as AddWishlistBO).wishlistId?.toInt()
+                                    it.isWishListed = true
+                                    homeRecyclerAdapter.updateItem(count, i)
                                 }
                                 count++
                             }
@@ -473,12 +453,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                                 getString(R.string.album_added_to_wishlist)
                         }
 
-                        f_2.K(
-                            message,
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        Toaster.show(message, requireContext())
 
                         return@observe
                     }
@@ -489,9 +464,9 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                         for (i2 in homeScreenViewModel.tonesList[i].toneLists) {
 
                             if (i2.toneId == toneId.toString()) {
-                                i2.wishListId = data.getData<AddWishlistBO>()!!.wishlistId?.toInt()
-                                i2.wishListed = true
-                                homeRecyclerAdapter.l(count, i)
+                                i2.wishListId = (data.data as AddWishlistBO).wishlistId?.toInt()
+                                i2.isWishListed = true
+                                homeRecyclerAdapter.updateItem(count, i)
                             }
                             count++
                         }
@@ -501,12 +476,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                         message = getString(R.string.tune_added_to_wishlist)
                     }
 
-                    f_2.K(
-                        message,
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    Toaster.show(message, requireContext())
                 } else {
                     // Free users always get this fixed text on a non-zero action, even if the
                     // server sent its own message.
@@ -516,15 +486,10 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                         message =
                             getString(R.string.added_to_wishlist)
                     }
-                    f_2.K(
-                        message,
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    Toaster.show(message, requireContext())
                 }
-            } else if (response is Error<*>) {
-                UtilsKt.handleApiError(this, response, 30)
+            } else if (response is Error) {
+                handleFragmentFailure(response)
             }
         }
     }
