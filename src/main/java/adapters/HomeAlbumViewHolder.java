@@ -4,9 +4,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.datepicker.c_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import framebinding.FragmentTemplateStatusesBinding;
+import app.databinding.ItemNameImageBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
 /**
@@ -14,22 +15,22 @@ import ps.ooredoo.danden.customviews.RoundedCornerImageView;
  * root must be a FrameLayout, and each view must have its cast type, or construction throws
  * ClassCastException.
  */
-public final class HomeAlbumViewHolder extends androidx.recyclerview.widget.p1_2 {
+public final class HomeAlbumViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frameLayout;
     public final AppCompatTextView nameView;
     public final RoundedCornerImageView imageView;
 
-    public HomeAlbumViewHolder(FragmentTemplateStatusesBinding binding) {
+    public HomeAlbumViewHolder(ItemNameImageBinding binding) {
         super((FrameLayout) binding.root);
 
         FrameLayout frameLayout = (FrameLayout) binding.frameLayout;
-        c_2.i("frameLayout", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayout");
         this.frameLayout = frameLayout;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.nameText;
-        c_2.i("actvName", appCompatTextView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.actvName;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvName");
         this.nameView = appCompatTextView;
         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) binding.image;
-        c_2.i("image", roundedCornerImageView);
+        Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.imageView = roundedCornerImageView;
     }
 }

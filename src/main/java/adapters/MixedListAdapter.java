@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.v_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.exoplayer2.ui.r_2;
-import com.google.android.material.datepicker.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-import imageloading.ImageLoader;
+import app.databinding.ItemNameImageBinding;
+import app.databinding.LayoutRecylerPrayRbtTimeZoneBinding;
+import app.databinding.PromotionalListItemBinding;
+import images.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 import promotions.PromotionViewHolder;
 import ps.ooredoo.danden.R;
@@ -30,8 +30,6 @@ import ps.ooredoo.danden.models.PrayToneBO;
 import ps.ooredoo.danden.models.PromotionListBO;
 import ps.ooredoo.danden.models.SearchTabCategoriesNewBO;
 import ps.ooredoo.danden.models.SubCategoryBO;
-import strings.StringUtils;
-import viewbinding.FragmentTemplateStatusesBinding;
 
 /**
  * One adapter for four row kinds, fixed per instance by viewType: 0 category albums, 1
@@ -56,19 +54,19 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                c_2.j("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 return;
             case 2:
-                c_2.j("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 return;
             case 3:
-                c_2.j("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 return;
             default:
-                c_2.j("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 return;
         }
@@ -103,9 +101,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 0:
                 HomeAlbumViewHolder homeAlbumViewHolder = (HomeAlbumViewHolder) holder;
                 Object obj = this.items.get(position);
-                c_2.i("get(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SearchTabCategoriesNewBO searchTabCategoriesNewBO = (SearchTabCategoriesNewBO) obj;
-                r_2 categoryClickListener = new r_2(8, searchTabCategoriesNewBO);
+                ListItemClickListener categoryClickListener = new ListItemClickListener(8, searchTabCategoriesNewBO);
                 View frameLayout = homeAlbumViewHolder.frameLayout;
                 frameLayout.setOnClickListener(categoryClickListener);
                 // The row's position is kept as the view tag.
@@ -121,7 +119,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                         return;
                     } else {
                         // context is only set once onCreateViewHolder has run
-                        c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
@@ -130,16 +128,16 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 1:
                 NameImageViewHolder nameImageViewHolder = (NameImageViewHolder) holder;
                 SubCategoryBO subCategoryBO = (SubCategoryBO) this.items.get(position);
-                r_2 subCategoryClickListener = new r_2(12, subCategoryBO);
-                View frameLayout2 = nameImageViewHolder.frameLayout;
+                ListItemClickListener subCategoryClickListener = new ListItemClickListener(12, subCategoryBO);
+                View frameLayout2 = nameImageViewHolder.getFrameLayout();
                 frameLayout2.setOnClickListener(subCategoryClickListener);
                 frameLayout2.setTag(Integer.valueOf(position));
                 // Only "en" picks the English name; every other language shows the Arabic one.
                 if (LocaleHelper.getLanguage().equals("en")) {
-                    TextView textView = nameImageViewHolder.nameView;
+                    TextView textView = nameImageViewHolder.getNameView();
                     textView.setText(subCategoryBO != null ? subCategoryBO.getSubCategoryName() : null);
                 } else {
-                    TextView textView2 = nameImageViewHolder.nameView;
+                    TextView textView2 = nameImageViewHolder.getNameView();
                     textView2.setText(subCategoryBO != null ? subCategoryBO.getSubCategoryNameArabic() : null);
                 }
                 // The item is read again here; a null item, like an empty path, skips the image
@@ -153,10 +151,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     String imageUrl = sb.append(subCategoryBO3 != null ? subCategoryBO3.getImageUrl() : null).toString();
                     Context context2 = this.context;
                     if (context2 != null) {
-                        ImageLoader.loadImage(context2, imageUrl, nameImageViewHolder.imageView, R.drawable.ringtone_image_not_found);
+                        ImageLoader.loadImage(context2, imageUrl, nameImageViewHolder.getImageView(), R.drawable.ringtone_image_not_found);
                         return;
                     } else {
-                        c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
@@ -166,7 +164,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 TimeZoneViewHolder timeZoneViewHolder = (TimeZoneViewHolder) holder;
                 PrayToneBO prayToneBO = (PrayToneBO) this.items.get(position);
                 // Wraps the zone name in spaced parentheses, e.g. "GMT+3" gives "( GMT+3 )".
-                String timeZoneText = StringUtils.appendAndBuild(new StringBuilder("( "), prayToneBO != null ? prayToneBO.getTimeZoneName() : null, " )");
+                String timeZoneText = "( " + (prayToneBO != null ? prayToneBO.getTimeZoneName() : null) + " )";
                 timeZoneViewHolder.timeZone.setText(timeZoneText);
                 timeZoneViewHolder.city.setText(prayToneBO != null ? prayToneBO.getTimeZoneCity() : null);
                 int pending = 0;
@@ -186,24 +184,23 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             default:
                 PromotionViewHolder promotionViewHolder = (PromotionViewHolder) holder;
                 Object obj2 = this.items.get(position);
-                c_2.i("get(...)", obj2);
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 PromotionListBO promotionListBO = (PromotionListBO) obj2;
-                // f: title, e: description, d: image, c: play button
-                v_2 binding = promotionViewHolder.binding;
-                ((AppCompatTextView) binding.f).setText(promotionListBO.promoRuleNameLocale());
-                ((AppCompatTextView) binding.e).setText(promotionListBO.promotionRuleDescriptionLocale());
+                PromotionalListItemBinding binding = promotionViewHolder.binding;
+                binding.titlePromotionalTunesText.setText(promotionListBO.promoRuleNameLocale());
+                binding.subtitlePromotionalTunesText.setText(promotionListBO.promotionRuleDescriptionLocale());
                 // The image and play button are set only after this check; if it throws, title and
                 // description are already set.
                 Context context3 = this.context;
                 if (context3 != null) {
                     String promoRuleImageUrl = promotionListBO.getPromoRuleImageUrl();
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) binding.d;
-                    c_2.i("promotionalTunesImage", appCompatImageView);
+                    AppCompatImageView appCompatImageView = binding.promotionalTunesImage;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "promotionalTunesImage");
                     ImageLoader.loadImage(context3, promoRuleImageUrl, appCompatImageView, R.drawable.album_image_not_found);
-                    ((AppCompatButton) binding.c).setOnClickListener(new r_2(14, promotionListBO));
+                    binding.actvPlayButton.setOnClickListener(new ListItemClickListener(14, promotionListBO));
                     return;
                 }
-                c_2.B("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
         }
     }
@@ -216,57 +213,57 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0:
-                this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
-                FragmentTemplateStatusesBinding albumBinding = FragmentTemplateStatusesBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                this.context = parent.getContext();
+                ItemNameImageBinding albumBinding = ItemNameImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new HomeAlbumViewHolder(albumBinding);
             case 1:
-                this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
-                FragmentTemplateStatusesBinding subCategoryBinding = FragmentTemplateStatusesBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                this.context = parent.getContext();
+                ItemNameImageBinding subCategoryBinding = ItemNameImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new NameImageViewHolder(subCategoryBinding);
             case 2:
-                this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+                this.context = parent.getContext();
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recyler_pray_rbt_time_zone, parent, false);
                 // Holds the id of the view being looked up, so the exception names the first one
                 // missing from the layout.
                 int missingViewId = R.id.city_text_view;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.city_text_view, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.city_text_view);
                 if (appCompatTextView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     missingViewId = R.id.lyt_time_zone_data;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.c(R.id.lyt_time_zone_data, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lyt_time_zone_data);
                     if (constraintLayout2 != null) {
                         missingViewId = R.id.time_zone_text_view;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.time_zone_text_view, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.time_zone_text_view);
                         if (appCompatTextView2 != null) {
                             missingViewId = R.id.tv_pending;
-                            TextView textView = (TextView) com.bumptech.glide.c_2.c(R.id.tv_pending, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pending);
                             if (textView != null) {
                                 // The root ConstraintLayout is passed twice, once as root and once
                                 // as a field.
-                                return new TimeZoneViewHolder(new z_2(constraintLayout, appCompatTextView, constraintLayout, constraintLayout2, appCompatTextView2, textView, 17));
+                                return new TimeZoneViewHolder(new LayoutRecylerPrayRbtTimeZoneBinding(constraintLayout, appCompatTextView, constraintLayout, constraintLayout2, appCompatTextView2, textView));
                             }
                         }
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingViewId)));
             default:
-                this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+                this.context = parent.getContext();
                 // Inflated with a null root, unlike the other branches, so the XML root's layout_
                 // attributes produce no LayoutParams at this point.
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.promotional_list_item, null, false);
                 int missingPromotionViewId = R.id.actvPlayButton;
-                AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.c(R.id.actvPlayButton, inflate2);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.actvPlayButton);
                 if (appCompatButton != null) {
                     missingPromotionViewId = R.id.promotional_tunes_image;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.c(R.id.promotional_tunes_image, inflate2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.promotional_tunes_image);
                     if (appCompatImageView != null) {
                         missingPromotionViewId = R.id.subtitle_promotional_tunes_text;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.subtitle_promotional_tunes_text, inflate2);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.subtitle_promotional_tunes_text);
                         if (appCompatTextView3 != null) {
                             missingPromotionViewId = R.id.title_promotional_tunes_text;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.title_promotional_tunes_text, inflate2);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.title_promotional_tunes_text);
                             if (appCompatTextView4 != null) {
-                                v_2 promotionBinding = new v_2((FrameLayout) inflate2, appCompatButton, appCompatImageView, appCompatTextView3, appCompatTextView4, 16);
+                                PromotionalListItemBinding promotionBinding = new PromotionalListItemBinding((FrameLayout) inflate2, appCompatButton, appCompatImageView, appCompatTextView3, appCompatTextView4);
                                 return new PromotionViewHolder(promotionBinding);
                             }
                         }

@@ -6,7 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import app.databinding.LayoutRecylerPrayRbtTimeZoneBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeZoneViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,18 +20,18 @@ public final class TimeZoneViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds the city, time-zone and pending views of one time-zone row.
      */
-    public TimeZoneViewHolder(androidx.appcompat.widget.z_2 binding) {
-        super(binding.m());
+    public TimeZoneViewHolder(LayoutRecylerPrayRbtTimeZoneBinding binding) {
+        super(binding.root);
         // The rectangle layout is only cast, not stored. It must still be a ConstraintLayout.
-        c_2.i("lytCurrentTimeZoneRectangle", (ConstraintLayout) binding.d);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.c;
-        c_2.i("cityTextView", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.lytCurrentTimeZoneRectangle, "lytCurrentTimeZoneRectangle");
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.cityTextView;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "cityTextView");
         this.city = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.f;
-        c_2.i("timeZoneTextView", appCompatTextView2);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.timeZoneTextView;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "timeZoneTextView");
         this.timeZone = appCompatTextView2;
-        TextView textView = (TextView) binding.g;
-        c_2.i("tvPending", textView);
+        TextView textView = (TextView) binding.tvPending;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvPending");
         this.pending = textView;
     }
 }

@@ -56,6 +56,7 @@ public final class ToneBackend {
         new AuthEndpoints(state).register(router);
         new AccountEndpoints(state).register(router);
         new CatalogEndpoints(state).register(router);
+        new SearchEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
