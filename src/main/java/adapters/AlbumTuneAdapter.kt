@@ -97,7 +97,7 @@ class AlbumTuneAdapter(
 
                 // The image load is skipped when the URL is null or empty.
                 if (!TextUtils.isEmpty(itemData.album!!.albumImage)) {
-                    ImageLoader.load(
+                    ImageLoader.loadImage(
                         mContext,
                         itemData.album!!.albumImage,
                         viewHolder.binding.priceText as RoundedCornerImageView,
@@ -164,7 +164,7 @@ class AlbumTuneAdapter(
                 (viewHolder.binding.topLayout as AppCompatTextView).text = itemData.tone?.artistName
 
                 if (!TextUtils.isEmpty(itemData.tone!!.imageUrl)) {
-                    ImageLoader.load(
+                    ImageLoader.loadImage(
                         mContext,
                         itemData.tone!!.imageUrl,
                         viewHolder.binding.priceText as RoundedCornerImageView,

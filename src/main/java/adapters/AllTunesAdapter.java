@@ -144,7 +144,7 @@ public final class AllTunesAdapter extends androidx.recyclerview.widget.n0_2 {
 
                     RoundedCornerImageView imageRounded = (RoundedCornerImageView) binding.image;
                     c_2.i("image", imageRounded);
-                    ImageLoader.load(mContext, imageUrl, imageRounded, R.drawable.ringtone_image_not_found);
+                    ImageLoader.loadImage(mContext, imageUrl, imageRounded, R.drawable.ringtone_image_not_found);
                 } else {
                     c_2.B("mContext");
                     throw null;
@@ -224,7 +224,7 @@ public final class AllTunesAdapter extends androidx.recyclerview.widget.n0_2 {
                 String albumImage2 = album.getAlbumImage();
                 RoundedCornerImageView image = (RoundedCornerImageView) albunBinding.image;
                 c_2.i("image", image);
-                ImageLoader.load(mContext, albumImage2, image, R.drawable.ringtone_image_not_found);
+                ImageLoader.loadImage(mContext, albumImage2, image, R.drawable.ringtone_image_not_found);
             }
             // Row and icon clicks capture this index and item at bind time.
             view.setOnClickListener(new TuneClickListener(this, index, 0));

@@ -111,7 +111,7 @@ public final class AssignedListAdapter extends RecyclerView.Adapter implements F
             appCompatTextView.setText(allAssignedCombinedBO.getToneNameDescription());
             Context context = view.getContext();
             c_2.i("getContext(...)", context);
-            ImageLoader.load(context, allAssignedCombinedBO.getImageUrl(), circleImageView, R.drawable.ic_metro_music_red);
+            ImageLoader.loadImage(context, allAssignedCombinedBO.getImageUrl(), circleImageView, R.drawable.ic_metro_music_red);
             Context context2 = view.getContext();
             Object lock = ColorUtilsHolder.lock;
             circleImageView.setBackground(DrawableHelper.getDrawable(context2, R.drawable.drawable_circle_stroke_background));

@@ -15,7 +15,7 @@ import androidx.navigation.ArtistItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ToneItemBinding;
-import image.ImageLoader;
+import images.ImageLoader;
 import utils.ColorResolver;
 import utils.ColorUtilsHolder;
 import callbacks.OptionsCallback;
@@ -130,7 +130,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                 String imageUrl = artistListBO.getImageUrl();
                 CircleImageView circleImageView = (CircleImageView) binding.image;
                 Intrinsics.checkNotNullExpressionValue("acivImageArtist", circleImageView);
-                ImageLoader.load(context, imageUrl, circleImageView, R.drawable.ringtone_image_not_found);
+                ImageLoader.loadImage(context, imageUrl, circleImageView, R.drawable.ringtone_image_not_found);
                 ((ConstraintLayout) binding.container).setOnClickListener(new ArtistClickListener(10, artistListBO));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -178,7 +178,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                             toneHolder.priceText.setText(str2);
                             Context context5 = this.context;
                             if (context5 != null) {
-                                ImageLoader.load(context5, albumDetailsBO.getAlbumImage(), toneHolder.image, R.drawable.album_image_not_found);
+                                ImageLoader.loadImage(context5, albumDetailsBO.getAlbumImage(), toneHolder.image, R.drawable.album_image_not_found);
                                 AlbumDetailClickListener onClickListener = new AlbumDetailClickListener(albumDetailsBO, 0);
                                 view.setOnClickListener(onClickListener);
                                 ToneListClickListener onOptionsClickListener = new ToneListClickListener(this, position, 0);
@@ -237,7 +237,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                 toneHolder.priceView.setText(toneBO.getPrice());
                 Context context7 = this.context;
                 if (context7 != null) {
-                    ImageLoader.load(context7, toneBO.getToneImage(), toneHolder.imageView, R.drawable.ringtone_image_not_found);
+                    ImageLoader.loadImage(context7, toneBO.getToneImage(), toneHolder.imageView, R.drawable.ringtone_image_not_found);
                     ToneListClickListener onOptionsClickListener2 = new ToneListClickListener(this, position, 1);
                     view.setOnClickListener(onOptionsClickListener2);
                     // The two ToneActionClickListener calls pass their arguments in different

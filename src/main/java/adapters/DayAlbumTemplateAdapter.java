@@ -129,7 +129,7 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
                 songItemViewHolder.albumText.setVisibility(View.VISIBLE);
                 RoundedCornerImageView roundedCornerImageView = songItemViewHolder.image;
                 String albumImage = album == null ? null : album.getAlbumImage();
-                ImageLoader.load((Context)context, albumImage, roundedCornerImageView, R.drawable.ringtone_image_not_found);
+                ImageLoader.loadImage((Context)context, albumImage, roundedCornerImageView, R.drawable.ringtone_image_not_found);
                 AppCompatImageView appCompatImageView = songItemViewHolder.likeButton;
                 // The position is fixed at bind time. After items move, the row must be rebound
                 // for this click to act on the right item.

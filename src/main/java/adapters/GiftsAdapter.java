@@ -30,7 +30,7 @@ import callbacks.ConsumerFunction;
 import callbacks.OptionsCallback;
 import itembindings.AssignedItemBinding;
 import clickhandlers.ContactClickHandler;
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 /**
  * Adapter for gift rows. mode and isSent together choose one of three row layouts: a subscribe

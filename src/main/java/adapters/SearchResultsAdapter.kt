@@ -73,7 +73,7 @@ class SearchResultsAdapter(
             setOnClickListener(ClickDispatcher(tone, this@SearchResultsAdapter, position, 2))
         }
 
-        ImageLoader.load(
+        ImageLoader.loadImage(
             mContext,
             tone.tone?.imageUrl,
             viewHolder.image,

@@ -14,7 +14,7 @@ import java.util.List;
 
 import bindings.ConfirmationGenericBinding;
 import callbacks.ConsumerFunction;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 import ps.ooredoo.danden.models.AlbumDetailsBO;

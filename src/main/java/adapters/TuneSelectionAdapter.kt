@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.MultiTypeFilter
-import app.images.ImageLoader
+import images.ImageLoader
 import app.rows.RowBinding
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.R

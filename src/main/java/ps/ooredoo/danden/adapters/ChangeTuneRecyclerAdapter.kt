@@ -11,7 +11,7 @@ import androidx.navigation.v_2
 import androidx.recyclerview.widget.RecyclerView
 import adapters.LayoutBindingHolder
 import app.filter.MultiTypeFilter
-import image.ImageLoader
+import images.ImageLoader
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.customviews.RoundedCornerImageView
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject

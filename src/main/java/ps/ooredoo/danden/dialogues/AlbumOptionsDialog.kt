@@ -31,7 +31,7 @@ import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import ps.ooredoo.danden.utils.formatDate
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.AlbumOptionsViewModel
-import r5.ImageLoader
+import images.ImageLoader
 
 class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefreshRequired: () -> Unit) :
     BaseBottomSheetFragment(), View.OnClickListener, GenericConfirmListener {
@@ -115,7 +115,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
         // before album info finishes loading.
         titleTextView.text = album.buyableTitle
         subtitleTextView.text = album.buyableSubtitle
-        ImageLoader.load(
+        ImageLoader.loadImage(
             requireContext(),
             album.buyableImage,
             toneImageView,

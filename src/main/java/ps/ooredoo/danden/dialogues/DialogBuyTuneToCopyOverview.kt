@@ -16,7 +16,7 @@ import player.RbtPlayer
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.viewmodels.CopiedRbtViewModel
-import r5.ImageLoader
+import images.ImageLoader
 import app.databinding.FragmentDialogBuyTuneToCopyOverviewBinding
 
 /**
@@ -69,7 +69,7 @@ class DialogBuyTuneToCopyOverview(
         // The price is always hidden in this overview.
         fragmentDialogBuyBinding.actvPrice.visibility = View.GONE
 
-        ImageLoader.load(
+        ImageLoader.loadImage(
             requireContext(),
             tone.imageUrl,
             fragmentDialogBuyBinding.acivIcon,

@@ -650,7 +650,7 @@ class ScheduleDialog(
             binding.actvDate.setTextColor(requireContext().getColor(R.color.warm_grey))
         }
 
-        ImageLoader.load(
+        ImageLoader.loadImage(
             this.requireActivity(), tone.buyableImage, binding.civUserImage,
             R.drawable.ringtone_image_not_found
         )

@@ -16,7 +16,7 @@ import app.network.Error
 import app.network.Success
 import adapters.AlbumPlaylistAdapter
 import listeners.ToneItemListener
-import image.ImageLoader
+import images.ImageLoader
 import locale.LocaleHelper
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.AlbumOptionsDialog
@@ -167,7 +167,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
             // A null download count is shown as "0".
             actvDownloads.text = albumMainBO.album.album.numberOfDownloads?.toString() ?: "0"
 
-            ImageLoader.load(mContext, albumMainBO.album.album.albumImage, acivTopImage, R.drawable.album_image_not_found)
+            ImageLoader.loadImage(mContext, albumMainBO.album.album.albumImage, acivTopImage, R.drawable.album_image_not_found)
 
             // Purchased albums hide the heart, so they cannot be wishlisted from here. The menu
             // stays visible in both cases.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.f_2
 import databinding.PromotionalTunesBinding
-import imaging.ImageLoader
+import images.ImageLoader
 import listeners.PromoTunesListener
 import locale.LocaleHelper
 import navigation.NavigationHelper
