@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,18 +31,18 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
             // Mode 0 calls getAlbumId with no null check, so a null album throws
             // NullPointerException here. The other mode falls back to an empty id.
             bundle.putString("albumId", album.getAlbumId());
-            com.google.android.material.datepicker.c_2.g(view);
-            androidx.navigation.x_2 destination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
-            com.google.android.material.datepicker.c_2.g(destination);
+            Intrinsics.checkNotNull(view);
+            androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
+            Intrinsics.checkNotNull(destination);
             if (ps.ooredoo.danden.R == R.id.fragmentViewAll) {
-               com.facebook.imagepipeline.nativecode.b_2.B(view)
-                     .m(R.id.action_fragmentViewAll_to_album_player_nav_graph, bundle);
+               androidx.navigation.Navigation.findNavController(view)
+                     .navigate(R.id.action_fragmentViewAll_to_album_player_nav_graph, bundle);
             } else {
-               androidx.navigation.x_2 currentDestination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
-               com.google.android.material.datepicker.c_2.g(currentDestination);
+               androidx.navigation.NavDestination currentDestination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
+               Intrinsics.checkNotNull(currentDestination);
                if (ps.ooredoo.danden.R == R.id.fragmentSubCategoryViewAll) {
-                  com.facebook.imagepipeline.nativecode.b_2.B(view)
-                        .m(R.id.action_fragmentSubCategoryViewAll_to_album_player_nav_graph, bundle);
+                  androidx.navigation.Navigation.findNavController(view)
+                        .navigate(R.id.action_fragmentSubCategoryViewAll_to_album_player_nav_graph, bundle);
                }
             }
             // When neither branch matches, the click navigates nowhere.
@@ -54,9 +56,9 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                albumId = "";
             }
             bundle.putString("albumId", albumId);
-            com.google.android.material.datepicker.c_2.g(view);
-            com.facebook.imagepipeline.nativecode.b_2.B(view)
-                  .m(R.id.action_fragmentMusicDetail_to_fragmentAlbumPlayer, bundle);
+            Intrinsics.checkNotNull(view);
+            androidx.navigation.Navigation.findNavController(view)
+                  .navigate(R.id.action_fragmentMusicDetail_to_fragmentAlbumPlayer, bundle);
             return;
          }
       }

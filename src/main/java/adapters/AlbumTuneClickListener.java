@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
 
@@ -28,16 +28,16 @@ public final class AlbumTuneClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AlbumTuneAdapter adapter = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumTuneCombinedObject item = this.item;
-                Checks.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.fragmentListener.onItemClick(item);
                 return;
             default:
                 AlbumTuneAdapter adapter2 = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 AlbumTuneCombinedObject item2 = this.item;
-                Checks.checkNotNullParameter("$item", item2);
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 adapter2.fragmentListener.onItemClick(item2);
                 return;
         }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.AlbumDetailsBO;
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
@@ -31,18 +31,18 @@ public final class AlbumTuneClickListener2 implements View.OnClickListener {
         // The item must carry the part that matches the type: an album for 0, a tone otherwise.
         switch (i) {
             case 0: {
-                c_2.j("this$0", promotionalTuneAdapter);
-                c_2.j("$item", albumTuneCombinedObject);
+                Intrinsics.checkNotNullParameter(promotionalTuneAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(albumTuneCombinedObject, "$item");
                 AlbumDetailsBO album = albumTuneCombinedObject.getAlbum();
-                c_2.g(album);
+                Intrinsics.checkNotNull(album);
                 promotionalTuneAdapter.tunesFragment.onItemClicked(album);
                 return;
             }
             default: {
-                c_2.j("this$0", promotionalTuneAdapter);
-                c_2.j("$item", albumTuneCombinedObject);
+                Intrinsics.checkNotNullParameter(promotionalTuneAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(albumTuneCombinedObject, "$item");
                 ToneBO tone = albumTuneCombinedObject.getTone();
-                c_2.g(tone);
+                Intrinsics.checkNotNull(tone);
                 promotionalTuneAdapter.tunesFragment.onItemClicked(tone);
                 return;
             }

@@ -1,10 +1,12 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import albumbindings.AlbumItemBinding;
 
@@ -12,7 +14,7 @@ import albumbindings.AlbumItemBinding;
  * Album row: a title, a nested list of tunes and a no-data label. The adapter can show either the
  * list or the label.
  */
-public final class AlbumViewHolder extends p1_2 {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView albumNameView;
     public final RecyclerView tunesList;
     public final AppCompatTextView noDataView;
@@ -23,13 +25,13 @@ public final class AlbumViewHolder extends p1_2 {
     public AlbumViewHolder(final AlbumItemBinding albumItemBinding) {
         super((LinearLayout)albumItemBinding.root);
         final AppCompatTextView albumNameView = (AppCompatTextView)albumItemBinding.actvAlbumName;
-        com.google.android.material.datepicker.c_2.i("actvAlbumName", albumNameView);
+        Intrinsics.checkNotNullExpressionValue(albumNameView, "actvAlbumName");
         this.albumNameView = albumNameView;
         final RecyclerView tunesList = (RecyclerView)albumItemBinding.rvTunesList;
-        com.google.android.material.datepicker.c_2.i("rvTunesList", tunesList);
+        Intrinsics.checkNotNullExpressionValue(tunesList, "rvTunesList");
         this.tunesList = tunesList;
         final AppCompatTextView noDataView = (AppCompatTextView)albumItemBinding.actvNoData;
-        com.google.android.material.datepicker.c_2.i("actvNoData", noDataView);
+        Intrinsics.checkNotNullExpressionValue(noDataView, "actvNoData");
         this.noDataView = noDataView;
     }
 }

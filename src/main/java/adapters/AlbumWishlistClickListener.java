@@ -4,7 +4,7 @@ import android.view.View;
 
 import ps.ooredoo.danden.models.AlbumDetailsBO;
 
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the mode. Album first gives mode 0, which toggles the
@@ -29,7 +29,7 @@ public final class AlbumWishlistClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CombinedAdapter adapter = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumDetailsBO album = this.album;
                 int index = this.position;
                 // The album id must be a decimal int string, or Integer.parseInt throws
@@ -37,7 +37,7 @@ public final class AlbumWishlistClickListener implements View.OnClickListener {
                 if (album.isWishListed()) {
                     int parseInt = Integer.parseInt(album.getAlbumId());
                     Integer wishListId = album.getWishListId();
-                    Checks.checkNotNull(wishListId);
+                    Intrinsics.checkNotNull(wishListId);
                     // true is passed in every album path and false in every tone path.
                     adapter.onItemClick.removeFromWishList(parseInt, wishListId, index, true);
                     return;
@@ -46,7 +46,7 @@ public final class AlbumWishlistClickListener implements View.OnClickListener {
                 return;
             default:
                 CombinedAdapter adapter2 = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 AlbumDetailsBO album2 = this.album;
                 int index2 = this.position;
                 adapter2.onOptionsClick.accept(null, album2, index2);

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import albums.AlbumItemBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -24,13 +24,13 @@ public final class ArtistViewHolder2 extends RecyclerView.ViewHolder {
     public ArtistViewHolder2(AlbumItemBinding albumItemBinding) {
         super(albumItemBinding.getRoot());
         ConstraintLayout constraintLayout = (ConstraintLayout) albumItemBinding.llArtistItem;
-        c_2.i("llArtistItem", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "llArtistItem");
         this.layout = constraintLayout;
         AppCompatTextView appCompatTextView = (AppCompatTextView) albumItemBinding.actvName;
-        c_2.i("actvName", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvName");
         this.name = appCompatTextView;
         CircleImageView circleImageView = (CircleImageView) albumItemBinding.acivImage;
-        c_2.i("acivImage", circleImageView);
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "acivImage");
         this.image = circleImageView;
     }
 }

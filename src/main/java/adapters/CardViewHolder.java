@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.card.MaterialCardView;
 
 import itembindings.AssignedItemBinding;
@@ -12,7 +14,7 @@ public final class CardViewHolder extends BaseCardViewHolder {
     public final AssignedItemBinding binding;
     public CardViewHolder(final AssignedItemBinding binding) {
         super((MaterialCardView)binding.root);
-        com.google.android.material.datepicker.c_2.i("getRoot(...)", (MaterialCardView)binding.root);
+        Intrinsics.checkNotNullExpressionValue((MaterialCardView)binding.root, "getRoot(...)");
         this.binding = binding;
     }
 }

@@ -3,7 +3,7 @@ package adapters;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -14,7 +14,7 @@ import listbinding.AlbumItemBinding;
  * Keeps the row binding, the wish-list listener and the adapter map for later binding. The
  * binding's root must be a LinearLayout.
  */
-public final class CategoryViewHolder extends androidx.recyclerview.widget.p1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;
     public final LinkedHashMap adapterMap;
     public final WishListManager listener;
@@ -23,8 +23,8 @@ public final class CategoryViewHolder extends androidx.recyclerview.widget.p1_2 
     public CategoryViewHolder( AlbumItemBinding b, Context mContext, WishListManager onClickListener,  LinkedHashMap adapter) {
         super((LinearLayout) b.root);
 
-        c_2.j("onClickListener", onClickListener);
-        c_2.j("adapter", adapter);
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.binding=b;
         this.listener=onClickListener;
         this.adapterMap=adapter;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.ViewHelper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ToneItemBinding;
 import images.ImageLoader;
-import utils.ColorResolver;
-import utils.ColorUtilsHolder;
+import androidx.core.content.ContextCompat;
 import callbacks.OptionsCallback;
 import wishlist.WishListManager;
 
-import com.bumptech.glide.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.ArtistClickListener;
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,10 +53,10 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
             WishListManager onItemClick,
             OptionsCallback onOptionsClick
     ) {
-        Intrinsics.checkNotNullParameter("combined", combined);
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("onClickListener", onItemClick);
-        Intrinsics.checkNotNullParameter("onOptionsClicked", onOptionsClick);
+        Intrinsics.checkNotNullParameter(combined, "combined");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(onItemClick, "onClickListener");
+        Intrinsics.checkNotNullParameter(onOptionsClick, "onOptionsClicked");
 
         this.combined = combined;
         this.onItemClick = onItemClick;
@@ -129,7 +127,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
             if (context != null) {
                 String imageUrl = artistListBO.getImageUrl();
                 CircleImageView circleImageView = (CircleImageView) binding.image;
-                Intrinsics.checkNotNullExpressionValue("acivImageArtist", circleImageView);
+                Intrinsics.checkNotNullExpressionValue(circleImageView, "acivImageArtist");
                 ImageLoader.loadImage(context, imageUrl, circleImageView, R.drawable.ringtone_image_not_found);
                 ((ConstraintLayout) binding.container).setOnClickListener(new ArtistClickListener(10, artistListBO));
             } else {
@@ -153,8 +151,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                 Drawable drawable = toneHolder.albumText.getBackground();
                 Context context2 = this.context;
                 if (context2 != null) {
-                    Object lock = ColorUtilsHolder.lock;
-                    drawable.setTint(ColorResolver.getColor(context2, R.color.shade_of_yellow));
+                    drawable.setTint(ContextCompat.getColor(context2, R.color.shade_of_yellow));
                     toneHolder.nameText.setText(albumDetailsBO.getAlbumLang());
                     AppCompatTextView appCompatTextView = toneHolder.subtitleText;
                     ArrayList<ArtistListBO> artistList2 = albumDetailsBO.getArtistList();
@@ -262,7 +259,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         // Cache the parent's context; onBindViewHolder throws if it was never set.
-        context = ViewHelper.requireContext("parent", parent, "getContext(...)");
+        context = parent.getContext();
         switch (viewType) {
             case 0:
                 // Types 0 and 1 inflate the same ToneItemBinding, while type 1 and any unknown
@@ -280,16 +277,16 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                 // res always holds the id of the view currently being looked up, so the exception
                 // below names the one that is missing.
                 int res = R.id.acivImageArtist;
-                CircleImageView circleImageView = (CircleImageView) MediaUtils.findDescendantView(R.id.acivImageArtist, view);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.acivImageArtist);
                 if (circleImageView != null) {
                     res = R.id.actvName;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) MediaUtils.findDescendantView(R.id.actvName, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.actvName);
                     if (appCompatTextView != null) {
                         // The layout root must be a ConstraintLayout; it serves as both the
                         // binding root and the click container.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         res = R.id.pb_loading_artist;
-                        ProgressBar progressBar = (ProgressBar) MediaUtils.findDescendantView(R.id.pb_loading_artist, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_loading_artist);
                         if (progressBar != null) {
                             ArtistItemBinding artistBinding = new ArtistItemBinding(constraintLayout, circleImageView, appCompatTextView, constraintLayout, progressBar, 15);
                             holder = new ArtistViewHolder(artistBinding);

@@ -1,7 +1,7 @@
 package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import constraintbindings.ConstraintItemBinding;
 
@@ -9,7 +9,7 @@ import constraintbindings.ConstraintItemBinding;
  * Holder whose item view is the binding root. The root must be a ConstraintLayout, or the cast
  * throws.
  */
-public final class ConstraintViewHolder extends p1_2 {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintItemBinding binding;
     public ConstraintViewHolder(final ConstraintItemBinding binding) {
         super((ConstraintLayout)binding.root);

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ import ps.ooredoo.danden.models.ArtistListBO;
 import ps.ooredoo.danden.models.DayBO;
 import ps.ooredoo.danden.models.StatusTemplatesBO;
 import ps.ooredoo.danden.models.StupidHomeV2Album;
-import compat.ColorResolver;
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import clicks.Callback;
 import clicks.ConsumerFunction;
 import handlers.ContactClickHandler;
@@ -37,7 +37,7 @@ import images.ImageLoader;
  * status template names (mode 2). The mode, not RecyclerView's view type, drives both holder
  * creation and binding.
  */
-public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.n0_2 {
+public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     /**
      * Fixed per instance: 0, 1 or 2, set only by whichever constructor was used.
      */
@@ -62,7 +62,7 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
      */
     public DayAlbumTemplateAdapter(ArrayList albums, WishListManager onClickListener) {
         this.viewType = 1;
-        c_2.j("onClickListener", onClickListener);
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         items= albums;
         listener = onClickListener;
     }
@@ -72,7 +72,7 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
      */
     public DayAlbumTemplateAdapter( ArrayList templates,Callback onClick) {
         this.viewType = 2;
-        c_2.j("onClick", onClick);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         items = templates;
         listener=onClick;
     }
@@ -94,11 +94,11 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
      * already holds a parent's Context here.
      */
     @Override
-    public void i(p1_2 holder, int position) {
+    public void i(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 Object obj = this.items.get(position);
-                c_2.i("get(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 DayBO dayBO = (DayBO) obj;
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
                 // Set on every bind so a recycled chip drops the previous day's selected state.
@@ -151,22 +151,22 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
                 // other state's styling.
                 if (statusTemplatesBO.isSelected()) {
                     TextView textView = (TextView) panel.textView;
-                    textView.setBackground(DrawableResolver.getDrawable((Context)context, R.drawable.drawable_button_background_pink));
-                    ((TextView) panel.textView).setTextColor(ColorResolver.getColor((Context)context, R.color.white));
+                    textView.setBackground(ContextCompat.getDrawable((Context)context, R.drawable.drawable_button_background_pink));
+                    ((TextView) panel.textView).setTextColor(ContextCompat.getColor((Context)context, R.color.white));
                 } else {
                     TextView textView2 = (TextView) panel.textView;
-                    textView2.setBackground(DrawableResolver.getDrawable((Context)context, R.drawable.drawable_rounded_background));
-                    ((TextView) panel.textView).setTextColor(ColorResolver.getColor((Context)context, R.color.warm_grey));
+                    textView2.setBackground(ContextCompat.getDrawable((Context)context, R.drawable.drawable_rounded_background));
+                    ((TextView) panel.textView).setTextColor(ContextCompat.getColor((Context)context, R.color.warm_grey));
                 }
         }
     }
 
     @Override
-    public p1_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         // The viewType argument is ignored, so every holder matches this adapter's mode.
         switch (this.viewType) {
             case 0:
-                c_2.j("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_days_recycler_3, parent, false);
                 if (rootView != null) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) rootView;
@@ -180,35 +180,35 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
             case 1:
                 // Modes 1 and 2 refresh context from each new parent, so binding uses the Context
                 // of the most recently created holder.
-                context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+                context = parent.getContext();
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tune_vertical, parent, false);
 
                 // missingId is advanced before each lookup, so the exception below names the first
                 // view that was not found.
                 int missingId = R.id.acivLikeDislike;
-                AppCompatImageView likeButton = (AppCompatImageView) com.bumptech.glide.c_2.c(R.id.acivLikeDislike, itemView);
+                AppCompatImageView likeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.acivLikeDislike);
                 if (likeButton != null) {
                     missingId = R.id.actvAlbum;
-                    AppCompatTextView albumText = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvAlbum, itemView);
+                    AppCompatTextView albumText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.actvAlbum);
                     if (albumText != null) {
                         missingId = R.id.actvName;
-                        AppCompatTextView nameText = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvName, itemView);
+                        AppCompatTextView nameText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.actvName);
                         if (nameText != null) {
                             missingId = R.id.actvPrice;
-                            AppCompatTextView priceText = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvPrice, itemView);
+                            AppCompatTextView priceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.actvPrice);
                             if (priceText != null) {
                                 missingId = R.id.actvRating;
-                                AppCompatTextView ratingText = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvRating, itemView);
+                                AppCompatTextView ratingText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.actvRating);
                                 if (ratingText != null) {
                                     missingId = R.id.actvSubTitle;
-                                    AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvSubTitle, itemView);
+                                    AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.actvSubTitle);
                                     if (subtitleText != null) {
                                         missingId = R.id.imageView;
-                                        RoundedCornerImageView imageView = (RoundedCornerImageView) com.bumptech.glide.c_2.c(R.id.imageView, itemView);
+                                        RoundedCornerImageView imageView = (RoundedCornerImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.imageView);
                                         if (imageView != null) {
                                             ConstraintLayout root = (ConstraintLayout) itemView;
                                             missingId = R.id.tv_code;
-                                            AppCompatTextView codeText = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.tv_code, itemView);
+                                            AppCompatTextView codeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_code);
                                             if (codeText != null) {
                                                 ItemTuneVerticalBinding binding = new ItemTuneVerticalBinding(
                                                     root, likeButton, albumText, nameText, priceText, ratingText, subtitleText, imageView, root, codeText, 0
@@ -227,7 +227,7 @@ public final class DayAlbumTemplateAdapter extends androidx.recyclerview.widget.
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
 
             default:
-                context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+                context = parent.getContext();
                 View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_status_template_name, parent, false);
                 if (inflated != null) {
                     TextView textView = (TextView) inflated;

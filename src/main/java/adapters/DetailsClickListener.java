@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.AlbumDetailsBO;
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
@@ -32,8 +32,8 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", adapter);
-                Intrinsics.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 AlbumDetailsBO album =
                         item.getAlbum();
@@ -43,8 +43,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 adapter.listener.onClick(album);
                 break;
             default:
-                Intrinsics.checkNotNullParameter("this$0", adapter);
-                Intrinsics.checkNotNullParameter("$item", this.item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
 
                 final AllTunesListBO myTunes = item.getMyTunes();
                 Intrinsics.checkNotNull(myTunes);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.fragments.FragmentPlaylist;
 
@@ -28,8 +28,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        c_2.j("this$0", this.playerView);
-        c_2.j("$holder", this.holder);
+        Intrinsics.checkNotNullParameter(this.playerView, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "$holder");
         // A move event starts dragging the row through the playlist's touch helper
         if (motionEvent.getAction() == 2) {
             // P must hold a FragmentPlaylist, or the cast throws.
@@ -56,7 +56,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
             } else {
                 // A missing touch helper ends in an exception instead of being ignored.
-                c_2.B("touchHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
                 throw null;
             }
         }

@@ -10,19 +10,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.ViewHelper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.FaqItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ConsumerFunction;
 import app.filter.MultiTypeFilter;
-import utils.ColorUtilsHolder;
-import utils.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.MediaUtils;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.ExpandClickListener;
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +48,7 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
             ArrayList<FaqBO> expandedSize,
             ConsumerFunction onCountChanged
     ) {
-        Intrinsics.checkNotNullParameter("expandedSize", expandedSize);
+        Intrinsics.checkNotNullParameter(expandedSize, "expandedSize");
 
         this.originalList = items;
         this.onCountChanged = onCountChanged;
@@ -89,9 +87,8 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Object lock = ColorUtilsHolder.lock;
             ((ImageView) binding.expandIcon).setImageDrawable(
-                    DrawableResolver.getDrawable(context, R.drawable.drawable_colapse)
+                    ContextCompat.getDrawable(context, R.drawable.drawable_colapse)
             );
         } else {
             ((TextView) binding.answer).setVisibility(View.GONE);
@@ -99,9 +96,8 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Object lock = ColorUtilsHolder.lock;
             ((ImageView) binding.expandIcon).setImageDrawable(
-                    DrawableResolver.getDrawable(context, R.drawable.drawable_expand_new_locale)
+                    ContextCompat.getDrawable(context, R.drawable.drawable_expand_new_locale)
             );
         }
 
@@ -113,7 +109,7 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Cache the parent's context for onBindViewHolder, which needs it to resolve the expand
         // and collapse drawables.
-        context = ViewHelper.requireContext("parent", parent, "getContext(...)");
+        context = parent.getContext();
 
         final View parent2 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_recycler_faq, parent, false);
@@ -121,19 +117,19 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
         // Each res variable holds the id that is reported if its lookup fails. Every view is
         // required, and a missing one throws a NullPointerException naming that resource.
         final int res = R.id.ivExpandIcon;
-        final ImageView expandIcon = (ImageView) MediaUtils.findDescendantView(R.id.ivExpandIcon, parent2);
+        final ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(parent2, R.id.ivExpandIcon);
 
         if (expandIcon != null) {
             final int res2 = R.id.lytQuestion;
-            final LinearLayout questionLayout = (LinearLayout) MediaUtils.findDescendantView(R.id.lytQuestion, parent2);
+            final LinearLayout questionLayout = (LinearLayout) ViewBindings.findChildViewById(parent2, R.id.lytQuestion);
 
             if (questionLayout != null) {
                 final int res3 = R.id.tvAnswer;
-                final TextView answer = (TextView) MediaUtils.findDescendantView(R.id.tvAnswer, parent2);
+                final TextView answer = (TextView) ViewBindings.findChildViewById(parent2, R.id.tvAnswer);
 
                 if (answer != null) {
                     final int res4 = R.id.tvQuestion;
-                    final TextView question = (TextView) MediaUtils.findDescendantView(R.id.tvQuestion, parent2);
+                    final TextView question = (TextView) ViewBindings.findChildViewById(parent2, R.id.tvQuestion);
 
                     if (question != null) {
                         // The inflated root is passed twice and cast to LinearLayout. A layout

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.z_2;
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         recyclerView.setLayoutManager(new LinearLayoutManager(0));
                         return;
                     } else {
-                        c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
@@ -115,7 +115,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
                         return;
                     } else {
-                        c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
@@ -134,7 +134,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         recyclerView.setLayoutManager(new LinearLayoutManager(0));
                         return;
                     } else {
-                        c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
@@ -153,16 +153,16 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+        this.context = parent.getContext();
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_artist_recycler_item, parent, false);
         int missingViewId = R.id.actvNoData;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvNoData, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actvNoData);
         if (appCompatTextView != null) {
             missingViewId = R.id.actvTitle;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvTitle, inflate);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actvTitle);
             if (appCompatTextView2 != null) {
                 missingViewId = R.id.rvData;
-                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.c_2.c(R.id.rvData, inflate);
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rvData);
                 if (recyclerView2 != null) {
                     // actvNoData is required here, but NestedListViewHolder keeps only the title
                     // and the list.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageFrameBinding;
 
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ImageFrameAdapter extends RecyclerView.Adapter {
                 , binding.getRoot().getContext()
         );
 
-        Intrinsics.checkNotNullExpressionValue("viewFrame", binding.viewFrame);
+        Intrinsics.checkNotNullExpressionValue(binding.viewFrame, "viewFrame");
 
         // The holder's adapter is always this instance, because onCreateViewHolder passes this.
         ImageFrameAdapter imageFrameAdapter =
@@ -65,14 +65,14 @@ public final class ImageFrameAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
 
         int i = ImageFrameBinding.NO_ID_FRAME;
         final ImageFrameBinding inflate = ImageFrameBinding.inflate(from, parent, false);
 
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new FrameViewHolder(this, inflate);
     }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
 
@@ -28,14 +28,14 @@ public final class ItemClickListener implements View.OnClickListener {
         // construction.
         switch (mode){
             case 0:
-                c_2.j("this$0", this.owner);
-                c_2.j("$item", this.item);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 this.owner.listener.invoke(this.item);
                 return;
 
             default:
-                c_2.j("this$0", this.owner);
-                c_2.j("$item", this.item);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 this.owner.listener.invoke(this.item);
         }
     }

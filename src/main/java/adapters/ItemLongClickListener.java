@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final com.google.android.exoplayer2.ui.z_2 playerView;
@@ -20,8 +20,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        c_2.j("this$0", this.playerView);
-        c_2.j("$holder", this.holder);
+        Intrinsics.checkNotNullParameter(this.playerView, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "$holder");
         view.setOnTouchListener(new DragTouchListener(this.playerView, this.holder));
         return true;
     }

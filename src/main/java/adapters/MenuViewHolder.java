@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,23 +27,23 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
         super(cgb.getRoot());
         // topLayout goes through the same call as the stored views but is kept in no field.
         FrameLayout topLayout = (FrameLayout) cgb.topLayout;
-        com.google.android.material.datepicker.c_2.i("topLayout", topLayout);
+        Intrinsics.checkNotNullExpressionValue(topLayout, "topLayout");
         AppCompatImageView menuIcon = (AppCompatImageView) cgb.menuIcon;
-        com.google.android.material.datepicker.c_2.i("acivMenuIcon", menuIcon);
+        Intrinsics.checkNotNullExpressionValue(menuIcon, "acivMenuIcon");
         this.menuIcon = menuIcon;
         AppCompatTextView nameText = (AppCompatTextView) cgb.nameText;
-        com.google.android.material.datepicker.c_2.i("actvName", nameText);
+        Intrinsics.checkNotNullExpressionValue(nameText, "actvName");
         this.nameText = nameText;
         AppCompatTextView subtitleText = (AppCompatTextView) cgb.subtitleText;
-        com.google.android.material.datepicker.c_2.i("actvSubTitle", subtitleText);
+        Intrinsics.checkNotNullExpressionValue(subtitleText, "actvSubTitle");
         this.subtitleText = subtitleText;
         RoundedCornerImageView image = (RoundedCornerImageView) cgb.image;
-        com.google.android.material.datepicker.c_2.i("image", image);
+        Intrinsics.checkNotNullExpressionValue(image, "image");
         this.imageView = image;
         AppCompatTextView dateText = (AppCompatTextView) cgb.dateText;
-        com.google.android.material.datepicker.c_2.i("actvDate", dateText);
+        Intrinsics.checkNotNullExpressionValue(dateText, "actvDate");
         this.dateText = dateText;
         FrameLayout topLayoutAgain = (FrameLayout) cgb.topLayout;
-        com.google.android.material.datepicker.c_2.i("topLayout", topLayoutAgain);
+        Intrinsics.checkNotNullExpressionValue(topLayoutAgain, "topLayout");
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.FragmentTemplateStatusesBinding;
 
@@ -19,10 +19,10 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public NestedListViewHolder(FragmentTemplateStatusesBinding fragmentTemplateStatusesBinding) {
         super((ConstraintLayout) fragmentTemplateStatusesBinding.rootView);
         AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentTemplateStatusesBinding.titleView;
-        c_2.i("actvTitle", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvTitle");
         this.titleText = appCompatTextView;
         RecyclerView recyclerView2 = (RecyclerView) fragmentTemplateStatusesBinding.listView;
-        c_2.i("rvData", recyclerView2);
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvData");
         this.recyclerView = recyclerView2;
     }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.NotificationBO;
 
@@ -28,11 +28,11 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationBO notificationBO = this.notification;
         switch (mode) {
             case 0:
-                c_2.j("this$0", notificationAdapter);
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 notificationAdapter.listener.invoke(notificationBO, Boolean.TRUE);
                 return;
             default:
-                c_2.j("this$0", notificationAdapter);
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 notificationAdapter.listener.invoke(notificationBO, Boolean.FALSE);
                 return;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import bindings.AssignedItemBinding;
 import callbacks.Function2;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import locale.LocaleHelper;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.NotificationBO;
@@ -51,37 +51,37 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
         // The view type is ignored, so every row in one adapter uses the same layout.
         switch (mode){
             case 0:
-                this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+                this.context = parent.getContext();
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_notification, parent, false);
                 return new NotificationViewHolder(view);
             default:
-                this.context = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+                this.context = parent.getContext();
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_available_pray_rbt_plan, parent, false);
                 // i is updated before each lookup so that the exception below names the first ID
                 // missing from the layout.
                 int i = R.id.actvPlanSubValidity;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvPlanSubValidity, view2);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.actvPlanSubValidity);
                 if (appCompatTextView != null) {
                     i = R.id.actvPlanTextSubtitle;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvPlanTextSubtitle, view2);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.actvPlanTextSubtitle);
                     if (appCompatTextView2 != null) {
                         i = R.id.actvSubscribeNow;
-                        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.c(R.id.actvSubscribeNow, view2);
+                        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.actvSubscribeNow);
                         if (appCompatButton != null) {
                             i = R.id.const_red_square;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.c(R.id.const_red_square, view2);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.const_red_square);
                             if (constraintLayout != null) {
                                 i = R.id.img_praying_man;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.c(R.id.img_praying_man, view2);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.img_praying_man);
                                 if (appCompatImageView != null) {
                                     // The root is also passed as a bound child, so the layout root
                                     // must be a ConstraintLayout.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view2;
                                     i = R.id.text_rbt_pray_man;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.text_rbt_pray_man, view2);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.text_rbt_pray_man);
                                     if (appCompatTextView3 != null) {
                                         i = R.id.text_rbt_pray_man_price;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.text_rbt_pray_man_price, view2);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.text_rbt_pray_man_price);
                                         if (appCompatTextView4 != null) {
                                             return new PrayPlanViewHolder(new AssignedItemBinding(constraintLayout2, appCompatTextView, appCompatTextView2, appCompatButton, constraintLayout, appCompatImageView, constraintLayout2, appCompatTextView3, appCompatTextView4, 11));
                                         }
@@ -124,9 +124,9 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 // white.
                 notificationViewHolder.bottomView.setVisibility(position == this.items.size() - 1 ? View.VISIBLE : View.GONE);
                 if (position % 2 == 0 && position != this.items.size() - 1 && notificationViewHolder.bottomView.getVisibility() == View.GONE) {
-                    notificationViewHolder.topView.setBackgroundColor(ColorResolver.getColor(notificationViewHolder.itemView.getContext(), R.color.pink_notification_item_bg));
+                    notificationViewHolder.topView.setBackgroundColor(ContextCompat.getColor(notificationViewHolder.itemView.getContext(), R.color.pink_notification_item_bg));
                 } else {
-                    notificationViewHolder.topView.setBackgroundColor(ColorResolver.getColor(notificationViewHolder.itemView.getContext(), R.color.white));
+                    notificationViewHolder.topView.setBackgroundColor(ContextCompat.getColor(notificationViewHolder.itemView.getContext(), R.color.white));
                 }
                 if (notificationBO.getNotificationTypeId() == 2) {
                     notificationViewHolder.receivedIcons.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                     // pattern throws ParseException and leaves the label empty.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date parse = simpleDateFormat.parse(createdAt);
-                    c_2.i("parse(...)", parse);
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                     // A creation time in the future gives a negative difference, which falls into
                     // the "now" branch.
                     long time = new Date().getTime() - parse.getTime();
@@ -224,7 +224,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 StringBuilder append = new StringBuilder().append(planBO != null ? Double.valueOf(planBO.getSubscriptionFees()) : null).append(' ');
                 Context context2 = this.context;
                 if (context2 == null) {
-                    c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 prayPlanViewHolder.textPrayManPrice.setText(append.append(context2.getString(R.string.text_curreny)).toString());
@@ -257,9 +257,9 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
      */
     public NotificationPlanAdapter(ArrayList arrayList, Function2 listener, int mode) {
         if (mode!=1)
-            c_2.j("notifications", arrayList);
+            Intrinsics.checkNotNullParameter(arrayList, "notifications");
         else
-            c_2.j("list", arrayList);
+            Intrinsics.checkNotNullParameter(arrayList, "list");
         this.mode = mode;
         this.items = arrayList;
         this.listener = listener;

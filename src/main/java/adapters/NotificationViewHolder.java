@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import ps.ooredoo.danden.R;
@@ -37,33 +37,33 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public NotificationViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.actvDescription);
-        c_2.i("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.description = (AppCompatTextView) findViewById;
         // The circle image is looked up and cast but never stored, so its ID must still exist and
         // it must still be a CircleImageView.
         View findViewById2 = itemView.findViewById(R.id.acivCircleImage);
-        c_2.i("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         CircleImageView circleImageView = (CircleImageView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.lytReceivedIcons);
-        c_2.i("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.receivedIcons = findViewById3;
         View findViewById4 = itemView.findViewById(R.id.acivSelect);
-        c_2.i("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.selectIcon = (AppCompatImageView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.acivRemove);
-        c_2.i("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.removeIcon = (AppCompatImageView) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.actvTimeAgo);
-        c_2.i("findViewById(...)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.timeAgo = (AppCompatTextView) findViewById6;
         View findViewById7 = itemView.findViewById(R.id.pb_loading);
-        c_2.i("findViewById(...)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.loading = (ProgressBar) findViewById7;
         View findViewById8 = itemView.findViewById(R.id.bottom_view);
-        c_2.i("findViewById(...)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.bottomView = findViewById8;
         View findViewById9 = itemView.findViewById(R.id.view_top);
-        c_2.i("findViewById(...)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.topView = findViewById9;
     }
 }

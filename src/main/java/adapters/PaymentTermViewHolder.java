@@ -3,7 +3,7 @@ package adapters;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import daysbinding.LayoutDaysBinding;
 
@@ -18,7 +18,7 @@ public final class PaymentTermViewHolder extends RecyclerView.ViewHolder {
     public PaymentTermViewHolder(LayoutDaysBinding binding) {
         super((AppCompatTextView) binding.root);
         AppCompatTextView actvDays = (AppCompatTextView) binding.daysText;
-        Checks.checkNotNullExpressionValue("actvDays", actvDays);
+        Intrinsics.checkNotNullExpressionValue(actvDays, "actvDays");
         this.daysText = actvDays;
 
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.AssignedItemBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -29,22 +29,22 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public PlanViewHolder(AssignedItemBinding assignedItemBinding) {
         super(assignedItemBinding.getRoot());
         ConstraintLayout constraintLayout = (ConstraintLayout) assignedItemBinding.rl;
-        c_2.i("rl", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "rl");
         this.layout = constraintLayout;
         AppCompatTextView appCompatTextView = (AppCompatTextView) assignedItemBinding.actvDuration;
-        c_2.i("actvDuration", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvDuration");
         this.duration = appCompatTextView;
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) assignedItemBinding.actvName;
-        c_2.i("actvName", appCompatTextView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvName");
         this.name = appCompatTextView2;
         AppCompatImageView appCompatImageView = (AppCompatImageView) assignedItemBinding.acivMenuIcon;
-        c_2.i("acivMenuIcon", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "acivMenuIcon");
         this.menuIcon = appCompatImageView;
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) assignedItemBinding.actvSubTitle;
-        c_2.i("actvSubTitle", appCompatTextView3);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvSubTitle");
         this.subtitle = appCompatTextView3;
         // The play icon is cast but not stored, so it must remain a RoundedCornerImageView even
         // though the holder never uses it.
-        c_2.i("acivPlayIcon", (RoundedCornerImageView) assignedItemBinding.acivPlayIcon);
+        Intrinsics.checkNotNullExpressionValue((RoundedCornerImageView) assignedItemBinding.acivPlayIcon, "acivPlayIcon");
     }
 }

@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +91,7 @@ public final class PromotionalTuneAdapter
             StringBuilder stringBuilder = new StringBuilder();
             Context context = this.context;
             if (context == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             stringBuilder = stringBuilder.append(context.getString(R.string.code_text));
@@ -104,7 +106,7 @@ public final class PromotionalTuneAdapter
             if (album4 != null && album4.isBuyableFree()) {
                 Context context2 = this.context;
                 if (context2 == null) {
-                    com.google.android.material.datepicker.c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 textView4.setText(context2.getString(R.string.free));
@@ -114,7 +116,7 @@ public final class PromotionalTuneAdapter
                 sb.append(album5 != null ? album5.getPrice() : null);
                 Context context3 = this.context;
                 if (context3 == null) {
-                    com.google.android.material.datepicker.c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 sb.append(context3.getString(R.string.price_currency));
@@ -125,7 +127,7 @@ public final class PromotionalTuneAdapter
             AppCompatTextView albumText = (AppCompatTextView) binding.actvAlbum;
             Context context4 = this.context;
             if (context4 == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             albumText.setText(context4.getString(R.string.album));
@@ -155,7 +157,7 @@ public final class PromotionalTuneAdapter
             StringBuilder stringBuilder2 = new StringBuilder();
             Context context4 = this.context;
             if (context4 == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             stringBuilder2 = stringBuilder2.append(context4.getString(R.string.code_text));
@@ -175,7 +177,7 @@ public final class PromotionalTuneAdapter
                     if (intValue == 0) {
                         durationTextView2.setText("00:00");
                     } else {
-                        durationTextView2.setText(androidx.activity.b_2.f("00:", intValue));
+                        durationTextView2.setText("00:" + intValue);
                     }
                 }
             }
@@ -191,7 +193,7 @@ public final class PromotionalTuneAdapter
                 if (context5 != null) {
                     textView8.setText(context5.getString(R.string.free));
                 } else {
-                    com.google.android.material.datepicker.c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
@@ -203,7 +205,7 @@ public final class PromotionalTuneAdapter
                     stringBuilder3.append(context6.getString(R.string.price_currency));
                     textView8.setText(stringBuilder3.toString());
                 } else {
-                    com.google.android.material.datepicker.c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             }
@@ -215,32 +217,32 @@ public final class PromotionalTuneAdapter
     @Override
     public final BindingHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Stores the parent's context, which every later bind depends on.
-        Context c = context = androidx.activity.b_2.d("parent", recyclerView, "getContext(...)");
+        Context c = context = recyclerView.getContext();
 
         LayoutInflater from = LayoutInflater.from(c);
         View inflatedView = from.inflate(R.layout.promotional_tune_recycler_item, recyclerView, false);
         // findedView always holds the id being looked up, so the exception at the end names the
         // first missing view.
         int findedView = R.id.acivMenuIcon;
-        AppCompatImageView acivMenuIcon = (AppCompatImageView) com.bumptech.glide.c_2.c(R.id.acivMenuIcon, inflatedView);
+        AppCompatImageView acivMenuIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.acivMenuIcon);
         if (acivMenuIcon != null) {
             findedView = R.id.acivPlayIcon;
-            RoundedCornerImageView acivPlayIcon = (RoundedCornerImageView) com.bumptech.glide.c_2.c(R.id.acivPlayIcon, inflatedView);
+            RoundedCornerImageView acivPlayIcon = (RoundedCornerImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.acivPlayIcon);
             if (acivPlayIcon != null) {
                 findedView = R.id.actvAlbum;
-                AppCompatTextView actvAlbum = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvAlbum, inflatedView);
+                AppCompatTextView actvAlbum = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.actvAlbum);
                 if (actvAlbum != null) {
                     findedView = R.id.actvDuration;
-                    AppCompatTextView actvDuration = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvDuration, inflatedView);
+                    AppCompatTextView actvDuration = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.actvDuration);
                     if (actvDuration != null) {
                         findedView = R.id.actvName;
-                        AppCompatTextView actvName = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvName, inflatedView);
+                        AppCompatTextView actvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.actvName);
                         if (actvName != null) {
                             findedView = R.id.actvPrice;
-                            AppCompatTextView actvPrice = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvPrice, inflatedView);
+                            AppCompatTextView actvPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.actvPrice);
                             if (actvPrice != null) {
                                 findedView = R.id.actvSubTitle;
-                                AppCompatTextView actvSubTitle = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvSubTitle, inflatedView);
+                                AppCompatTextView actvSubTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.actvSubTitle);
                                 if (actvSubTitle != null) {
                                     // The root is itself the row container and is passed to the
                                     // binding twice.
@@ -248,10 +250,10 @@ public final class PromotionalTuneAdapter
                                     findedView = R.id.separator;
                                     // The separator must exist even though no bind here touches
                                     // it.
-                                    View separator = com.bumptech.glide.c_2.c(R.id.separator, inflatedView);
+                                    View separator = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.separator);
                                     if (separator != null) {
                                         findedView = R.id.tv_code;
-                                        AppCompatTextView tvCode = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.tv_code, inflatedView);
+                                        AppCompatTextView tvCode = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tv_code);
                                         if (tvCode != null) {
                                             ItemTuneHorizontalWishlistBinding itemView = new ItemTuneHorizontalWishlistBinding(songItem, acivMenuIcon, acivPlayIcon, actvAlbum, actvDuration, actvName, actvPrice, actvSubTitle, songItem, separator, tvCode);
                                             BindingHolder holder;

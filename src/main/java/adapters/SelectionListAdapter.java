@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.MediaUtils;
-import com.google.android.material.datepicker.Checks;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,12 +41,12 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                Checks.checkNotNullParameter("daysList", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "daysList");
                 this.items = arrayList;
                 this.listener = listener;
                 return;
             default:
-                Checks.checkNotNullParameter("list", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "list");
                 this.items = arrayList;
                 this.listener = listener;
         }
@@ -69,7 +69,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
             case 0:
                 PaymentTermViewHolder paymentTermViewHolder = (PaymentTermViewHolder) holder;
                 Object termItem = arrayList.get(position);
-                Checks.checkNotNullExpressionValue("get(...)", termItem);
+                Intrinsics.checkNotNullExpressionValue(termItem, "get(...)");
                 PaymentTermObject termObject = (PaymentTermObject) termItem;
 
                 AppCompatTextView appCompatTextView = paymentTermViewHolder.daysText;
@@ -84,7 +84,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
 
             default:
                 Object dayItem = arrayList.get(position);
-                Checks.checkNotNullExpressionValue("get(...)", dayItem);
+                Intrinsics.checkNotNullExpressionValue(dayItem, "get(...)");
                 DayBO day = (DayBO) dayItem;
                 ConstraintViewHolder holder2 = (ConstraintViewHolder) holder;
                 holder2.itemView.setSelected(day.isSelected());
@@ -101,7 +101,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // With attachToRoot false, the parent only supplies layout params, and
                 // RecyclerView attaches the row itself.
                 View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_days_recycler, parent, false);
@@ -113,9 +113,9 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
                 LayoutDaysBinding daysBinding = new LayoutDaysBinding(daysView, daysView, 0);
                 return new PaymentTermViewHolder(daysBinding);
             default:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_days_new, parent, false);
-                TextView daysText = (TextView) MediaUtils.findDescendantView(R.id.actvDays, inflated);
+                TextView daysText = (TextView) ViewBindings.findChildViewById(inflated, R.id.actvDays);
                 // If the layout lacks actvDays, creation fails here and the message names the
                 // missing resource.
                 if (daysText == null) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ToneItemBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -35,32 +35,32 @@ public final class SongCardViewHolder extends RecyclerView.ViewHolder {
     public SongCardViewHolder(ToneItemBinding toneItemBinding) {
         super((MaterialCardView) toneItemBinding.root);
         AppCompatTextView appCompatTextView = (AppCompatTextView) toneItemBinding.nameText;
-        c_2.i("actvName", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvName");
         this.nameText = appCompatTextView;
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) toneItemBinding.subtitleText;
-        c_2.i("actvSubTitle", appCompatTextView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvSubTitle");
         this.subtitleText = appCompatTextView2;
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) toneItemBinding.priceText;
-        c_2.i("actvPrice", appCompatTextView3);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvPrice");
         this.priceText = appCompatTextView3;
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) toneItemBinding.albumText;
-        c_2.i("actvAlbum", appCompatTextView4);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "actvAlbum");
         this.albumText = appCompatTextView4;
         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) toneItemBinding.image;
-        c_2.i("image", roundedCornerImageView);
+        Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.image = roundedCornerImageView;
         AppCompatImageView appCompatImageView = (AppCompatImageView) toneItemBinding.moreIcon;
-        c_2.i("ivMore", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
         this.moreButton = appCompatImageView;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) toneItemBinding.likeDislikeIcon;
-        c_2.i("acivLikeDislike", appCompatImageView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "acivLikeDislike");
         this.likeButton = appCompatImageView2;
         // The only card holder here that keeps a loading bar.
         ProgressBar progressBar = (ProgressBar) toneItemBinding.loadingBar;
-        c_2.i("pbLoading", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         this.loadingBar = progressBar;
         TextView textView = (TextView) toneItemBinding.toneCodeText;
-        c_2.i("tvToneCode", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvToneCode");
         this.toneCodeText = textView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statusbinding.StatusItemBinding;
 
@@ -21,10 +21,10 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public StatusViewHolder(StatusItemBinding binding) {
         super((ConstraintLayout) binding.rootView);
         TextView textView = (TextView) binding.statusText;
-        c_2.i("tvStatusText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvStatusText");
         this.statusText = textView;
         ImageView imageView = (ImageView) binding.moreIcon;
-        c_2.i("ivMore", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivMore");
         this.moreImage = imageView;
     }
 }

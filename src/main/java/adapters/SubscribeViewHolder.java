@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.GenericBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a subscribe row. It caches the price, name and text views and the subscribe button
@@ -23,23 +23,23 @@ public final class SubscribeViewHolder extends RecyclerView.ViewHolder {
     public SubscribeViewHolder(GenericBinding binding) {
         super(binding.getRoot());
         TextView actvPrice = (TextView) binding.priceText;
-        Checks.checkNotNullExpressionValue("actvPrice", actvPrice);
+        Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceText = actvPrice;
 
         AppCompatButton acbSubscribe = (AppCompatButton) binding.subscribeButton;
-        Checks.checkNotNullExpressionValue("acbSubscribe", acbSubscribe);
+        Intrinsics.checkNotNullExpressionValue(acbSubscribe, "acbSubscribe");
         this.subscribeButton = acbSubscribe;
 
         TextView actvName = (TextView) binding.nameText;
-        Checks.checkNotNullExpressionValue("actvName", actvName);
+        Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
         TextView actvSubscribeText = (TextView) binding.subscribeText;
-        Checks.checkNotNullExpressionValue("actvSubscribeText", actvSubscribeText);
+        Intrinsics.checkNotNullExpressionValue(actvSubscribeText, "actvSubscribeText");
         this.subscribeText = actvSubscribeText;
 
         // The icon must be present, but no field keeps it.
-        Checks.checkNotNullExpressionValue("acivIcon", (ImageView) binding.icon);
+        Intrinsics.checkNotNullExpressionValue((ImageView) binding.icon, "acivIcon");
 
     }
 }

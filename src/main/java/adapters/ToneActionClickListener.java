@@ -4,7 +4,7 @@ import android.view.View;
 
 import ps.ooredoo.danden.models.ToneBO;
 
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the mode. Adapter first gives mode 0, which opens the
@@ -30,7 +30,7 @@ public final class ToneActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CombinedAdapter adapter = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ToneBO tone = this.tone;
                 int index = this.position;
 
@@ -38,7 +38,7 @@ public final class ToneActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CombinedAdapter adapter2 = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 ToneBO tone2 = this.tone;
                 int index2 = this.position;
 
@@ -47,7 +47,7 @@ public final class ToneActionClickListener implements View.OnClickListener {
                 if (tone2.isWishListed()) {
                     int parseInt = Integer.parseInt(tone2.getToneId());
                     Integer wishListId = tone2.getWishListId();
-                    Checks.checkNotNull(wishListId);
+                    Intrinsics.checkNotNull(wishListId);
                     adapter2.onItemClick.removeFromWishList(parseInt, wishListId, index2, false);
                     return;
                 }

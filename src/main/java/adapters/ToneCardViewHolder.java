@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 import tonebinding.ToneItemBinding;
@@ -39,40 +39,40 @@ public final class ToneCardViewHolder extends RecyclerView.ViewHolder {
         super((MaterialCardView) binding.root);
         this.binding = binding;
         AppCompatTextView actvName = (AppCompatTextView) binding.nameText;
-        Checks.checkNotNullExpressionValue("actvName", actvName);
+        Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
         // toneItem is checked here but no field keeps it.
-        Checks.checkNotNullExpressionValue("toneItem", (ConstraintLayout) binding.toneItem);
+        Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.toneItem, "toneItem");
 
         AppCompatImageView ivMore = (AppCompatImageView) binding.menuIcon;
-        Checks.checkNotNullExpressionValue("ivMore", ivMore);
+        Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
         this.menuIcon = ivMore;
 
         AppCompatTextView actvSubTitle = (AppCompatTextView) binding.subtitleText;
-        Checks.checkNotNullExpressionValue("actvSubTitle", actvSubTitle);
+        Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
         this.subtitleText = actvSubTitle;
 
         AppCompatTextView actvPrice = (AppCompatTextView) binding.priceText;
-        Checks.checkNotNullExpressionValue("actvPrice", actvPrice);
+        Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceText = actvPrice;
 
         // The image view is the custom RoundedCornerImageView, not a plain image view.
         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) binding.image;
-        Checks.checkNotNullExpressionValue("image", roundedCornerImageView);
+        Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.image = roundedCornerImageView;
 
         AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.likeIcon;
-        Checks.checkNotNullExpressionValue("acivLikeDislike", acivLikeDislike);
+        Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
         this.likeIcon = acivLikeDislike;
 
         AppCompatTextView actvAlbum = (AppCompatTextView) binding.albumText;
-        Checks.checkNotNullExpressionValue("actvAlbum", actvAlbum);
+        Intrinsics.checkNotNullExpressionValue(actvAlbum, "actvAlbum");
         this.albumText = actvAlbum;
 
         // toneCodeText is held as a plain TextView, unlike the other text fields.
         TextView toneCodeText = (TextView) binding.toneCodeText;
-        Checks.checkNotNullExpressionValue("tvToneCode", toneCodeText);
+        Intrinsics.checkNotNullExpressionValue(toneCodeText, "tvToneCode");
         this.toneCodeText = toneCodeText;
 
     }

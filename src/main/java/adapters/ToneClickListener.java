@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,13 +42,13 @@ public final class ToneClickListener implements View.OnClickListener {
         // Any other value falls to default, which reuses the WishList action id.
         switch (this.switching_field) {
             case 0: {
-                com.google.android.material.datepicker.c_2.j("$toneBO", allTunesListBO);
+                Intrinsics.checkNotNullParameter(allTunesListBO, "$toneBO");
                 final ArrayList<ToneBO> list = new ArrayList<>();
                 // A wrapper without a tone does nothing on click: no bundle is built and no action
                 // is issued.
                 if (allTunesListBO.getTone() != null) {
                     final ToneBO tone = allTunesListBO.getTone();
-                    com.google.android.material.datepicker.c_2.g(tone);
+                    Intrinsics.checkNotNull(tone);
                     list.add(tone);
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("toneListName", list);
@@ -54,87 +56,87 @@ public final class ToneClickListener implements View.OnClickListener {
                     // Only the MyTunes and CopiedRBT branches set this to true. All other screens
                     // pass false.
                     bundle.putBoolean("isFromMyTunes", true);
-                    com.google.android.material.datepicker.c_2.g(view);
-                    com.facebook.imagepipeline.nativecode.b_2.B(view)
-                            .m(R.id.action_fragmentMyTunes_to_fragmentPlayer, bundle);
+                    Intrinsics.checkNotNull(view);
+                    androidx.navigation.Navigation.findNavController(view)
+                            .navigate(R.id.action_fragmentMyTunes_to_fragmentPlayer, bundle);
                 }
                 // Each case returns on its own, so no branch falls through into the next.
                 return;
             }
             case 1: {
-                com.google.android.material.datepicker.c_2.j("$toneBO", allTunesListBO);
+                Intrinsics.checkNotNullParameter(allTunesListBO, "$toneBO");
                 if (allTunesListBO.getTone() != null) {
                     final ArrayList<ToneBO> list = new ArrayList<>();
                     final ToneBO tone = allTunesListBO.getTone();
-                    com.google.android.material.datepicker.c_2.g(tone);
+                    Intrinsics.checkNotNull(tone);
                     list.add(tone);
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("toneListName", list);
                     bundle.putInt("position", 0);
                     bundle.putBoolean("isFromMyTunes", true);
-                    com.google.android.material.datepicker.c_2.g(view);
-                    com.facebook.imagepipeline.nativecode.b_2.B(view)
-                            .m(R.id.action_fragmentCopiedRBT_to_fragmentPlayer, bundle);
+                    Intrinsics.checkNotNull(view);
+                    androidx.navigation.Navigation.findNavController(view)
+                            .navigate(R.id.action_fragmentCopiedRBT_to_fragmentPlayer, bundle);
                 }
                 return;
             }
             case 2: {
-                com.google.android.material.datepicker.c_2.j("$toneBO", allTunesListBO);
+                Intrinsics.checkNotNullParameter(allTunesListBO, "$toneBO");
                 final ArrayList<ToneBO> list = new ArrayList<>();
                 if (allTunesListBO.getTone() != null) {
                     final ToneBO tone = allTunesListBO.getTone();
-                    com.google.android.material.datepicker.c_2.g(tone);
+                    Intrinsics.checkNotNull(tone);
                     list.add(tone);
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("toneListName", list);
                     bundle.putInt("position", 0);
                     // The gifts screen counts as not coming from MyTunes, even for received gifts.
                     bundle.putBoolean("isFromMyTunes", false);
-                    com.google.android.material.datepicker.c_2.g(view);
-                    androidx.navigation.x_2 destination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
+                    Intrinsics.checkNotNull(view);
+                    androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
                     if (destination != null && ps.ooredoo.danden.R == R.id.fragmentGifts) {
-                        com.facebook.imagepipeline.nativecode.b_2.B(view)
-                                .m(R.id.action_fragmentGifts_to_fragmentPlayer, bundle);
+                        androidx.navigation.Navigation.findNavController(view)
+                                .navigate(R.id.action_fragmentGifts_to_fragmentPlayer, bundle);
                     }
                 }
                 return;
             }
             case 3: {
-                com.google.android.material.datepicker.c_2.j("$toneBO", allTunesListBO);
+                Intrinsics.checkNotNullParameter(allTunesListBO, "$toneBO");
                 if (allTunesListBO.getTone() != null) {
                     final ArrayList<ToneBO> list = new ArrayList<>();
                     final ToneBO tone = allTunesListBO.getTone();
-                    com.google.android.material.datepicker.c_2.g(tone);
+                    Intrinsics.checkNotNull(tone);
                     list.add(tone);
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("toneListName", list);
                     bundle.putInt("position", 0);
                     bundle.putBoolean("isFromMyTunes", false);
-                    com.google.android.material.datepicker.c_2.g(view);
-                    androidx.navigation.x_2 destination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
+                    Intrinsics.checkNotNull(view);
+                    androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
                     if (destination != null && ps.ooredoo.danden.R == R.id.fragmentMySubscription) {
-                        com.facebook.imagepipeline.nativecode.b_2.B(view)
-                                .m(R.id.action_fragmentMySubscription_to_fragmentPlayer, bundle);
+                        androidx.navigation.Navigation.findNavController(view)
+                                .navigate(R.id.action_fragmentMySubscription_to_fragmentPlayer, bundle);
                     }
                 }
                 return;
             }
             case 4: {
-                com.google.android.material.datepicker.c_2.j("$toneBO", allTunesListBO);
+                Intrinsics.checkNotNullParameter(allTunesListBO, "$toneBO");
                 if (allTunesListBO.getTone() != null) {
                     final ArrayList<ToneBO> list = new ArrayList<>();
                     final ToneBO tone = allTunesListBO.getTone();
-                    com.google.android.material.datepicker.c_2.g(tone);
+                    Intrinsics.checkNotNull(tone);
                     list.add(tone);
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("toneListName", list);
                     bundle.putInt("position", 0);
                     bundle.putBoolean("isFromMyTunes", false);
-                    com.google.android.material.datepicker.c_2.g(view);
-                    androidx.navigation.x_2 destination = com.facebook.imagepipeline.nativecode.b_2.B(view).g();
+                    Intrinsics.checkNotNull(view);
+                    androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
                     if (destination != null && ps.ooredoo.danden.R == R.id.fragmentWishList) {
-                        com.facebook.imagepipeline.nativecode.b_2.B(view)
-                                .m(R.id.action_fragmentWishList_to_fragmentPlayer, bundle);
+                        androidx.navigation.Navigation.findNavController(view)
+                                .navigate(R.id.action_fragmentWishList_to_fragmentPlayer, bundle);
                     }
                 }
                 return;
@@ -142,19 +144,19 @@ public final class ToneClickListener implements View.OnClickListener {
             // This branch has no destination lookup before issuing the WishList action, unlike
             // cases 2 to 4.
             default: {
-                com.google.android.material.datepicker.c_2.j("$toneBO", allTunesListBO);
+                Intrinsics.checkNotNullParameter(allTunesListBO, "$toneBO");
                 if (allTunesListBO.getTone() != null) {
                     final ArrayList<ToneBO> list = new ArrayList<>();
                     final ToneBO tone = allTunesListBO.getTone();
-                    com.google.android.material.datepicker.c_2.g(tone);
+                    Intrinsics.checkNotNull(tone);
                     list.add(tone);
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("toneListName", list);
                     bundle.putInt("position", 0);
                     bundle.putBoolean("isFromMyTunes", false);
-                    com.google.android.material.datepicker.c_2.g(view);
-                    com.facebook.imagepipeline.nativecode.b_2.B(view)
-                            .m(R.id.action_fragmentWishList_to_fragmentPlayer, bundle);
+                    Intrinsics.checkNotNull(view);
+                    androidx.navigation.Navigation.findNavController(view)
+                            .navigate(R.id.action_fragmentWishList_to_fragmentPlayer, bundle);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,31 +39,31 @@ public final class ToneDetailViewHolder extends RecyclerView.ViewHolder {
    public ToneDetailViewHolder(ItemTuneVerticalBinding binding) {
       super(binding.rootView);
       AppCompatImageView acivLikeDislike = binding.likeDislikeIcon;
-      com.google.android.material.datepicker.c_2.i("acivLikeDislike", acivLikeDislike);
+      Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
       this.likeDislikeIcon = acivLikeDislike;
       // The binding's container becomes songItem.
       ConstraintLayout songItem = binding.container;
-      com.google.android.material.datepicker.c_2.i("songItem", songItem);
+      Intrinsics.checkNotNullExpressionValue(songItem, "songItem");
       this.songItem = songItem;
       AppCompatTextView actvName = binding.nameText;
-      com.google.android.material.datepicker.c_2.i("actvName", actvName);
+      Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
       this.nameText = actvName;
       AppCompatTextView actvSubTitle = binding.subtitleText;
-      com.google.android.material.datepicker.c_2.i("actvSubTitle", actvSubTitle);
+      Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
       this.subtitleText = actvSubTitle;
       RoundedCornerImageView imageView = binding.imageView;
-      com.google.android.material.datepicker.c_2.i("imageView", imageView);
+      Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
       this.imageView = imageView;
       AppCompatTextView actvRating = binding.ratingText;
-      com.google.android.material.datepicker.c_2.i("actvRating", actvRating);
+      Intrinsics.checkNotNullExpressionValue(actvRating, "actvRating");
       AppCompatTextView actvPrice = binding.priceText;
-      com.google.android.material.datepicker.c_2.i("actvPrice", actvPrice);
+      Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
       this.priceText = actvPrice;
       AppCompatTextView actvAlbum = binding.albumText;
-      com.google.android.material.datepicker.c_2.i("actvAlbum", actvAlbum);
+      Intrinsics.checkNotNullExpressionValue(actvAlbum, "actvAlbum");
       this.albumText = actvAlbum;
       AppCompatTextView actvCode = binding.codeText;
-      com.google.android.material.datepicker.c_2.i("tvCode", actvCode);
+      Intrinsics.checkNotNullExpressionValue(actvCode, "tvCode");
       this.codeText = actvCode;
    }
 }

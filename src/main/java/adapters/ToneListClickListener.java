@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.facebook.imagepipeline.nativecode.Navigation;
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class ToneListClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CombinedAdapter adapter = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int index = this.position;
 
                 AllTunesListBO allTunesListBO = new AllTunesListBO(false, null, null, false, null, null, null, null, null, false, 1023, null);
@@ -57,7 +57,7 @@ public final class ToneListClickListener implements View.OnClickListener {
                 ArrayList<ToneBO> toneList = data.getToneList();
                 // The next line reads from both the list and the entry, so both must be non-null.
                 // An index outside the list throws IndexOutOfBoundsException from ArrayList.get.
-                Checks.checkNotNull(toneList != null ? toneList.get(index) : null);
+                Intrinsics.checkNotNull(toneList != null ? toneList.get(index) : null);
                 tone.setPriceBundles(toneList.get(index).getPriceBundles());
 
                 ArrayList<ToneBO> toneList2 = data.getToneList();
@@ -86,7 +86,7 @@ public final class ToneListClickListener implements View.OnClickListener {
 
                 ArrayList<ToneBO> toneList6 = data.getToneList();
                 ArrayList<PriceBundleBO> priceBundles = (toneList6 == null || (toneList6.get(index)) == null) ? null : toneList6.get(index).getPriceBundles();
-                Checks.checkNotNull(priceBundles);
+                Intrinsics.checkNotNull(priceBundles);
                 // This sets the price bundles again from the same entry, so this value is the one
                 // that stays.
                 tone.setPriceBundles(priceBundles);
@@ -105,7 +105,7 @@ public final class ToneListClickListener implements View.OnClickListener {
                 return;
             default:
                 CombinedAdapter adapter2 = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 int index2 = this.position;
 
                 // Only non-null tones go to the player, so this list can be shorter than the
@@ -127,7 +127,7 @@ public final class ToneListClickListener implements View.OnClickListener {
                 bundle.putInt("position", index2);
                 bundle.putBoolean("isFromMyTunes", false);
 
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 NavController navController = Navigation.findNavController(view);
                 NavDestination currentDestination = navController.getCurrentDestination();
                 Integer destinationId = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ToneItemBinding;
 
@@ -36,32 +36,32 @@ public final class ToneViewHolder2 extends RecyclerView.ViewHolder {
 
         // These checks fail at construction, not at bind time, if the layout lacks a view.
         // toneItem and album are checked but not kept as fields.
-        Intrinsics.checkNotNullExpressionValue("actvName", (AppCompatTextView) binding.name);
-        Intrinsics.checkNotNullExpressionValue("toneItem", (ConstraintLayout) binding.toneItem);
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.name, "actvName");
+        Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.toneItem, "toneItem");
 
         this.moreIcon = (AppCompatImageView) binding.more;
 
-        Intrinsics.checkNotNullExpressionValue("ivMore", (AppCompatImageView) binding.more);
+        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.more, "ivMore");
 
         this.subtitleView = (AppCompatTextView) binding.subtitle;
 
-        Intrinsics.checkNotNullExpressionValue("actvSubTitle", (AppCompatTextView) binding.subtitle);
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.subtitle, "actvSubTitle");
 
         this.priceView = (AppCompatTextView) binding.price;
 
-        Intrinsics.checkNotNullExpressionValue("actvPrice", (AppCompatTextView) binding.price);
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.price, "actvPrice");
 
         this.imageView = (RoundedCornerImageView) binding.image;
 
-        Intrinsics.checkNotNullExpressionValue("image", (RoundedCornerImageView) binding.image);
+        Intrinsics.checkNotNullExpressionValue((RoundedCornerImageView) binding.image, "image");
 
         this.likeIcon = (AppCompatImageView) binding.likeDislike;
 
-        Intrinsics.checkNotNullExpressionValue("acivLikeDislike", (AppCompatImageView) binding.likeDislike);
-        Intrinsics.checkNotNullExpressionValue("actvAlbum", (AppCompatTextView) binding.album);
+        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.likeDislike, "acivLikeDislike");
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.album, "actvAlbum");
 
         this.toneCodeView = (TextView) binding.toneCode;
 
-        Intrinsics.checkNotNullExpressionValue("tvToneCode", (TextView) binding.toneCode);
+        Intrinsics.checkNotNullExpressionValue((TextView) binding.toneCode, "tvToneCode");
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ToneItemBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -38,30 +38,30 @@ public final class ToneViewHolder5 extends RecyclerView.ViewHolder {
     public ToneViewHolder5(ToneItemBinding binding) {
         super((MaterialCardView) binding.root);
         AppCompatTextView actvName = (AppCompatTextView) binding.actvName;
-        c_2.i("actvName", actvName);
+        Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.name = actvName;
         AppCompatTextView actvSubTitle = (AppCompatTextView) binding.actvSubTitle;
-        c_2.i("actvSubTitle", actvSubTitle);
+        Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
         this.subtitle = actvSubTitle;
         AppCompatTextView actvPrice = (AppCompatTextView) binding.actvPrice;
-        c_2.i("actvPrice", actvPrice);
+        Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.price = actvPrice;
         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) binding.image;
-        c_2.i("image", roundedCornerImageView);
+        Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.image = roundedCornerImageView;
         // The binding's ivMore view is stored as moreIcon.
         AppCompatImageView acivMore = (AppCompatImageView) binding.ivMore;
-        c_2.i("ivMore", acivMore);
+        Intrinsics.checkNotNullExpressionValue(acivMore, "ivMore");
         this.moreIcon = acivMore;
         AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.acivLikeDislike;
-        c_2.i("acivLikeDislike", acivLikeDislike);
+        Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
         this.likeDislikeIcon = acivLikeDislike;
         ProgressBar pbLoading = (ProgressBar) binding.pbLoading;
-        c_2.i("pbLoading", pbLoading);
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
         this.loading = pbLoading;
         // The tone code is kept as a plain TextView, so any TextView subclass in the layout works.
         TextView textView = (TextView) binding.tvToneCode;
-        c_2.i("tvToneCode", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvToneCode");
         this.toneCode = textView;
     }
 }

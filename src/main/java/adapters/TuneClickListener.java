@@ -3,7 +3,7 @@ package adapters;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.imagepipeline.nativecode.NavHelper;
 
 import androidx.navigation.NavController;
@@ -40,7 +40,7 @@ public final class TuneClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 final Bundle bundle = new Bundle();
                 // The item at position must be an AlbumTuneCombinedObject with an album and a
@@ -53,11 +53,11 @@ public final class TuneClickListener implements View.OnClickListener {
                 bundle.putString("albumId", albumId);
 
                 Intrinsics.checkNotNull(view);
-                final NavController navController = NavHelper.findNavController(view);
+                final NavController navController = androidx.navigation.Navigation.findNavController(view);
                 navController.navigate(R.id.action_fragmentMyTunes_to_fragmentAlbumPlayer, bundle);
                 break;
             default:
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 final ArrayList<ToneBO> list = new ArrayList<ToneBO>();
 
@@ -77,7 +77,7 @@ public final class TuneClickListener implements View.OnClickListener {
                 bundle2.putBoolean("isFromMyTunes", true);
 
                 Intrinsics.checkNotNull(view);
-                final NavController navController2 = NavHelper.findNavController(view);
+                final NavController navController2 = androidx.navigation.Navigation.findNavController(view);
                 final NavDestination currentDestination = navController2.getCurrentDestination();
 
                 int n;
@@ -90,7 +90,7 @@ public final class TuneClickListener implements View.OnClickListener {
                 }
 
                 if (n != 0) {
-                    NavHelper.findNavController(view).navigate(R.id.action_fragmentMyTunes_to_fragmentPlayer, bundle2);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_fragmentMyTunes_to_fragmentPlayer, bundle2);
                     break;
                 }
                 break;

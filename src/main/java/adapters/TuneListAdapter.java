@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -139,12 +141,12 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
         ConfirmationGenericBinding binding;
         // Refreshes context from the parent on each call; onBindViewHolder depends on this having
         // run.
-        context = androidx.activity.b_2.d("parent", recyclerView, "getContext(...)");
+        context = recyclerView.getContext();
         if (i == 0) {
             Context localContext = context;
             // context was assigned just above; this branch throws if it is still null.
             if (localContext == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             binding = ConfirmationGenericBinding.inflate(LayoutInflater.from(localContext), recyclerView);
@@ -154,7 +156,7 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
         } else {
             Context localContext = context;
             if (localContext == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             binding = ConfirmationGenericBinding.inflate(LayoutInflater.from(localContext), recyclerView);

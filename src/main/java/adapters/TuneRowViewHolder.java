@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tunebinding.AlbumItemBinding;
 
@@ -34,31 +34,31 @@ public final class TuneRowViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         // root is the binding's rootLayout. It is not necessarily the item view passed to super.
         ConstraintLayout rl = (ConstraintLayout) binding.rootLayout;
-        Checks.checkNotNullExpressionValue("rl", rl);
+        Intrinsics.checkNotNullExpressionValue(rl, "rl");
         this.root = rl;
 
         AppCompatImageView acivMenuIcon = (AppCompatImageView) binding.menuIcon;
-        Checks.checkNotNullExpressionValue("acivMenuIcon", acivMenuIcon);
+        Intrinsics.checkNotNullExpressionValue(acivMenuIcon, "acivMenuIcon");
         this.menuIcon = acivMenuIcon;
 
         AppCompatTextView actvName = (AppCompatTextView) binding.nameText;
-        Checks.checkNotNullExpressionValue("actvName", actvName);
+        Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
         AppCompatTextView actvSubTitle = (AppCompatTextView) binding.subtitleText;
-        Checks.checkNotNullExpressionValue("actvSubTitle", actvSubTitle);
+        Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
         this.subtitleText = actvSubTitle;
 
         AppCompatTextView actvDuration = (AppCompatTextView) binding.durationText;
-        Checks.checkNotNullExpressionValue("actvDuration", actvDuration);
+        Intrinsics.checkNotNullExpressionValue(actvDuration, "actvDuration");
         this.durationText = actvDuration;
 
         MaterialButton actvPrice = (MaterialButton) binding.priceButton;
-        Checks.checkNotNullExpressionValue("actvPrice", actvPrice);
+        Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceButton = actvPrice;
 
         AppCompatTextView toneCodeText = (AppCompatTextView) binding.toneCodeText;
-        Checks.checkNotNullExpressionValue("tvToneCode", toneCodeText);
+        Intrinsics.checkNotNullExpressionValue(toneCodeText, "tvToneCode");
         this.toneCodeText = toneCodeText;
 
     }

@@ -7,7 +7,7 @@ import ps.ooredoo.danden.models.AlbumDetailsBO;
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
 import ps.ooredoo.danden.models.ToneBO;
 
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wishlist toggle for an album/tune row. Mode 0 acts on the item's album, and any other mode acts
@@ -32,17 +32,17 @@ public final class TuneWishlistClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AlbumTuneCombinedObject item = this.item;
-                Checks.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(item, "$item");
                 AlbumTuneAdapter adapter = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int index = this.position;
                 // The album must be non-null. Which call is made depends on its current
                 // isWishListed state.
                 AlbumDetailsBO album = item.getAlbum();
-                Checks.checkNotNull(album);
+                Intrinsics.checkNotNull(album);
                 if (!album.isWishListed()) {
                     AlbumDetailsBO album2 = item.getAlbum();
-                    Checks.checkNotNull(album2);
+                    Intrinsics.checkNotNull(album2);
                     // The album id must parse as an int, or NumberFormatException is thrown. true
                     // marks the album path.
                     int parseInt = Integer.parseInt(album2.getAlbumId());
@@ -51,40 +51,40 @@ public final class TuneWishlistClickListener implements View.OnClickListener {
                     return;
                 }
                 AlbumDetailsBO album3 = item.getAlbum();
-                Checks.checkNotNull(album3);
+                Intrinsics.checkNotNull(album3);
                 int parseInt2 = Integer.parseInt(album3.getAlbumId());
                 AlbumDetailsBO album4 = item.getAlbum();
-                Checks.checkNotNull(album4);
+                Intrinsics.checkNotNull(album4);
                 // Removal needs the wish-list id recorded on the album, not only the album id.
                 Integer wishListId = album4.getWishListId();
-                Checks.checkNotNull(wishListId);
+                Intrinsics.checkNotNull(wishListId);
                 adapter.clickListener.removeFromWishList(parseInt2, wishListId, index, true);
                 return;
             default:
                 AlbumTuneCombinedObject item2 = this.item;
-                Checks.checkNotNullParameter("$item", item2);
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 AlbumTuneAdapter adapter2 = this.owner;
-                Checks.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 int index2 = this.position;
                 // The tone branch mirrors the album one. It uses the tone id and tone wish-list
                 // id, and passes false instead of true.
                 ToneBO tone = item2.getTone();
-                Checks.checkNotNull(tone);
+                Intrinsics.checkNotNull(tone);
                 if (!tone.isWishListed()) {
                     ToneBO tone2 = item2.getTone();
-                    Checks.checkNotNull(tone2);
+                    Intrinsics.checkNotNull(tone2);
                     int parseInt3 = Integer.parseInt(tone2.getToneId());
                     WishListManager mListener2 = adapter2.clickListener;
                     mListener2.addToWishList(false, parseInt3, index2);
                     return;
                 }
                 ToneBO tone3 = item2.getTone();
-                Checks.checkNotNull(tone3);
+                Intrinsics.checkNotNull(tone3);
                 int parseInt4 = Integer.parseInt(tone3.getToneId());
                 ToneBO tone4 = item2.getTone();
-                Checks.checkNotNull(tone4);
+                Intrinsics.checkNotNull(tone4);
                 Integer wishListId2 = tone4.getWishListId();
-                Checks.checkNotNull(wishListId2);
+                Intrinsics.checkNotNull(wishListId2);
                 adapter2.clickListener.removeFromWishList(parseInt4, wishListId2, index2, false);
                 return;
         }

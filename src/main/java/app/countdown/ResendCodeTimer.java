@@ -1,5 +1,7 @@
 package app.countdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -36,7 +38,7 @@ public final class ResendCodeTimer extends CountDownTimer {
         TextView tvResendCode = (AppCompatTextView) binding.resendCodeView;
 
         Object obj = c0.g_2.a;
-        tvResendCode.setTextColor(c0.b_2.a(activityVerification, android.R.color.white));
+        tvResendCode.setTextColor(androidx.core.content.ContextCompat.getColor(activityVerification, android.R.color.white));
 
         ((AppCompatTextView) binding.resendCodeView).setText(activityVerification.getResources().getString(R.string.didnt_receive_a_code_resend_now));
     }
@@ -48,7 +50,7 @@ public final class ResendCodeTimer extends CountDownTimer {
         // as "02:05". Hours are dropped, so 3725000 ms also shows "02:05".
         Object[] objArr = {Long.valueOf(timeUnit.toMinutes(j) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(j))), Long.valueOf(timeUnit.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(j)))};
         String str = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(objArr, 2));
-        com.google.android.material.datepicker.c_2.i("format(...)", str);
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         TextView tvCountDown = (AppCompatTextView) this.binding.resendCodeView;
         ActivityVerificationCode activityVerification = this.activity;
         String str2 = activityVerification.getResources().getString(R.string.resend_code_in) + ' ' + str;

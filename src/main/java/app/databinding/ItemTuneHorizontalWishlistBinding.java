@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -84,36 +84,36 @@ public final class ItemTuneHorizontalWishlistBinding {
         // i always holds the id of the lookup in progress, so the exception below names the first
         // view that came back null.
         int i = R.id.acivLikeDislike;
-        AppCompatImageView likeDislike = (AppCompatImageView) c_2.c(R.id.acivLikeDislike, inflate);
+        AppCompatImageView likeDislike = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.acivLikeDislike);
         // Each null check guards everything after it. If the layout drops or renames any of these
         // ids, inflate throws instead of returning.
         if (likeDislike != null) {
             i = R.id.acivMenuIcon;
-            AppCompatImageView menuIcon = (AppCompatImageView) c_2.c(R.id.acivMenuIcon, inflate);
+            AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.acivMenuIcon);
             if (menuIcon != null) {
                 i = R.id.actvAlbum;
-                AppCompatTextView albumText = (AppCompatTextView) c_2.c(R.id.actvAlbum, inflate);
+                AppCompatTextView albumText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvAlbum);
                 if (albumText != null) {
                     i = R.id.actvName;
-                    AppCompatTextView nameText = (AppCompatTextView) c_2.c(R.id.actvName, inflate);
+                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvName);
                     if (nameText != null) {
                         i = R.id.actvPrice;
-                        AppCompatTextView priceText = (AppCompatTextView) c_2.c(R.id.actvPrice, inflate);
+                        AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvPrice);
                         if (priceText != null) {
                             i = R.id.actvRating;
-                            AppCompatTextView rating = (AppCompatTextView) c_2.c(R.id.actvRating, inflate);
+                            AppCompatTextView rating = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvRating);
                             if (rating != null) {
                                 i = R.id.actvSubTitle;
-                                AppCompatTextView subtitle = (AppCompatTextView) c_2.c(R.id.actvSubTitle, inflate);
+                                AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvSubTitle);
                                 if (subtitle != null) {
                                     i = R.id.image;
-                                    RoundedCornerImageView image = (RoundedCornerImageView) c_2.c(R.id.image, inflate);
+                                    RoundedCornerImageView image = (RoundedCornerImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                                     if (image != null) {
                                         i = R.id.topLayout;
-                                        FrameLayout topLayout = (FrameLayout) c_2.c(R.id.topLayout, inflate);
+                                        FrameLayout topLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
                                         if (topLayout != null) {
                                             i = R.id.tv_code;
-                                            AppCompatTextView code = (AppCompatTextView) c_2.c(R.id.tv_code, inflate);
+                                            AppCompatTextView code = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_code);
                                             if (code != null) {
                                                 // The cast requires the layout's top element to be a
                                                 // ConstraintLayout.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.skydoves.balloon.Balloon;
 
 import ps.ooredoo.danden.fragments.FragmentAssigned;
@@ -30,22 +30,22 @@ public final class BalloonDismissListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FragmentAssigned.DEFAULT_INDEX;
-                c_2.j("$balloon", balloon);
+                Intrinsics.checkNotNullParameter(balloon, "$balloon");
                 balloon.i();
                 return;
             case 1:
                 int i3 = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("$balloon", balloon);
+                Intrinsics.checkNotNullParameter(balloon, "$balloon");
                 balloon.i();
                 return;
             case 2:
                 int i4 = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("$balloon", balloon);
+                Intrinsics.checkNotNullParameter(balloon, "$balloon");
                 balloon.i();
                 return;
             default:
                 int i5 = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("$balloon", balloon);
+                Intrinsics.checkNotNullParameter(balloon, "$balloon");
                 balloon.i();
                 return;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.lambdas.ConsumerFunction;
 import app.misc.ActivityResultHandler;
 import ps.ooredoo.danden.fragments.FragmentMore;
@@ -26,12 +28,12 @@ public final class CallbackFunctionWrapper implements ActivityResultHandler {
         switch (i) {
             case 0:
                 int i2 = FragmentMore.DEFAULT_VALUE;
-                com.google.android.material.datepicker.c_2.j("$tmp0", consumerFunction);
+                Intrinsics.checkNotNullParameter(consumerFunction, "$tmp0");
                 consumerFunction.invoke(obj);
                 break;
             default:
                 int i3 = FragmentPlayer.DEFAULT_POSITION;
-                com.google.android.material.datepicker.c_2.j("$tmp0", consumerFunction);
+                Intrinsics.checkNotNullParameter(consumerFunction, "$tmp0");
                 consumerFunction.invoke(obj);
                 break;
         }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.fragments.FragmentAllTunes;
 import ps.ooredoo.danden.fragments.FragmentAssigned;
@@ -21,7 +21,7 @@ import ps.ooredoo.danden.navigation.BaseFragment;
  * Runs one reload action on the fragment, chosen by actionType. The fragment must be of the class
  * that type expects, or the cast throws ClassCastException.
  */
-public final class FragmentAction implements Callback {
+public final class FragmentAction implements SwipeRefreshLayout.OnRefreshListener {
     public final int actionType;
     public final BaseFragment fragment;
 
@@ -34,7 +34,7 @@ public final class FragmentAction implements Callback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRefresh() {
         int i = this.actionType;
         BaseFragment baseFragment = this.fragment;
         // Types 0 and 2 to 8 each name one fragment class. Type 1 and any other value fall to the
@@ -42,68 +42,59 @@ public final class FragmentAction implements Callback {
         switch (i) {
             case 0:
                 FragmentAllTunes fragmentAllTunes = (FragmentAllTunes) baseFragment;
-                int i2 = FragmentAllTunes.NO_POSITION;
-                c_2.j("this$0", fragmentAllTunes);
+                Intrinsics.checkNotNullParameter(fragmentAllTunes, "this$0");
                 fragmentAllTunes.loadAllTunes();
                 return;
             case 2:
                 FragmentAssigned fragmentAssigned = (FragmentAssigned) baseFragment;
-                int i4 = FragmentAssigned.DEFAULT_INDEX;
-                c_2.j("this$0", fragmentAssigned);
+                Intrinsics.checkNotNullParameter(fragmentAssigned, "this$0");
                 fragmentAssigned.reloadAssigned();
                 return;
             case 3:
                 FragmentHomeScreen fragmentHomeScreen = (FragmentHomeScreen) baseFragment;
-                int i5 = FragmentHomeScreen.DEFAULT_INDEX;
-                c_2.j("this$0", fragmentHomeScreen);
-                fragmentHomeScreen.loadHomeScreen();
+                Intrinsics.checkNotNullParameter(fragmentHomeScreen, "this$0");
+                fragmentHomeScreen.getHomeScreen();
                 return;
             case 4:
                 FragmentNotifications fragmentNotifications = (FragmentNotifications) baseFragment;
-                int i6 = FragmentNotifications.INITIAL_PAGE;
-                c_2.j("this$0", fragmentNotifications);
+                Intrinsics.checkNotNullParameter(fragmentNotifications, "this$0");
                 // Page and list are reset before the adapter call and the reload, so loading
                 // restarts at page 0 with no earlier items left in the list.
                 fragmentNotifications.currentPage = 0;
                 fragmentNotifications.notifications.clear();
-                n0_2 adapter = fragmentNotifications.adapter;
+                RecyclerView.Adapter adapter = fragmentNotifications.adapter;
                 // When adapter is null, loadNotifications is never reached.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     fragmentNotifications.loadNotifications();
                     return;
                 } else {
-                    c_2.B("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             case 5:
                 FragmentPlaylist fragmentPlaylist = (FragmentPlaylist) baseFragment;
-                int i7 = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("this$0", fragmentPlaylist);
+                Intrinsics.checkNotNullParameter(fragmentPlaylist, "this$0");
                 fragmentPlaylist.loadPlaylists();
                 return;
             case 6:
                 FragmentPromotionalTunes fragmentPromotionalTunes = (FragmentPromotionalTunes) baseFragment;
-                int i8 = FragmentPromotionalTunes.DEFAULT_INDEX;
-                c_2.j("this$0", fragmentPromotionalTunes);
+                Intrinsics.checkNotNullParameter(fragmentPromotionalTunes, "this$0");
                 fragmentPromotionalTunes.loadPromotionalTunes();
                 return;
             case 7:
                 FragmentSearchCategories fragmentSearchCategories = (FragmentSearchCategories) baseFragment;
-                int i9 = FragmentSearchCategories.DEFAULT_INDEX;
-                c_2.j("this$0", fragmentSearchCategories);
+                Intrinsics.checkNotNullParameter(fragmentSearchCategories, "this$0");
                 fragmentSearchCategories.loadCategories();
                 return;
             case 8:
                 FragmentTerms fragmentTerms = (FragmentTerms) baseFragment;
-                int i10 = FragmentTerms.INITIAL_INDEX;
-                c_2.j("this$0", fragmentTerms);
+                Intrinsics.checkNotNullParameter(fragmentTerms, "this$0");
                 fragmentTerms.loadTermsPage();
                 return;
             default:
                 FragmentTunesSubscription fragmentTunesSubscription = (FragmentTunesSubscription) baseFragment;
-                int i11 = FragmentTunesSubscription.DEFAULT_INDEX;
-                c_2.j("this$0", fragmentTunesSubscription);
+                Intrinsics.checkNotNullParameter(fragmentTunesSubscription, "this$0");
                 fragmentTunesSubscription.getBoughtTunes();
                 return;
         }

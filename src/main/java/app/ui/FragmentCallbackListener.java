@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -35,16 +37,16 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
             case 0:
                 FragmentMore fragmentMore = (FragmentMore) fragment;
                 int i2 = FragmentMore.DEFAULT_VALUE;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentMore);
-                com.google.android.material.datepicker.c_2.j("it", exc);
+                Intrinsics.checkNotNullParameter(fragmentMore, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 // Only the loading flag is reset; the exception itself is not used.
                 fragmentMore.isLoading = false;
                 break;
             default:
                 FragmentPlayer fragmentPlayer = (FragmentPlayer) fragment;
                 int i3 = FragmentPlayer.DEFAULT_POSITION;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentPlayer);
-                com.google.android.material.datepicker.c_2.j("it", exc);
+                Intrinsics.checkNotNullParameter(fragmentPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 fragmentPlayer.isLoading = false;
                 break;
         }
@@ -58,8 +60,8 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
             case 1:
                 int i2 = FragmentMyStatusesNew.DEFAULT_VALUE;
                 FragmentMyStatusesNew fragmentMyStatusesNew = (FragmentMyStatusesNew) fragment;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentMyStatusesNew);
-                com.google.android.material.datepicker.c_2.j("key", str);
+                Intrinsics.checkNotNullParameter(fragmentMyStatusesNew, "this$0");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // A missing or null search text leaves the current filter untouched.
                 String string = bundle.getString("search_text");
                 if (string != null) {
@@ -69,7 +71,7 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
                     if (tuneSelectionAdapter != null) {
                         tuneSelectionAdapter.getFilter().filter(string);
                     } else {
-                        com.google.android.material.datepicker.c_2.B("recyclerAdapterMyStatuses");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapterMyStatuses");
                         throw null;
                     }
                 }
@@ -77,8 +79,8 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
             default:
                 int i3 = FragmentTemplateStatusesNew.DEFAULT_VALUE;
                 FragmentTemplateStatusesNew fragmentTemplateStatusesNew = (FragmentTemplateStatusesNew) fragment;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentTemplateStatusesNew);
-                com.google.android.material.datepicker.c_2.j("key", str);
+                Intrinsics.checkNotNullParameter(fragmentTemplateStatusesNew, "this$0");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // Same flow as kind 1, but it reads "search_text_2" and filters the template
                 // statuses list.
                 String string2 = bundle.getString("search_text_2");
@@ -87,7 +89,7 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
                     if (tuneSelectionAdapter2 != null) {
                         tuneSelectionAdapter2.getFilter().filter(string2);
                     } else {
-                        com.google.android.material.datepicker.c_2.B("recyclerAdapterTemplateStatuses");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapterTemplateStatuses");
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,13 +29,13 @@ public final class LanguageToggleClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FragmentLanguages.defaultCode;
-                com.google.android.material.datepicker.c_2.j("$this_apply", fragmentBinding);
+                Intrinsics.checkNotNullParameter(fragmentBinding, "$this_apply");
                 ((ImageView) fragmentBinding.firstImage).setVisibility(4);
                 ((ImageView) fragmentBinding.secondImage).setVisibility(0);
                 return;
             default:
                 int i3 = FragmentLanguages.defaultCode;
-                com.google.android.material.datepicker.c_2.j("$this_apply", fragmentBinding);
+                Intrinsics.checkNotNullParameter(fragmentBinding, "$this_apply");
                 ((ImageView) fragmentBinding.firstImage).setVisibility(0);
                 ((ImageView) fragmentBinding.secondImage).setVisibility(4);
                 return;

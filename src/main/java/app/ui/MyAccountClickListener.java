@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,8 +33,8 @@ public final class MyAccountClickListener implements View.OnClickListener {
             case 0:
                 int i2 = FragmentMyAccount.ZERO;
                 FragmentMyAccount fragmentMyAccount = (FragmentMyAccount) fragment;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentMyAccount);
-                NavController navController = NavHelper.findNavController(fragmentMyAccount);
+                Intrinsics.checkNotNullParameter(fragmentMyAccount, "this$0");
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragmentMyAccount);
                 Bundle bundle = new Bundle();
                 // getClass() throws NullPointerException if navController is null, before navigate
                 // runs.
@@ -42,7 +44,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
             default:
                 int i3 = FragmentMyAccount.ZERO;
                 FragmentMyAccount fragmentMyAccount2 = (FragmentMyAccount) fragment;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentMyAccount2);
+                Intrinsics.checkNotNullParameter(fragmentMyAccount2, "this$0");
                 fragmentMyAccount2.D0().onBackPressed();
                 break;
         }

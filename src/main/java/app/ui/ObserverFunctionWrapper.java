@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import app.core.FunctionBase;
@@ -16,7 +18,7 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
 
     public ObserverFunctionWrapper(int kind, ConsumerFunction consumerFunction) {
         this.kind = kind;
-        com.google.android.material.datepicker.c_2.j("function", consumerFunction);
+        Intrinsics.checkNotNullParameter(consumerFunction, "function");
         this.function = consumerFunction;
     }
 

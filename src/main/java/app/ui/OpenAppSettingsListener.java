@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.x_2;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.DialogHolder;
 
@@ -27,7 +27,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = FragmentAssignToContacts.ZERO_VALUE;
         x_2 fragment = this.contacts;
-        c_2.j("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed and DialogHolder.current cleared before leaving the app.
         dialogInterface.dismiss();
         DialogHolder.current = null;
@@ -36,7 +36,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
         // A package URI, such as package:<name>, selects this app's own page instead of the
         // general settings list.
         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-        c_2.i("fromParts(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "fromParts(...)");
         intent.setData(uri);
         context.startActivity(intent);
     }

@@ -59,7 +59,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
     override fun onBackStackChanged() {
     }
 
-    private fun getHomeScreen() {
+    fun getHomeScreen() {
         getNetworkStatusChecker().javaClass
         hideErrorView()
         // The splash only covers the very first load of the activity. The observer clears

@@ -2,7 +2,7 @@ package ps.ooredoo.danden.myStatus;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.NavigationHelper;
 
@@ -29,12 +29,12 @@ public final class MyStatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                c_2.j("this$0", fragment);
-                androidx.navigation.x_2 destination = NavigationHelper.navController(fragment).g();
-                c_2.g(destination);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination);
                 // Only navigate while the status screen is the current destination
                 if (ps.ooredoo.danden.R == R.id.myStatusFragment) {
-                    NavigationHelper.navController(fragment).o(new MyStatusDirections());
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new MyStatusDirections());
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class MyStatusClickListener implements View.OnClickListener {
             default:
                 MyStatusFragment myStatusFragment = fragment;
                 int stableFlags = MyStatusFragment.stable;
-                c_2.j("this$0", myStatusFragment);
+                Intrinsics.checkNotNullParameter(myStatusFragment, "this$0");
                 // Built fresh on every click from constant arguments, so it holds no data from
                 // whatever the fragment is showing.
                 AlbumDetailsBO albumDetailsBO = new AlbumDetailsBO(null, null, null, null, null, null, null, null, false, null,
