@@ -69,7 +69,6 @@ public final class ImageFrameAdapter extends RecyclerView.Adapter {
 
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
 
-        int i = ImageFrameBinding.NO_ID_FRAME;
         final ImageFrameBinding inflate = ImageFrameBinding.inflate(from, parent, false);
 
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -2,14 +2,14 @@ package app.countdown;
 
 import android.content.DialogInterface;
 
-import dialog.DialogHolder;
+import ui.DialogState;
 
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Clears the shared holder so it never points at a dismissed dialog.
-        DialogHolder.dialog = null;
+        DialogState.shownDialog = null;
         dialogInterface.dismiss();
     }
 

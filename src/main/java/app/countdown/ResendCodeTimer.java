@@ -37,7 +37,6 @@ public final class ResendCodeTimer extends CountDownTimer {
         ((AppCompatTextView) binding.resendCodeView).setClickable(true);
         TextView tvResendCode = (AppCompatTextView) binding.resendCodeView;
 
-        Object obj = c0.g_2.a;
         tvResendCode.setTextColor(androidx.core.content.ContextCompat.getColor(activityVerification, android.R.color.white));
 
         ((AppCompatTextView) binding.resendCodeView).setText(activityVerification.getResources().getString(R.string.didnt_receive_a_code_resend_now));

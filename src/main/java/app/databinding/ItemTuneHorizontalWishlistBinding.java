@@ -275,7 +275,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      */
     public ItemTuneHorizontalWishlistBinding(FrameLayout rootView, AppCompatEditText menuIcon,
             AppCompatImageView likeDislikeIcon, ImageView priceText, AppCompatTextView albumText,
-            AppCompatTextView nameText, ImageView subtitleText, androidx.appcompat.widget.z_2 ratingText,
+            AppCompatTextView nameText, ImageView subtitleText, Object ratingText,
             RecyclerView image, RecyclerView topLayout, SwipeRefreshLayout codeText) {
         variant = 5;
         this.rootView = rootView;
@@ -318,7 +318,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      */
     public ItemTuneHorizontalWishlistBinding(RelativeLayout rootView, AppCompatImageView likeDislikeIcon,
             AppCompatTextView albumText, SwipeRefreshLayout codeText, CircleIndicator3 menuIcon,
-            androidx.appcompat.widget.z_2 ratingText, FrameLayout nameText, ViewPager2 priceText, RecyclerView image,
+            Object ratingText, FrameLayout nameText, ViewPager2 priceText, RecyclerView image,
             IncludedLayoutBinding subtitleText, View topLayout) {
         variant = 3;
         this.rootView = rootView;
@@ -339,7 +339,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      */
     public ItemTuneHorizontalWishlistBinding(ConstraintLayout rootView, AppCompatEditText nameText,
             AppCompatImageView likeDislikeIcon, AppCompatImageView priceText, AppCompatTextView albumText,
-            ConstraintLayout menuIcon, androidx.appcompat.widget.z_2 ratingText, ConstraintLayout subtitleText,
+            ConstraintLayout menuIcon, Object ratingText, ConstraintLayout subtitleText,
             RecyclerView image, SwipeRefreshLayout codeText, TextView topLayout) {
         variant = 1;
         this.rootView = rootView;
@@ -359,7 +359,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      * Variant 0. menuIcon comes last and holds a ConstraintLayout.
      */
     public ItemTuneHorizontalWishlistBinding(ConstraintLayout rootView, AppCompatImageView likeDislikeIcon,
-            AppCompatTextView albumText, ImageView priceText, androidx.appcompat.widget.z_2 ratingText,
+            AppCompatTextView albumText, ImageView priceText, Object ratingText,
             LinearLayoutCompat subtitleText, RecyclerView image, AppCompatTextView nameText, SwitchCompat topLayout,
             SwipeRefreshLayout codeText, ConstraintLayout menuIcon) {
         variant = 0;

@@ -8,8 +8,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import e0.ResourceColors;
-import e0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import ps.ooredoo.danden.R;
 
@@ -31,8 +30,7 @@ public class MyRadioButton extends AppCompatRadioButton implements CompoundButto
         this.setBackgroundResource(R.drawable.drawable_radio_button_background);
         this.setButtonDrawable(android.R.color.transparent);
         Resources resources = this.getResources();
-        ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
-        this.setTextColor(ResourceColors.getColor(resources, R.color.warm_grey, null));
+        this.setTextColor(ResourcesCompat.getColor(resources, R.color.warm_grey, null));
         // The listener fires only on later changes, so the style for the initial checked state is
         // applied here.
         setStyle(isChecked());
@@ -47,10 +45,10 @@ public class MyRadioButton extends AppCompatRadioButton implements CompoundButto
     public void setStyle(boolean isChecked) {
         if (isChecked) {
             this.setTypeface(ResourcesCompat.getFont(this.getContext(), R.font.rubik_bold));
-            this.setTextColor(ResourceColors.getColor(this.getResources(), R.color.white, null));
+            this.setTextColor(ResourcesCompat.getColor(this.getResources(), R.color.white, null));
         } else {
             this.setTypeface(ResourcesCompat.getFont(this.getContext(), R.font.rubik_regular));
-            this.setTextColor(ResourceColors.getColor(this.getResources(), R.color.warm_grey, null));
+            this.setTextColor(ResourcesCompat.getColor(this.getResources(), R.color.warm_grey, null));
         }
     }
 
