@@ -3,7 +3,7 @@ package adapters
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.ActivateButtonBindingBase
 import kotlin.jvm.internal.Ref
 import listeners.AlbumListener
@@ -59,13 +59,13 @@ class ActionClickListener(
                     putInt("subCategoryId", adapter.mode)
                 }
 
-                // The `!!` throws NullPointerException when g() returns null.
-                val currentDestinationId = com.facebook.imagepipeline.nativecode.b_2.B(view).g()!!.R
+                // The `!!` throws NullPointerException when there is no current destination.
+                val currentDestinationId = androidx.navigation.Navigation.findNavController(view).currentDestination!!.id
 
                 // Navigation fires only from fragmentMusicDetail; from any other destination the
                 // click does nothing.
                 if (currentDestinationId == R.id.fragmentMusicDetail) {
-                    com.facebook.imagepipeline.nativecode.b_2.B(view).m(
+                    androidx.navigation.Navigation.findNavController(view).navigate(
                         R.id.action_fragmentMusicDetail_to_fragmentSubCategoryViewAll,
                         bundle
                     )
@@ -83,20 +83,20 @@ class ActionClickListener(
                 if (!isClicked.element) {
                     viewBinding.dividerView.setBackgroundResource(R.drawable.drawable_status_option_selected_background)
                     viewBinding.imageView.setBackgroundResource(2131231398)
-                    viewBinding.firstText.setTextColor(ColorResolver.resolve(fragment.F0(), R.color.white))
-                    viewBinding.secondText.setTextColor(ColorResolver.resolve(fragment.F0(), R.color.white))
+                    viewBinding.firstText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+                    viewBinding.secondText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                     viewBinding.actionButton.setBackgroundResource(R.drawable.drawable_button_background)
-                    viewBinding.actionButton.setTextColor(ColorResolver.resolve(fragment.F0(), R.color.white))
+                    viewBinding.actionButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                     // The action button is enabled only in the selected state.
                     viewBinding.actionButton.isEnabled = true
                     isClicked.element = true
                 } else {
                     viewBinding.dividerView.setBackgroundResource(R.drawable.drawable_status_option_unselected_background)
                     viewBinding.imageView.setBackgroundResource(2131231397)
-                    viewBinding.firstText.setTextColor(ColorResolver.resolve(fragment.F0(), R.color.pinkish_red))
-                    viewBinding.secondText.setTextColor(ColorResolver.resolve(fragment.F0(), R.color.pinkish_red))
+                    viewBinding.firstText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.pinkish_red))
+                    viewBinding.secondText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.pinkish_red))
                     viewBinding.actionButton.setBackgroundResource(R.drawable.drawable_button_background_light_grey)
-                    viewBinding.actionButton.setTextColor(ColorResolver.resolve(fragment.F0(), R.color.warm_grey))
+                    viewBinding.actionButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.warm_grey))
                     viewBinding.actionButton.isEnabled = false
                     isClicked.element = false
                 }

@@ -1,7 +1,7 @@
 package adapters
 
 import android.view.View
-import app.listeners.WishListManager
+import listeners.WishListManager
 import com.google.android.exoplayer2.ui.z_2
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.models.AlbumDetailsBO
@@ -55,7 +55,7 @@ class ClickDispatcher(
                 if (!result.album?.isWishListed!!) {
                     // A null albumId sends no request.
                     result.album?.albumId?.toInt()?.let { id ->
-                        (adapter.Q as WishListManager).addToWishList(
+                        (adapter.Q as WishListManager).addToWishlist(
                             isAlbum = true,
                             id = id,
                             position = pos,
@@ -66,7 +66,7 @@ class ClickDispatcher(
                     // made.
                     result.album?.albumId?.toInt()?.let { id ->
                         result.album?.wishListId?.toInt()?.let { wishListId ->
-                            (adapter.Q as WishListManager).removeFromWishList(
+                            (adapter.Q as WishListManager).removeFromWishlist(
                                 id = id,
                                 wishListId = wishListId,
                                 wishPosition = pos,
@@ -75,7 +75,7 @@ class ClickDispatcher(
                         }
                     }
                 }
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             2 -> {
                 val result = payload
@@ -86,7 +86,7 @@ class ClickDispatcher(
                 // The return on a null toneId exits onClick, so no request is sent and
                 // notifyItemChanged is skipped.
                 if (!result.tone?.isWishListed!!) {
-                    adapter.clickListener.addToWishList(
+                    adapter.onClickListener.addToWishlist(
                         isAlbum = false,
                         id = result.tone?.toneId?.toInt() ?: return,
                         position = pos
@@ -94,7 +94,7 @@ class ClickDispatcher(
                     adapter.notifyItemChanged(pos)
                 } else {
                     // A missing wishListId is sent as 0.
-                    adapter.clickListener.removeFromWishList(
+                    adapter.onClickListener.removeFromWishlist(
                         id = result.tone?.toneId?.toInt() ?: return,
                         wishListId = result.tone?.wishListId ?: 0, wishPosition = pos,
                         isAlbum = false
@@ -154,19 +154,19 @@ class ClickDispatcher(
                 // Only a true flag counts as wish-listed. A null album or a null flag falls
                 // through to adding. A null album, or a null albumId, is sent as id 0.
                 if (album?.isWishListed == true) {
-                    (adapter.listener as WishListManager).removeFromWishList(
+                    (adapter.listener as WishListManager).removeFromWishlist(
                         id = Integer.parseInt(album.albumId),
                         wishListId = album.wishListId!!, wishPosition = pos,
                         isAlbum = true
                     )
                 } else if (album == null) {
-                    (adapter.listener as WishListManager).addToWishList(
+                    (adapter.listener as WishListManager).addToWishlist(
                         isAlbum = true,
                         id = 0,
                         position = pos
                     )
                 } else {
-                    (adapter.listener as WishListManager).addToWishList(
+                    (adapter.listener as WishListManager).addToWishlist(
                         isAlbum = true,
                         id = album.albumId?.toInt() ?: 0,
                         position = pos
@@ -182,13 +182,13 @@ class ClickDispatcher(
                 // Integer.parseInt throws NumberFormatException on a null or non-numeric toneId. A
                 // null wishListId throws on removal.
                 if (tone.isWishListed) {
-                    (adapter.Q as WishListManager).removeFromWishList(
+                    (adapter.Q as WishListManager).removeFromWishlist(
                         id = Integer.parseInt(tone.toneId),
                         wishListId = tone.wishListId!!, wishPosition = pos,
                         isAlbum = false
                     )
                 } else {
-                    (adapter.Q as WishListManager).addToWishList(
+                    (adapter.Q as WishListManager).addToWishlist(
                         false, Integer.parseInt(tone.toneId),
                         position = pos
                     )

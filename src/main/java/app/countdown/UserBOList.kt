@@ -1,9 +1,9 @@
 package app.countdown
 
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.UserBO
 
 /**
- * Carries UserBO as the type argument of TypeReference and adds no members of its own.
+ * Carries UserBO as the type argument of TypeToken and adds no members of its own.
  */
-class UserBOList : TypeReference<UserBO>()
+class UserBOList : TypeToken<UserBO>()

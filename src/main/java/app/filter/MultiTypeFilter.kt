@@ -1,10 +1,8 @@
 package app.filter
 
-import android.database.Cursor
 import android.util.Log
 import android.widget.Filter
-import androidx.appcompat.widget.SuggestionsAdapter
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.RecyclerView
 import adapters.AssignedListAdapter
 import adapters.ContactAdapter
 import adapters.ContactListAdapter
@@ -33,13 +31,7 @@ class MultiTypeFilter private constructor(
      * Each constructor fixes which adapter class `owner` can be, and the `when (type)` casts below
      * depend on that pairing.
      */
-    constructor(type: Int, adapter: n0_2<*>) : this(type, adapter as Any)
-
-    /**
-     * This always selects the suggestion-cursor branch, so only the cursor path ever sees a
-     * SuggestionCursorAdapter.
-     */
-    constructor(client: SuggestionCursorAdapter) : this(TYPE_SUGGESTION_CURSOR, client as Any)
+    constructor(type: Int, adapter: RecyclerView.Adapter<*>) : this(type, adapter as Any)
 
     /**
      * These values select the branch in every method. Any other value falls to the `else`
@@ -50,76 +42,39 @@ class MultiTypeFilter private constructor(
         const val SEARCH_TYPE_SELECTION    = 1
         const val TYPE_ASSIGNED_LIST       = 2
         const val TYPE_CHANGE_TUNE         = 3
-        const val TYPE_CONTACT_AND_GROUP   = 4
-        const val TYPE_CONTACT_PHONE_AND_NAME = 5
+        const val TYPE_CONTACT_AND_GROUP   = 5
+        const val TYPE_CONTACT_PHONE_AND_NAME = 4
         const val TYPE_FAQ_ADAPTER         = 6
     }
 
     /**
-     * Only the suggestion type turns a result back into text through the adapter's cursor
-     * conversion. Every other type uses the default Filter conversion.
+     * Every type built here uses the default Filter conversion.
      */
     override fun convertResultToString(resultValue: Any): CharSequence {
-        return when (type) {
-            TYPE_SUGGESTION_CURSOR -> {
-                ((owner as SuggestionCursorAdapter) as SuggestionsAdapter).convertToString(resultValue as Cursor)
-            }
-            else -> super.convertResultToString(resultValue)
-        }
+        // Type 0 (suggestion cursor) is appcompat's, left out of the build in MultiTypeFilterLibraryPart.kt.
+        return super.convertResultToString(resultValue)
     }
 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         return when (type) {
-            TYPE_SUGGESTION_CURSOR -> {
-                val adapter = (owner as SuggestionCursorAdapter) as SuggestionsAdapter
-                val constraintStr = constraint?.toString() ?: ""
-
-                var cursor: Cursor? = null
-                // The query runs only while the view and its window are both visible. Otherwise
-                // the result is empty with count 0.
-                if (adapter.U.visibility == android.view.View.VISIBLE
-                    && adapter.U.windowVisibility == android.view.View.VISIBLE) {
-                    try {
-                        // A RuntimeException from the query or from reading the count is logged
-                        // and turned into a null cursor, so filtering never fails on it.
-                        cursor = adapter.g(adapter.V, constraintStr)
-                        // Force execution of the query
-                        cursor?.count
-                    } catch (e: RuntimeException) {
-                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
-                        cursor = null
-                    }
-                }
-
-                // Only this branch sets `count`. The list branches leave it at its default of 0.
-                FilterResults().apply {
-                    if (cursor != null) {
-                        count = cursor.count
-                        values = cursor
-                    } else {
-                        count = 0
-                        values = null
-                    }
-                }
-            }
             SEARCH_TYPE_SELECTION -> {
                 // A null constraint becomes the text "null" here, not an empty string, so it
                 // filters rather than returning the full list.
                 val constraintStr = constraint.toString()
                 val adapter = owner as TuneSelectionAdapter
                 // An empty constraint hands back the original list instance itself, not a copy.
-                adapter.filteredItems = if (constraintStr.isEmpty()) {
-                    adapter.originalList
+                adapter.listFiltered = if (constraintStr.isEmpty()) {
+                    adapter.listener as ArrayList<AlbumTuneCombinedObject>
                 } else {
 
-                    adapter.originalList.filterTo(ArrayList()) {
+                    (adapter.listener as ArrayList<AlbumTuneCombinedObject>).filterTo(ArrayList()) {
                         // Matching is a case-insensitive substring test using Locale.ROOT, so
                         // results do not depend on the device locale. For example, "SUN" matches
                         // "Sunrise" and "sunset". An item whose `tone` is null throws here.
-                        it.tone!!.toneDescription.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                        it.tone!!.getToneDescription().lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                     }
                 }
-                FilterResults().apply { values = adapter.filteredItems }
+                FilterResults().apply { values = adapter.listFiltered }
 
             }
             TYPE_ASSIGNED_LIST -> {
@@ -130,7 +85,7 @@ class MultiTypeFilter private constructor(
                 } else {
                     val filtered = ArrayList<AllAssignedCombinedBO>()
                     val filterPattern = constraintStr.lowercase(Locale.ROOT)
-                    for (o in adapter.list) {
+                    for (o in adapter.list as ArrayList<AllAssignedCombinedBO>) {
                         // An item is kept if any of the four fields contains the pattern. A null
                         // contact name or tone name counts as no match.
                         if (o.groupName.lowercase(Locale.ROOT).contains(filterPattern)
@@ -149,14 +104,14 @@ class MultiTypeFilter private constructor(
             TYPE_CHANGE_TUNE -> {
                 val constraintStr = constraint.toString()
                 val adapter = owner as ChangeTuneRecyclerAdapter
-                adapter.filteredList = if (constraintStr.isEmpty()) {
-                    adapter.originalList
+                adapter.filteredTunes = if (constraintStr.isEmpty()) {
+                    adapter.tunes
                 } else {
-                    adapter.originalList.filterTo(ArrayList()) {
-                        it.tone!!.toneDescription.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
+                    adapter.tunes.filterTo(ArrayList()) {
+                        it.tone!!.getToneDescription().lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                     }
                 }
-                FilterResults().apply { values = adapter.filteredList }
+                FilterResults().apply { values = adapter.filteredTunes }
 
             }
             TYPE_CONTACT_AND_GROUP -> {
@@ -165,7 +120,7 @@ class MultiTypeFilter private constructor(
                 adapter.filteredList = if (constraintStr.isEmpty()) {
                     adapter.originalList
                 } else {
-                    adapter.originalList.filterTo(ArrayList()) {
+                    (adapter.originalList as ArrayList<ContactBO>).filterTo(ArrayList()) {
                         it.msisdn.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                                 || it.name.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                     }
@@ -179,7 +134,7 @@ class MultiTypeFilter private constructor(
                 adapter.filteredContacts = if (constraintStr.isEmpty()) {
                     adapter.contacts
                 } else {
-                    adapter.contacts.filterTo(ArrayList()) {
+                    (adapter.contacts as ArrayList<ContactBO>).filterTo(ArrayList()) {
                         it.msisdn.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                                 || it.name.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                     }
@@ -207,8 +162,8 @@ class MultiTypeFilter private constructor(
                 val adapter = owner as TuneSelectionAdapter
                 val filtered = ArrayList<StatusesBO>()
                 // This branch searches `selectedItems` by status text, and its result is later
-                // stored in `filteredItems`.
-                for (status in adapter.selectedItems) {
+                // stored in `listFiltered`.
+                for (status in adapter.selectedItems as ArrayList<StatusesBO>) {
                     if (status.status.lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))) {
                         filtered.add(status)
                     }
@@ -223,53 +178,43 @@ class MultiTypeFilter private constructor(
 
     override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         when (type) {
-            TYPE_SUGGESTION_CURSOR -> {
-                val adapter = owner as SuggestionCursorAdapter
-                val oldCursor = (adapter as BaseCursorAdapter).cursor
-                val newCursor = results?.values
-                // A null result, which includes a failed or skipped query, keeps the current
-                // cursor. Passing the same cursor again is also skipped.
-                if (newCursor != null && newCursor !== oldCursor) {
-                    (adapter as SuggestionsAdapter).changeCursor(newCursor as Cursor)
-                }
-            }
             SEARCH_TYPE_SELECTION -> {
                 val adapter = owner as TuneSelectionAdapter
                 // This cast needs `results` and its `values` to be non-null. A null value fails
                 // the cast.
-                adapter.filteredItems = results?.values as MutableList<AlbumTuneCombinedObject>
-                adapter.d()
+                adapter.listFiltered = results?.values as MutableList<AlbumTuneCombinedObject>
+                adapter.notifyDataSetChanged()
             }
 
             TYPE_ASSIGNED_LIST -> {
                 val adapter = owner as AssignedListAdapter
                 adapter.visibleList = results?.values as MutableList<AllAssignedCombinedBO>
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             TYPE_CHANGE_TUNE -> {
                 val adapter = owner as ChangeTuneRecyclerAdapter
-                adapter.filteredList = results?.values as MutableList<AlbumTuneCombinedObject>
-                adapter.d()
+                adapter.filteredTunes = results?.values as MutableList<AlbumTuneCombinedObject>
+                adapter.notifyDataSetChanged()
             }
             TYPE_CONTACT_AND_GROUP -> {
                 val adapter = owner as ContactAdapter
                 adapter.filteredList = results?.values as MutableList<ContactBO>
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             TYPE_CONTACT_PHONE_AND_NAME -> {
                 val adapter = owner as ContactListAdapter
                 adapter.filteredContacts = results?.values as MutableList<ContactBO>
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             TYPE_FAQ_ADAPTER -> {
                 val adapter = owner as FaqAdapter
                 adapter.filteredList = results?.values as MutableList<FaqBO>
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             else -> {
                 val adapter = owner as TuneSelectionAdapter
-                adapter.filteredItems = results?.values as ArrayList<StatusesBO>
-                adapter.d()
+                adapter.listFiltered = results?.values as ArrayList<StatusesBO>
+                adapter.notifyDataSetChanged()
             }
 
         }

@@ -503,7 +503,7 @@ interface ToneApi {
     @Multipart
     @POST("Account/ReportProblem")
     suspend fun reportProblem(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("message") message: RequestBody
     ): ResponseObject<Any>
 

@@ -1,10 +1,10 @@
 package app.responses
 
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.ResponseObject
 
 /**
  * Subclassing keeps ResponseObject<Any> in the class signature, where type erasure cannot remove
  * it.
  */
-class ResponseObjectTypeToken : TypeReference<ResponseObject<Any>>()
+class ResponseObjectTypeToken : TypeToken<ResponseObject<Any>>()

@@ -16,7 +16,7 @@ class PlayerDialogShowListener(val player: FragmentPlayer) : DialogInterface.OnS
         val dialog = di as BottomSheetDialog
         val bottomSheetInternal: View =
             dialog.findViewById<View>(ps.ooredoo.danden.R.id.design_bottom_sheet)!!
-        val displayMetrics = player.D0().resources.displayMetrics
+        val displayMetrics = player.requireActivity().resources.displayMetrics
         val height = displayMetrics.heightPixels
         val containerView: ConstraintLayout? = dialog.findViewById(R.id.lyt_player_dialog)
         val layoutParams = containerView!!.layoutParams as ConstraintLayout.LayoutParams
@@ -27,7 +27,7 @@ class PlayerDialogShowListener(val player: FragmentPlayer) : DialogInterface.OnS
         // pixel height.
         val newHeight = layoutParams.height
         containerView.layoutParams = layoutParams
-        BottomSheetBehavior.from(bottomSheetInternal).K(BottomSheetBehavior.STATE_EXPANDED)
-        BottomSheetBehavior.from(bottomSheetInternal).J(newHeight)
+        BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(newHeight)
     }
 }

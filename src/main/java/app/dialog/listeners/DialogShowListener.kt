@@ -40,7 +40,7 @@ class DialogShowListener(listener: View.OnCreateContextMenuListener, mode: Int) 
                 val sf: BottomSheetDialog
                 sf = dialog
                 val view = sf.findViewById<View>(R.id.design_bottom_sheet) as View
-                val context = (listener as DialogAllPlans).D0()
+                val context = (listener as DialogAllPlans).requireActivity()
                 val displayMetrics = context.resources.displayMetrics
                 val screenHeight = displayMetrics.heightPixels
                 val sf2: BottomSheetDialog
@@ -53,10 +53,10 @@ class DialogShowListener(listener: View.OnCreateContextMenuListener, mode: Int) 
                 // Reassigning layoutParams requests a new layout; changing the fields alone does
                 // not.
                 view2.layoutParams = params
-                val bottomSheetDialog = BottomSheetBehavior.C(view)
-                bottomSheetDialog.K(BottomSheetBehavior.STATE_EXPANDED)
+                val bottomSheetDialog = BottomSheetBehavior.from(view)
+                bottomSheetDialog.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // Passed the same pixel height that was just set on the content layout.
-                BottomSheetBehavior.C(view).J(x)
+                BottomSheetBehavior.from(view).setPeekHeight(x)
                 return
             }
             1 -> {
@@ -74,7 +74,7 @@ class DialogShowListener(listener: View.OnCreateContextMenuListener, mode: Int) 
                 val sf: BottomSheetDialog
                 sf = dialog
                 val view = sf.findViewById<View>(R.id.design_bottom_sheet) as View
-                val context = (listener as ScheduleDialog).D0()
+                val context = (listener as ScheduleDialog).requireActivity()
                 val displayMetrics = context.resources.displayMetrics
                 val screenHeight = displayMetrics.heightPixels
                 val sf2: BottomSheetDialog
@@ -87,9 +87,9 @@ class DialogShowListener(listener: View.OnCreateContextMenuListener, mode: Int) 
                 params.height = (screenHeight * 0.8).toInt()
                 val x = params.height
                 view2.layoutParams = params
-                val bottomSheetDialog = BottomSheetBehavior.C(view)
-                bottomSheetDialog.K(BottomSheetBehavior.STATE_EXPANDED)
-                BottomSheetBehavior.C(view).J(x)
+                val bottomSheetDialog = BottomSheetBehavior.from(view)
+                bottomSheetDialog.setState(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(view).setPeekHeight(x)
                 return
             }
             else -> {
@@ -97,7 +97,7 @@ class DialogShowListener(listener: View.OnCreateContextMenuListener, mode: Int) 
                 val sf: BottomSheetDialog
                 sf = dialog
                 val view = sf.findViewById<View>(R.id.design_bottom_sheet) as View
-                val context = (listener as ScheduleDialogNew).D0()
+                val context = (listener as ScheduleDialogNew).requireActivity()
                 val displayMetrics = context.resources.displayMetrics
                 val screenHeight = displayMetrics.heightPixels
                 val sf2: BottomSheetDialog
@@ -108,9 +108,9 @@ class DialogShowListener(listener: View.OnCreateContextMenuListener, mode: Int) 
                 params.height = (screenHeight * 0.8).toInt()
                 val x = params.height
                 view2.layoutParams = params
-                val bottomSheetDialog = BottomSheetBehavior.C(view)
-                bottomSheetDialog.K(BottomSheetBehavior.STATE_EXPANDED)
-                BottomSheetBehavior.C(view).J(x)
+                val bottomSheetDialog = BottomSheetBehavior.from(view)
+                bottomSheetDialog.setState(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(view).setPeekHeight(x)
                 return
             }
         }

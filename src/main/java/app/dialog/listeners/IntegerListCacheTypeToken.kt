@@ -1,8 +1,8 @@
 package app.dialog.listeners
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Records the same List<Int> type as IntegerListTypeToken, via its superclass.
  */
-class IntegerListCacheTypeToken : TypeReference<List<Int>>()
+class IntegerListCacheTypeToken : TypeToken<List<Int>>()

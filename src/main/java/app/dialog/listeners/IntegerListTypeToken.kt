@@ -1,8 +1,8 @@
 package app.dialog.listeners
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<Int> in the superclass signature despite erasure.
  */
-class IntegerListTypeToken : TypeReference<List<Int>>()
+class IntegerListTypeToken : TypeToken<List<Int>>()

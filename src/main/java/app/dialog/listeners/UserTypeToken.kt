@@ -1,9 +1,9 @@
 package app.dialog.listeners
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.UserBO
 
 /**
  * Subclassing keeps UserBO in the generic superclass, which erasure would drop.
  */
-class UserTypeToken : TypeReference<UserBO>()
+class UserTypeToken : TypeToken<UserBO>()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SplashVersionBindingBaseAlt
-import prefs.PrefsHelper
+import app.http.ContextProvider
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.main.MainActivityNew
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
@@ -42,7 +42,7 @@ class SplashFragment : LoginFlowBaseFragment() {
         // The resource is a format pattern, and "1.5.6" fills its placeholder.
         binding.versionText.text = String.format(versionName, "1.5.6")
         // The default is false, so a missing preference takes the delayed path.
-        val isLoggedIn = PrefsHelper.getPrefsHelper().getPref("IS_LOGGED_IN_USER", false) as Boolean
+        val isLoggedIn = ContextProvider.getPreferenceStore().getValue("IS_LOGGED_IN_USER", false) as Boolean
         // A logged-in user goes straight to MainActivityNew. Otherwise DismissRunnable runs on the
         // main thread after 2000 ms.
         if (isLoggedIn) {

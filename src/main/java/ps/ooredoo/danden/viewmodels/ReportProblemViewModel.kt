@@ -2,15 +2,15 @@ package ps.ooredoo.danden.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.http.ProblemReport
-import app.http.ReportDetails
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import ps.ooredoo.danden.repositories.ReportProblemRepository
 
 class ReportProblemViewModel: ViewModel() {
     /**
      * The request runs only once the returned LiveData gains an active observer.
      */
-    fun reportProblem(file: ProblemReport?,message : ReportDetails) = liveData{
+    fun reportProblem(file: MultipartBody.Part?,message : RequestBody) = liveData{
 
         val api = ReportProblemRepository.apiService
 
@@ -22,7 +22,7 @@ class ReportProblemViewModel: ViewModel() {
     /**
      * Both arguments are ignored; this emits a single null.
      */
-    fun clearData(file: ProblemReport?,message : ReportDetails) = liveData{
+    fun clearData(file: MultipartBody.Part?,message : RequestBody) = liveData{
 
         emit(null)
 
