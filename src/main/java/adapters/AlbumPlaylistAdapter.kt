@@ -32,35 +32,35 @@ class AlbumPlaylistAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_recycler_album_playlist_item, parent, false)
 
-        val acivMenuIcon = com.bumptech.glide.c_2.c(R.id.acivMenuIcon, view) as AppCompatImageView?
+        val acivMenuIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acivMenuIcon) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.acivMenuIcon)}"
             )
-        val acivPlayIcon = com.bumptech.glide.c_2.c(R.id.acivPlayIcon, view) as RoundedCornerImageView?
+        val acivPlayIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acivPlayIcon) as RoundedCornerImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.acivPlayIcon)}"
             )
-        val actvDuration = com.bumptech.glide.c_2.c(R.id.actvDuration, view) as AppCompatTextView?
+        val actvDuration = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvDuration) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.actvDuration)}"
             )
-        val actvName = com.bumptech.glide.c_2.c(R.id.actvName, view) as AppCompatTextView?
+        val actvName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvName) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.actvName)}"
             )
-        val actvPrice = com.bumptech.glide.c_2.c(R.id.actvPrice, view) as MaterialButton?
+        val actvPrice = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvPrice) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.actvPrice)}"
             )
-        val actvSubTitle = com.bumptech.glide.c_2.c(R.id.actvSubTitle, view) as AppCompatTextView?
+        val actvSubTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvSubTitle) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.actvSubTitle)}"
             )
-        val separator = com.bumptech.glide.c_2.c(R.id.separator, view)
+        val separator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.separator)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.separator)}"
             )
-        val tvToneCode = com.bumptech.glide.c_2.c(R.id.tv_tone_code, view) as AppCompatTextView?
+        val tvToneCode = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_tone_code) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.tv_tone_code)}"
             )

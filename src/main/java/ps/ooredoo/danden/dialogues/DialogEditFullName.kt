@@ -17,7 +17,6 @@ import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import broadcast.LocalBroadcaster
-import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.google.gson.JsonObject
 import fonts.FontLoader
@@ -60,19 +59,19 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
             .inflate(R.layout.layout_dialog_edit_full_name, container, false)
         // Each child is looked up in turn; the first missing id is reported
         var missingId = R.id.acbSave
-        val acbSave = c_2.c(R.id.acbSave, view) as AppCompatButton?
+        val acbSave = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acbSave) as AppCompatButton?
         if (acbSave != null) {
             missingId = R.id.acetFullName
-            val acetFullName = c_2.c(R.id.acetFullName, view) as AppCompatEditText?
+            val acetFullName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acetFullName) as AppCompatEditText?
             if (acetFullName != null) {
                 missingId = R.id.actvCancel
-                val actvCancel = c_2.c(R.id.actvCancel, view) as AppCompatTextView?
+                val actvCancel = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvCancel) as AppCompatTextView?
                 if (actvCancel != null) {
                     missingId = R.id.actvEditFullName
-                    val actvEditFullName = c_2.c(R.id.actvEditFullName, view) as AppCompatTextView?
+                    val actvEditFullName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvEditFullName) as AppCompatTextView?
                     if (actvEditFullName != null) {
                         missingId = R.id.line
-                        val line: View? = c_2.c(R.id.line, view)
+                        val line: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.line)
                         if (line != null) {
                             binding = z_2(
                                 view as ConstraintLayout, acbSave, acetFullName, actvCancel,
@@ -116,7 +115,7 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
                             setLoading(false)
                             if(response is Success){
                                 val message = Z().getString(R.string.full_name_changed)
-                                f_2.K(message, requireContext(), 0, 14)
+                                ps.ooredoo.danden.utils.ToastHelper.showToast(message, requireContext())
                                 onUpdate(fullName)
                                 // The action string must match whatever receivers register for, or
                                 // the user info is not reloaded after the change.

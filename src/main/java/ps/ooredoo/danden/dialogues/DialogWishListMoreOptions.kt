@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import bindings.WishListMoreOptionsBinding
-import com.bumptech.glide.c_2
 import app.network.NetworkStatusChecker
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
@@ -37,10 +36,10 @@ class DialogWishListMoreOptions(
         val view = inflater.inflate(R.layout.fragment_dialog_wish_list_more_options, container, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.actvBuyTune
-        val buyTune = c_2.c(R.id.actvBuyTune, view) as AppCompatTextView?
+        val buyTune = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvBuyTune) as AppCompatTextView?
         if (buyTune != null) {
             id = R.id.actvRemoveFromWishList
-            val removeFromWishList = c_2.c(R.id.actvRemoveFromWishList, view) as AppCompatTextView?
+            val removeFromWishList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvRemoveFromWishList) as AppCompatTextView?
             if (removeFromWishList != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
                 binding = WishListMoreOptionsBinding(view as ConstraintLayout, buyTune, removeFromWishList, 14)

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bumptech.glide.c_2
 
 import ps.ooredoo.danden.R
 
@@ -37,10 +36,10 @@ internal class LogoutBindingInitializer(private val owner: DialogLogout) :
                 ) as ImageView? != null
             ) {
                 i = R.id.tv_back_text
-                val backText = c_2.c(i, rootView) as TextView?
+                val backText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as TextView?
                 if (backText != null) {
                     i = R.id.tv_logout_text
-                    val logoutText = c_2.c(i, rootView) as TextView?
+                    val logoutText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as TextView?
                     if (logoutText != null) {
                         // The cast throws if the layout root is not a ConstraintLayout.
                         return ActionPanelBinding(

@@ -25,7 +25,7 @@ import ps.ooredoo.danden.viewmodels.AlbumOptionsViewModel
 class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshRequired: () -> Unit) : BaseBottomSheetFragment(), View.OnClickListener {
     private var isSharing = false
 
-    private val networkStatusChecker by lazy { NetworkStatusChecker(F0().getSystemService(ConnectivityManager::class.java)) }
+    private val networkStatusChecker by lazy { NetworkStatusChecker(requireContext().getSystemService(ConnectivityManager::class.java)) }
 
 
     private lateinit var binding: StatusDetailBinding
@@ -70,7 +70,7 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
                 DialogBuyNew(
                     albumDetails = albumDetails,
                     isPlaylist = false, onRefreshRequired = {
-                    }).T0(U(), "")
+                    }).show(parentFragmentManager, "")
 
             }
 
@@ -79,8 +79,7 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
                 DialogGiftNew(
                     albumDetails = albumDetails
 
-                ).T0(
-                    U(),
+                ).show(parentFragmentManager,
                     ""
                 )
 

@@ -56,17 +56,17 @@ class FragmentMyStatusesNew : BaseFragment() {
         Y().c0("key_search", this, ResultCallback(1, this));
     }
 
-    override fun s0() {
-        super.s0()
-        LocalBroadcastManager.getInstance(F0()).unregisterReceiver(updateReceiver);
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateReceiver);
     }
 
-    override fun u0() {
-        super.u0()
+    override fun onResume() {
+        super.onResume()
         // Only broadcasts with the exact action "UPDATE_STATUS", sent through
         // LocalBroadcastManager, reach updateReceiver.
         val bUpdate: IntentFilter = IntentFilter("UPDATE_STATUS")
-        LocalBroadcastManager.getInstance(F0()).registerReceiver(updateReceiver, bUpdate);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateReceiver, bUpdate);
 
     }
 

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import bindings.ToneItemBinding
-import com.bumptech.glide.c_2
 import helpers.NavigationHelper
 import media.uri
 import app.network.Error
@@ -42,29 +41,29 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
         // missingId is set before each lookup. A null lookup leaves the block through return@run,
         // so the throw below names the first view that is absent.
         run {
-            val acbSubmit = c_2.c(R.id.acbSubmit, view) as AppCompatButton? ?: return@run
+            val acbSubmit = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acbSubmit) as AppCompatButton? ?: return@run
             missingId = R.id.acetProblemText
-            val acetProblemText = c_2.c(R.id.acetProblemText, view) as AppCompatEditText? ?: return@run
+            val acetProblemText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acetProblemText) as AppCompatEditText? ?: return@run
             missingId = R.id.acivScreenshot
-            val acivScreenshot = c_2.c(R.id.acivScreenshot, view) as ImageView? ?: return@run
+            val acivScreenshot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acivScreenshot) as ImageView? ?: return@run
             missingId = R.id.actvAddScreenshot
-            val actvAddScreenshot = c_2.c(R.id.actvAddScreenshot, view) as AppCompatTextView? ?: return@run
+            val actvAddScreenshot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvAddScreenshot) as AppCompatTextView? ?: return@run
             missingId = R.id.actvDescribeProblem
-            val actvDescribeProblem = c_2.c(R.id.actvDescribeProblem, view) as AppCompatTextView? ?: return@run
+            val actvDescribeProblem = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvDescribeProblem) as AppCompatTextView? ?: return@run
             missingId = R.id.actvReport
-            val actvReport = c_2.c(R.id.actvReport, view) as AppCompatTextView? ?: return@run
+            val actvReport = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvReport) as AppCompatTextView? ?: return@run
             missingId = R.id.ivAddScreenshot
-            val ivAddScreenshot = c_2.c(R.id.ivAddScreenshot, view) as ImageView? ?: return@run
+            val ivAddScreenshot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivAddScreenshot) as ImageView? ?: return@run
             missingId = R.id.ivBack
-            val ivBack = c_2.c(R.id.ivBack, view) as ImageView? ?: return@run
+            val ivBack = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivBack) as ImageView? ?: return@run
             missingId = R.id.lytAddScreenshot
-            val lytAddScreenshot = c_2.c(R.id.lytAddScreenshot, view) as ConstraintLayout? ?: return@run
+            val lytAddScreenshot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.lytAddScreenshot) as ConstraintLayout? ?: return@run
             missingId = R.id.mid_separator
-            val midSeparator = c_2.c(R.id.mid_separator, view) ?: return@run
+            val midSeparator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.mid_separator) ?: return@run
             missingId = R.id.topLayout
-            val topLayout = c_2.c(R.id.topLayout, view) as ConstraintLayout? ?: return@run
+            val topLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.topLayout) as ConstraintLayout? ?: return@run
             missingId = R.id.top_separator
-            val topSeparator = c_2.c(R.id.top_separator, view) ?: return@run
+            val topSeparator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.top_separator) ?: return@run
 
             binding = ToneItemBinding(
                 view as NestedScrollView,
@@ -117,7 +116,7 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
                 // is destroyed are not delivered. Each tap adds another observer.
                 liveData.observe(viewLifecycleOwner) {
                     setLoading(false)
-                    if (it is Success<*>) {
+                    if (it is Success) {
                         // A successful report resets the form: the text is cleared, the screenshot
                         // preview is hidden and the add-screenshot prompts are shown again.
                         val message1 = (it.data as ResponseObject).message
@@ -133,7 +132,7 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
                             response.action
                         }
                     } else if (it is Error) {
-                        handleFragmentFailure(it, 30)
+                        handleFragmentFailure(it)
                     }
                 }
             }

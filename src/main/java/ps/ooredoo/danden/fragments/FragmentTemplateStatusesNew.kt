@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.DayAlbumTemplateAdapter
 import adapters.TuneSelectionAdapter
 import bindings.FragmentTemplateStatusesBinding
-import com.bumptech.glide.c_2
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.StatusTemplatesBO
 import ps.ooredoo.danden.models.StatusesBO
@@ -34,10 +33,10 @@ class FragmentTemplateStatusesNew : BaseFragment() {
                 val view = inflater.inflate(R.layout.fragment_template_statuses_new, container, false)
                 val root = view as ConstraintLayout
                 var missingId = R.id.rvTemplateNames
-                val rvTemplateNames = c_2.c(R.id.rvTemplateNames, view) as RecyclerView?
+                val rvTemplateNames = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rvTemplateNames) as RecyclerView?
                 if (rvTemplateNames != null) {
                         missingId = R.id.rvTemplateStatuses
-                        val rvTemplateStatuses = c_2.c(R.id.rvTemplateStatuses, view) as RecyclerView?
+                        val rvTemplateStatuses = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rvTemplateStatuses) as RecyclerView?
                         if (rvTemplateStatuses != null) {
                                 // 12 is the layout variant passed to the shared binding class
                                 binding = FragmentTemplateStatusesBinding(root, root, rvTemplateNames, rvTemplateStatuses, 12)

@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.TermsWebViewClient
-import com.bumptech.glide.c_2
 import locale.LocaleHelper
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
@@ -36,26 +35,26 @@ class FragmentTerms : BaseFragment() {
         ): View {
                 val view = inflater.inflate(R.layout.fragment_terms, container, false)
                 var missingId = R.id.acetSearch
-                val acetSearch = c_2.c(R.id.acetSearch, view) as AppCompatTextView?
+                val acetSearch = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acetSearch) as AppCompatTextView?
                 if (acetSearch != null) {
                         missingId = R.id.actvReport
-                        val actvReport = c_2.c(R.id.actvReport, view) as AppCompatTextView?
+                        val actvReport = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvReport) as AppCompatTextView?
                         if (actvReport != null) {
                                 missingId = R.id.ivBack
-                                val ivBack = c_2.c(R.id.ivBack, view) as ImageView?
+                                val ivBack = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivBack) as ImageView?
                                 if (ivBack != null) {
                                         missingId = R.id.layout_error_loading_root
-                                        val errorLoadingRoot = c_2.c(R.id.layout_error_loading_root, view)
+                                        val errorLoadingRoot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_error_loading_root)
                                         if (errorLoadingRoot != null) {
                                                 val errorLoading = z_2.f(errorLoadingRoot)
                                                 missingId = R.id.swipeLayout
-                                                val swipeLayout = c_2.c(R.id.swipeLayout, view) as SwipeRefreshLayout?
+                                                val swipeLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.swipeLayout) as SwipeRefreshLayout?
                                                 if (swipeLayout != null) {
                                                         missingId = R.id.topLayout
-                                                        val topLayout = c_2.c(R.id.topLayout, view) as ConstraintLayout?
+                                                        val topLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.topLayout) as ConstraintLayout?
                                                         if (topLayout != null) {
                                                                 missingId = R.id.web_view_terms
-                                                                val webViewTerms = c_2.c(R.id.web_view_terms, view) as WebView?
+                                                                val webViewTerms = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_view_terms) as WebView?
                                                                 if (webViewTerms != null) {
                                                                         binding = d_2(
                                                                                 view as ConstraintLayout, acetSearch, actvReport, ivBack,

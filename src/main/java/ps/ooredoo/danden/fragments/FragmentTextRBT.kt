@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import app.databinding.ItemTuneHorizontalWishlistBinding
-import com.bumptech.glide.c_2
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 
@@ -22,34 +21,34 @@ class FragmentTextRBT : BaseFragment(), View.OnClickListener {
         ): View {
                 val view = inflater.inflate(R.layout.fragment_text_rbt, container, false)
                 var missingId = R.id.actvPrayRbt
-                val actvPrayRbt = c_2.c(R.id.actvPrayRbt, view) as AppCompatTextView?
+                val actvPrayRbt = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvPrayRbt) as AppCompatTextView?
                 if (actvPrayRbt != null) {
                         missingId = R.id.actvRBTPlan
-                        val actvRBTPlan = c_2.c(R.id.actvRBTPlan, view) as AppCompatTextView?
+                        val actvRBTPlan = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvRBTPlan) as AppCompatTextView?
                         if (actvRBTPlan != null) {
                                 missingId = R.id.actvValidationTime
-                                val actvValidationTime = c_2.c(R.id.actvValidationTime, view) as AppCompatTextView?
+                                val actvValidationTime = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvValidationTime) as AppCompatTextView?
                                 if (actvValidationTime != null) {
                                         missingId = R.id.actvValidityDate
-                                        val actvValidityDate = c_2.c(R.id.actvValidityDate, view) as AppCompatTextView?
+                                        val actvValidityDate = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvValidityDate) as AppCompatTextView?
                                         if (actvValidityDate != null) {
                                                 missingId = R.id.actvValidityText
-                                                val actvValidityText = c_2.c(R.id.actvValidityText, view) as AppCompatTextView?
+                                                val actvValidityText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvValidityText) as AppCompatTextView?
                                                 if (actvValidityText != null) {
                                                         missingId = R.id.ivBack
-                                                        val ivBack = c_2.c(R.id.ivBack, view) as ImageView?
+                                                        val ivBack = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivBack) as ImageView?
                                                         if (ivBack != null) {
                                                                 missingId = R.id.lytValidationDate
-                                                                val lytValidationDate = c_2.c(R.id.lytValidationDate, view) as ConstraintLayout?
+                                                                val lytValidationDate = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.lytValidationDate) as ConstraintLayout?
                                                                 if (lytValidationDate != null) {
                                                                         missingId = R.id.lytValidationDateRBTText
-                                                                        val lytValidationDateRBTText = c_2.c(R.id.lytValidationDateRBTText, view) as ConstraintLayout?
+                                                                        val lytValidationDateRBTText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.lytValidationDateRBTText) as ConstraintLayout?
                                                                         if (lytValidationDateRBTText != null) {
                                                                                 missingId = R.id.sep_2
-                                                                                val separator = c_2.c(R.id.sep_2, view)
+                                                                                val separator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.sep_2)
                                                                                 if (separator != null) {
                                                                                         missingId = R.id.topLayoutTextRbt
-                                                                                        val topLayoutTextRbt = c_2.c(R.id.topLayoutTextRbt, view) as ConstraintLayout?
+                                                                                        val topLayoutTextRbt = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.topLayoutTextRbt) as ConstraintLayout?
                                                                                         if (topLayoutTextRbt != null) {
                                                                                                 binding = ItemTuneHorizontalWishlistBinding(
                                                                                                         view as ConstraintLayout, actvPrayRbt, actvRBTPlan,

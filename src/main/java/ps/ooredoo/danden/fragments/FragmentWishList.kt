@@ -14,12 +14,13 @@ import listeners.PromoTunesListener
 import listeners.WishListManager
 import app.network.Error
 import app.network.Success
-import app.ui.ObserverFunctionWrapper
+import androidx.lifecycle.Observer
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentWishlistBinding
+import app.databinding.FragmentWishlistBinding
 import ps.ooredoo.danden.dialogues.DialogWishListMoreOptions
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
 import ps.ooredoo.danden.models.DefaultType
+import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.Wishlist
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
@@ -38,17 +39,17 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
     }
 
     /**
-     * Registered in u0 and unregistered in s0, so broadcasts only arrive between those two calls.
+     * Registered in onResume and unregistered in onPause, so broadcasts only arrive between those two calls.
      */
-    val receiver = TypedReceiver<FragmentWishList>(11, this)
+    val receiver = TypedReceiver(11, this)
     lateinit var wishlistViewModel: WishListViewModel
     lateinit var binding: FragmentWishlistBinding
     lateinit var wishListRecyclerAdapter: AlbumTuneAdapter
 
     // Stop listening for wish list refresh broadcasts
-    override fun s0() {
-        super.s0()
-        LocalBroadcastManager.getInstance(F0()).unregisterReceiver(receiver)
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
     }
 
     override fun onCreateView(
@@ -67,31 +68,31 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
     }
 
     // Listen for wish list refresh broadcasts and load the list
-    override fun u0() {
-        super.u0()
-        LocalBroadcastManager.getInstance(F0())
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(receiver, IntentFilter("GET_WISHLIST"))
-        // Runs every time u0 runs, so the list is reloaded each time, not only on first creation.
+        // Runs every time onResume runs, so the list is reloaded each time, not only on first creation.
         fetchWishList()
     }
 
     // get the wish list of the user
     fun fetchWishList() {
         // Throws NullPointerException if networkStatusChecker is null, before any request is made.
-        networkStatusChecker!!
-        isLoading = true
+        getNetworkStatusChecker()
+        setLoading(true)
         hideErrorView()
 
         wishlistViewModel.wishlistResponseLiveData()
-                .observe(viewLifecycleOwner, ObserverFunctionWrapper( {
+                .observe(viewLifecycleOwner, Observer {
                     // Every result, success or error, clears the loading flag set above.
-                    isLoading = false
+                    setLoading(false)
                     when (it) {
                         is Success -> {
                             // A Success with null data changes neither the empty layout nor the
                             // list, so the previous view stays.
-                            if(it.data.data != null){
-                                val data = (it.data.data as Wishlist)
+                            if((it.data as ResponseObject<*>).data != null){
+                                val data = ((it.data as ResponseObject<*>).data as Wishlist)
 
                                 // The empty layout shows only when both tones and albums are
                                 // empty; either one being non-empty shows the list.
@@ -171,31 +172,31 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
                             }
                         }
                         is Error -> {
-                            isLoading = false
+                            setLoading(false)
 
 
                             // The retry action runs the whole fetch again, including hideErrorView
                             // and the loading flag.
-                            handleFailure(it) {
+                            handleError(it) {
                                 // Handle retry if needed
                                 fetchWishList()
                             }
                         }
                     }
-                })
+                }
                 )
     }
 
     // Hide any error view that is still shown
-    override fun n0() {
-        super.n0()
+    override fun onDestroy() {
+        super.onDestroy()
         hideErrorView()
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ivBack -> {
-                f6.a_2.r(this).p()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
             }
         }
     }
@@ -205,28 +206,22 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
      * message.
      */
     override fun removeFromWishlist(i: Int, wishlistId: Int, position: Int, isAlbum: Boolean) {
-        networkStatusChecker!!
+        getNetworkStatusChecker()
         val jsonObject = JsonObject()
         jsonObject.addProperty("wishlistId", wishlistId)
 
         wishlistViewModel.removeFromWishList(jsonObject)
-                .observe(this, ObserverFunctionWrapper( {
+                .observe(this, Observer {
                     when (it) {
                         is Success -> {
                             if (isAlbum) {
-                                com.bumptech.glide.f_2.K(
+                                ps.ooredoo.danden.utils.ToastHelper.showToast(
                                         getString(R.string.album_removed_from_wishlist),
-                                        F0(),
-                                        0,
-                                        14
-                                )
+                                        requireContext())
                             } else {
-                                com.bumptech.glide.f_2.K(
+                                ps.ooredoo.danden.utils.ToastHelper.showToast(
                                         getString(R.string.tune_removed_from_wishlist),
-                                        F0(),
-                                        0,
-                                        14
-                                )
+                                        requireContext())
 
                             }
 
@@ -236,13 +231,9 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
 
                         }
 
-                        is Error -> handleFragmentFailure(
-                            this,
-                            it,
-                            30
-                        )
+                        is Error -> handleFragmentFailure(it)
                     }
-                })
+                }
                 )
     }
 
@@ -250,7 +241,7 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
      * The id is sent as "albumId" or "toneId" depending on isAlbum; position is not used.
      */
     override fun addToWishlist(isAlbum: Boolean, i: Int, position: Int) {
-        networkStatusChecker!!
+        getNetworkStatusChecker()
         val jsonObject = JsonObject()
         if (isAlbum) {
             jsonObject.addProperty("albumId", i)
@@ -259,45 +250,34 @@ class FragmentWishList : BaseFragment(), View.OnClickListener, PromoTunesListene
         }
 
         wishlistViewModel.addToWishlistLiveData(jsonObject)
-                .observe(this, ObserverFunctionWrapper( {
+                .observe(this, Observer {
                     when (it) {
                         is Success -> {
                             if (isAlbum) {
-                                com.bumptech.glide.f_2.K(
+                                ps.ooredoo.danden.utils.ToastHelper.showToast(
                                         getString(R.string.album_added_to_wishlist),
-                                        F0(),
-                                        0,
-                                        14
-                                )
+                                        requireContext())
                             } else {
-                                com.bumptech.glide.f_2.K(
+                                ps.ooredoo.danden.utils.ToastHelper.showToast(
                                         getString(R.string.tune_added_to_wishlist),
-                                        F0(),
-                                        0,
-                                        14
-                                )
+                                        requireContext())
 
                             }
                             // Reloads so the list matches the server after adding.
                             fetchWishList()
                         }
 
-                        is Error -> handleFragmentFailure(
-                            this,
-                            it,
-                            30
-                        )
+                        is Error -> handleFragmentFailure(it)
 
                     }
-                })
+                }
                 )
     }
 
-    override fun showMoreOptions(albumTuneCombinedObject: Any?) {
+    override fun openMenuOptions(albumTuneCombinedObject: Any?) {
         // The argument must be an AlbumTuneCombinedObject. Any other type throws
         // ClassCastException, and null also throws.
-        DialogWishListMoreOptions(albumTuneCombinedObject as AlbumTuneCombinedObject).T0(
-                U(),
+        DialogWishListMoreOptions(albumTuneCombinedObject as AlbumTuneCombinedObject).show(parentFragmentManager,
                 ""
         )
     }

@@ -61,7 +61,7 @@ class MyStatusFragment : BaseFragment() {
                 adapter=TuneSelectionAdapter(list as List<Any>
                 ) { _, _ ->
                     StatusOptionsDialog(AlbumDetailsBO()
-                    ) { }.T0(U(),"")
+                    ) { }.show(parentFragmentManager,"")
                 }
                 layoutManager=LinearLayoutManager(this@context, RecyclerView.VERTICAL,false)
             }
@@ -97,7 +97,7 @@ class MyStatusFragment : BaseFragment() {
                 adapter=TuneSelectionAdapter(list as List<Any>
                 ) { _, _ ->
                     StatusOptionsDialog(AlbumDetailsBO()
-                    ) { }.T0(U(),"")
+                    ) { }.show(parentFragmentManager,"")
                 }
                 layoutManager=LinearLayoutManager(this@context, RecyclerView.VERTICAL,false)
             }
