@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import bindings.ToneItemBinding
 import helpers.NavigationHelper
-import media.uri
+import okhttp3.MediaType
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
@@ -22,7 +22,7 @@ import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.ReportProblemViewModel
-import requests.toRequestBody
+import okhttp3.RequestBody
 
 /**
  * Screen for sending a text problem report. Submitting validates the text, shows loading, and
@@ -104,12 +104,12 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
                     (binding.acetProblemText as AppCompatEditText).error = null
                 }
 
-                networkStatusChecker
+                getNetworkStatusChecker()
                 // Loading is turned on here and turned off at the start of every result callback,
                 // whether it succeeds or fails.
                 setLoading(true)
 
-                val message = text.toRequestBody("text/plain".uri())
+                val message = RequestBody.create(MediaType.parse("text/plain"), text)
 
                 val liveData = viewModel.reportProblem(null, message)
                 // The observer is bound to the view lifecycle, so results arriving after the view
@@ -119,7 +119,7 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
                     if (it is Success) {
                         // A successful report resets the form: the text is cleared, the screenshot
                         // preview is hidden and the add-screenshot prompts are shown again.
-                        val message1 = (it.data as ResponseObject).message
+                        val message1 = (it.data as ResponseObject<*>).message
                         (binding.acetProblemText as AppCompatEditText).text?.clear()
                         (binding.acivScreenshot as ImageView).visibility = View.GONE
                         (binding.actvAddScreenshot as AppCompatTextView).visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
                         // A null or empty server message falls back to a fixed "Success" text.
                         val toastText = if (message1.isNullOrEmpty()) "Success" else message1
                         Toast.makeText(requireContext(), toastText, Toast.LENGTH_LONG).show()
-                        val response = it.data as ResponseObject
+                        val response = it.data as ResponseObject<*>
                         if (response.action != 0) {
                             response.action
                         }
