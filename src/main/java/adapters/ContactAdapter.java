@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import app.filter.MultiTypeFilter;
-import handlers.ContactClickHandler;
+import app.databinding.ItemContactBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ps.ooredoo.danden.models.ContactBO;
 
 /**
@@ -24,9 +25,9 @@ public final class ContactAdapter extends RecyclerView.Adapter implements Filter
 
     public final ArrayList originalList;
     public List filteredList;
-    public final ConsumerFunction listener;
+    public final Function1 listener;
 
-    public ContactAdapter(ArrayList arrayList, ConsumerFunction consumerFunction) {
+    public ContactAdapter(ArrayList arrayList, Function1 consumerFunction) {
         this.originalList = arrayList;
         this.listener = consumerFunction;
         // Both fields start as the same list object, so until filteredList is replaced the full
@@ -57,15 +58,14 @@ public final class ContactAdapter extends RecyclerView.Adapter implements Filter
         holder.selectedIcon.setVisibility(View.GONE);
         // A new handler per bind captures the contact object, not the position, so the click stays
         // tied to that contact.
-        ContactClickHandler handler = new ContactClickHandler(5, this, contact);
-        holder.itemView.setOnClickListener(handler);
+        holder.itemView.setOnClickListener(v -> listener.invoke(contact));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        com.google.android.material.datepicker.c_2.j("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        ContactItemHolder holder = new ContactItemHolder(androidx.appcompat.widget.z_2.q(from, recyclerView));
+        ContactItemHolder holder = new ContactItemHolder(ItemContactBinding.inflate(from, recyclerView, false));
         return holder;
     }
 }

@@ -3,8 +3,9 @@ package adapters;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.z_2;
+import app.databinding.ItemContactBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactItemHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView nameText;
@@ -15,18 +16,18 @@ public final class ContactItemHolder extends RecyclerView.ViewHolder {
      * Same lookups as ContactViewHolder; views are resolved once per holder, so binding only reads
      * fields.
      */
-    public ContactItemHolder(z_2 binding) {
-        super(binding.m());
+    public ContactItemHolder(ItemContactBinding binding) {
+        super(binding.getRoot());
         // Each cast assumes that binding slot holds that view type; another layout fails at holder
         // creation.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.e;
-        com.google.android.material.datepicker.c_2.i("actvContacts", appCompatTextView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.actvContacts;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvContacts");
         this.nameText = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.d;
-        com.google.android.material.datepicker.c_2.i("actvContactNumber", appCompatTextView2);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.actvContactNumber;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvContactNumber");
         this.numberText = appCompatTextView2;
-        ImageView imageView = (ImageView) binding.g;
-        com.google.android.material.datepicker.c_2.i("ivSelected", imageView);
+        ImageView imageView = (ImageView) binding.ivSelected;
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivSelected");
         this.selectedIcon = imageView;
     }
 }

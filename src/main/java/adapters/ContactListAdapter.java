@@ -8,7 +8,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.z_2;
+import app.databinding.ItemContactBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,7 +16,9 @@ import java.util.Collection;
 import java.util.List;
 
 import app.filter.MultiTypeFilter;
-import callbacks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.ContactBO;
 
 /**
@@ -27,7 +29,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
     public final ArrayList selectedContacts;
     public List filteredContacts;
 
-    public ContactListAdapter(ArrayList arrayList, ConsumerFunction consumerFunction) {
+    public ContactListAdapter(ArrayList arrayList, Function1 consumerFunction) {
         this.contacts = arrayList;
         this.selectedContacts = new ArrayList();
         // Same list instance as contacts until something replaces it, so changes through one show
@@ -71,9 +73,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
         // it afresh.
         imageView.setVisibility(View.VISIBLE);
         if (contactBO.isSelected()) {
-            imageView.setImageResource(2131230901);
+            imageView.setImageResource(R.drawable.ic_tap_selected_icon);
         } else {
-            imageView.setImageResource(2131230900);
+            imageView.setImageResource(R.drawable.ic_tap_invalid_icon);
         }
         // The listener holds the contact and bind-time position, with action code 3.
         ClickDispatcher clickListener = new ClickDispatcher(contactBO, this, i, 3);
@@ -83,9 +85,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup recyclerView, int i) {
-        com.google.android.material.datepicker.c_2.j("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        z_2 binding = z_2.q(from, recyclerView);
+        ItemContactBinding binding = ItemContactBinding.inflate(from, recyclerView, false);
         return new ContactViewHolder(binding);
     }
 }

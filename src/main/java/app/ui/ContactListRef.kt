@@ -1,10 +1,10 @@
 package app.ui
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.ContactBO
 
 /**
  * Declares the same List<ContactBO> argument as ContactListTypeRef, so either can stand for that
  * type.
  */
-class ContactListRef : TypeReference<List<ContactBO>>()
+class ContactListRef : TypeToken<List<ContactBO>>()

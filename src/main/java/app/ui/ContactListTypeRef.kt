@@ -1,10 +1,10 @@
 package app.ui
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.ContactBO
 
 /**
  * The type argument is fixed in the superclass declaration, so it stays readable at runtime
  * despite erasure.
  */
-class ContactListTypeRef : TypeReference<List<ContactBO>>()
+class ContactListTypeRef : TypeToken<List<ContactBO>>()

@@ -1,9 +1,9 @@
 package app.dialog.listeners
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.ContactBO
 
 /**
  * The non-null List<ContactBO> is kept in the generic superclass past erasure.
  */
-class ContactBoListTypeToken : TypeReference<List<ContactBO>>()
+class ContactBoListTypeToken : TypeToken<List<ContactBO>>()

@@ -1,9 +1,9 @@
 package app.dialog.listeners
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 import ps.ooredoo.danden.models.ContactBO
 
 /**
  * The nullable List<ContactBO>? survives erasure in this subclass's superclass signature.
  */
-class ContactListTypeToken : TypeReference<List<ContactBO>?>()
+class ContactListTypeToken : TypeToken<List<ContactBO>?>()

@@ -7,9 +7,9 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.navigation.v_2
 import androidx.recyclerview.widget.RecyclerView
 import adapters.LayoutBindingHolder
+import app.databinding.ItemChangeTuneBinding
 import app.filter.MultiTypeFilter
 import images.ImageLoader
 import ps.ooredoo.danden.R
@@ -22,7 +22,7 @@ class ChangeTuneRecyclerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     private lateinit var context: Context
-    private var selectedTune: AlbumTuneCombinedObject? = null
+    var selectedTune: AlbumTuneCombinedObject? = null
     // Starts as the same list as tunes; the item count and binding both read this list, so
     // assigning a filtered result changes what is shown.
     var filteredTunes: List<AlbumTuneCombinedObject> = tunes
@@ -38,7 +38,7 @@ class ChangeTuneRecyclerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LayoutBindingHolder).navBinding.let {
             val item = filteredTunes[position]
-            (it.e as AppCompatTextView).text = item.tone?.toneDescription
+            (it.actvTuneName as AppCompatTextView).text = item.tone?.getToneDescription()
 
             // Captures this bind's item, so a recycled row reports the tune it currently shows.
             holder.layout.setOnClickListener {
@@ -55,15 +55,15 @@ class ChangeTuneRecyclerAdapter(
             // The icon follows item.isSelected at bind time, so the row must be rebound after the
             // flag changes.
             if (item.isSelected) {
-                (it.c as AppCompatImageView).setImageResource(R.drawable.ic_tap_selected_icon)
+                (it.ivSelected as AppCompatImageView).setImageResource(R.drawable.ic_tap_selected_icon)
             } else {
-                (it.c as AppCompatImageView).setImageResource(R.drawable.ic_tap_invalid_icon)
+                (it.ivSelected as AppCompatImageView).setImageResource(R.drawable.ic_tap_invalid_icon)
             }
 
             // A null tone throws here, although the description line above accepts a null tone.
             val imageUrl = item.tone!!.imageUrl
 
-            val roundedCornerImageView = it.d as RoundedCornerImageView
+            val roundedCornerImageView = it.rcivTune as RoundedCornerImageView
             ImageLoader.loadImage(
                 context,
                 imageUrl,
@@ -79,9 +79,9 @@ class ChangeTuneRecyclerAdapter(
         context = parent.context
 
         val adapterMainLayoutBinding =
-            v_2.j(
+            ItemChangeTuneBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent, false
             )
 
         return LayoutBindingHolder(adapterMainLayoutBinding)

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o1.CallbackObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.adapters.ChangeTuneRecyclerAdapter;
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
@@ -29,7 +29,7 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel;
 
 /**
  * Mode 0 sends a request that assigns the selected tune, optionally with a schedule and a caller.
- * Any other mode only calls dialog.N0().
+ * Any other mode only calls dialog.dismiss().
  */
 public final class ChangeTuneClickListener implements View.OnClickListener {
     public final int mode;
@@ -45,22 +45,22 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int initialIndex = DialogChangeTune.INITIAL_INDEX;
-                com.google.android.material.datepicker.c_2.j("this$0", dialog);
-                if (dialog.changeTuneRecyclerAdapter == null) dialog.N0();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                if (dialog.changeTuneRecyclerAdapter == null) dialog.dismiss();
                 else {
-                    ((NetworkStatusChecker)dialog.networkStatusChecker.getValue()).getClass();
+                    dialog.getNetworkStatusChecker();
                     JsonObject body = new JsonObject();
                     ChangeTuneRecyclerAdapter recyclerAdapter = dialog.changeTuneRecyclerAdapter;
                     if (recyclerAdapter == null) {
-                        com.google.android.material.datepicker.c_2.B("changeTuneRecyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("changeTuneRecyclerAdapter");
                         throw null;
                     }
 
                     // Stays null when nothing is selected or the selection has no MyTunes.
                     // addProperty then writes JSON null, so the key is still sent.
                     String id = null;
-                    if (recyclerAdapter.selectedItem != null) {
-                        AlbumTuneCombinedObject selectedItem = recyclerAdapter.selectedItem;
+                    if (recyclerAdapter.getSelectedTune() != null) {
+                        AlbumTuneCombinedObject selectedItem = recyclerAdapter.getSelectedTune();
                         if (selectedItem != null) {
                             AllTunesListBO myTunes = selectedItem.getMyTunes();
                             if (myTunes != null) {
@@ -71,7 +71,7 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
 
                     // Read without a null check, so allAssignedCombinedBO must be set before this
                     // button can be clicked.
-                    AllAssignedCombinedBO combinedBO = dialog.allAssignedCombinedBO;
+                    AllAssignedCombinedBO combinedBO = dialog.getAllAssignedCombinedBO();
 
                     JsonObject schedule = null;
                     Integer scheduleId = combinedBO.getScheduleId();
@@ -87,14 +87,14 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
                             // Keeps the date part of a timestamp, e.g. "yyyy-MM-ddTHH:mm:ss"
                             // becomes "yyyy-MM-dd". A value shorter than 10 characters throws.
                             endDate = endDate.substring(0, 10);
-                            com.google.android.material.datepicker.c_2.i("substring(...)", endDate);
+                            Intrinsics.checkNotNullExpressionValue(endDate, "substring(...)");
                         }
                         schedule.addProperty("endDate", endDate);
 
                         String startDate = combinedBO.getStartDate();
                         if (startDate != null) {
                             startDate = startDate.substring(0, 10);
-                            com.google.android.material.datepicker.c_2.i("substring(...)", startDate);
+                            Intrinsics.checkNotNullExpressionValue(startDate, "substring(...)");
                         }
                         schedule.addProperty("startDate", startDate);
 
@@ -118,16 +118,16 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
                                     Iterable dayList2 = dialog.dayList;
                                     Iterator iterator2;
                                     if (dayList2 == null) {
-                                        com.google.android.material.datepicker.c_2.B("daysList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("daysList");
                                         throw null;
                                     } else iterator2 = dayList2.iterator();
 
                                     while (iterator2.hasNext()) {
                                         DayBO day = (DayBO)iterator2.next();
-                                        if (com.google.android.material.datepicker.c_2.d(startDay.getKey(), day.getKey())) {
+                                        if (Intrinsics.areEqual(startDay.getKey(), day.getKey())) {
                                             day.setSelected(true);
                                             Integer key = startDay.getKey();
-                                            com.google.android.material.datepicker.c_2.g(key);
+                                            Intrinsics.checkNotNull(key);
                                             tuneList.add(key);
                                         }
                                     }
@@ -139,10 +139,10 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
                         // the schedule carries no "days" field at all.
                         if (tuneList.size() > 0) {
                             Gson gson = new Gson();
-                            Type type = new DialogChangeTune$fillSchedule$element$1().K;
+                            Type type = new FillScheduleElementToken().getType();
                             // Example: keys 1 and 3 serialize to the JSON array [1,3].
                             JsonElement element = gson.toJsonTree(tuneList, type);
-                            com.google.android.material.datepicker.c_2.i("toJsonTree(...)", element);
+                            Intrinsics.checkNotNullExpressionValue(element, "toJsonTree(...)");
                             schedule.remove("days");
                             schedule.add("days", element.getAsJsonArray());
                         }
@@ -152,15 +152,15 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
                     body.addProperty("subscriberToneId", id);
                     ChangeTuneRecyclerAdapter adapter2 = dialog.changeTuneRecyclerAdapter;
                     if (adapter2 == null) {
-                        com.google.android.material.datepicker.c_2.B("changeTuneRecyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("changeTuneRecyclerAdapter");
                         throw null;
                     }
                     // Stays null when there is no selection, tune or tone, and is then sent as
                     // JSON null.
                     Boolean isPersonal = null;
 
-                    if (adapter2.selectedItem != null) {
-                        AlbumTuneCombinedObject selectedItem2 = adapter2.selectedItem;
+                    if (adapter2.getSelectedTune() != null) {
+                        AlbumTuneCombinedObject selectedItem2 = adapter2.getSelectedTune();
                         if (selectedItem2 != null) {
                             AllTunesListBO myTunes2 = selectedItem2.getMyTunes();
                             if (myTunes2 != null) {
@@ -184,14 +184,14 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
 
                     MyTunesViewModel myTunes3 = dialog.myTunesViewModel;
                     if (myTunes3 == null) {
-                        com.google.android.material.datepicker.c_2.B("myTunesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("myTunesViewModel");
                         throw null;
                     } else {
                         LiveData liveData = myTunes3.assignAndScheduleLiveData(body, true);
-                        LifecycleOwner c0 = dialog.c0();
-                        DialogChangeTune$changeTune$1 changeTune_1 = new DialogChangeTune$changeTune$1(dialog);
-                        // The result is observed on the lifecycle from dialog.c0().
-                        liveData.observe(c0, new CallbackObserver(8, changeTune_1));
+                        LifecycleOwner c0 = dialog.getViewLifecycleOwner();
+                        ChangeTuneCallback changeTune_1 = new ChangeTuneCallback(dialog);
+                        // The result is observed on the dialog's view lifecycle.
+                        liveData.observe(c0, changeTune_1::invoke);
                         return;
                     }
                 }
@@ -200,8 +200,8 @@ public final class ChangeTuneClickListener implements View.OnClickListener {
 
             default: {
                 int initialIndex = DialogChangeTune.INITIAL_INDEX;
-                com.google.android.material.datepicker.c_2.j("this$0", dialog);
-                dialog.N0();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
             }
         }
     }

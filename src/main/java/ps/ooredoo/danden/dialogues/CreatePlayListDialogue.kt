@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.v_2
-import com.bumptech.glide.c_2
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
+import app.databinding.LayoutCreatePlayListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ps.ooredoo.danden.R
 
@@ -17,10 +18,10 @@ import ps.ooredoo.danden.R
  * action in onClick.
  */
 class CreatePlayListDialogue : BottomSheetDialogFragment(), View.OnClickListener {
-    lateinit var binding: v_2
+    lateinit var binding: LayoutCreatePlayListBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -33,21 +34,21 @@ class CreatePlayListDialogue : BottomSheetDialogFragment(), View.OnClickListener
         var missingId = R.id.acetName
         // Each lookup runs only if the previous one found its view. missingId is updated before
         // each lookup, so the error names the first id that is absent.
-        val nameInput = c_2.c(R.id.acetName, view) as AppCompatEditText?
+        val nameInput = ViewBindings.findChildViewById<View>(view, R.id.acetName) as AppCompatEditText?
         if (nameInput != null) {
             missingId = R.id.actvCancel
-            val cancelText = c_2.c(R.id.actvCancel, view) as AppCompatTextView?
+            val cancelText = ViewBindings.findChildViewById<View>(view, R.id.actvCancel) as AppCompatTextView?
             if (cancelText != null) {
                 missingId = R.id.actvContinue
-                val continueText = c_2.c(R.id.actvContinue, view) as AppCompatTextView?
+                val continueText = ViewBindings.findChildViewById<View>(view, R.id.actvContinue) as AppCompatTextView?
                 if (continueText != null) {
                     missingId = R.id.line
-                    val line = c_2.c(R.id.line, view) as View?
+                    val line = ViewBindings.findChildViewById<View>(view, R.id.line) as View?
                     if (line != null) {
                         // The layout root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here.
-                        binding = v_2(view as ConstraintLayout, nameInput, cancelText, continueText, line, 12)
-                        return binding.h()
+                        binding = LayoutCreatePlayListBinding(view as ConstraintLayout, nameInput, cancelText, continueText, line)
+                        return binding.root
                     }
                 }
             }
@@ -62,8 +63,8 @@ class CreatePlayListDialogue : BottomSheetDialogFragment(), View.OnClickListener
      * binding is always set here, because onCreateView either assigns it or throws.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.d as AppCompatTextView).setOnClickListener(this)
-        (binding.e as AppCompatTextView).setOnClickListener(this)
+        (binding.actvCancel as AppCompatTextView).setOnClickListener(this)
+        (binding.actvContinue as AppCompatTextView).setOnClickListener(this)
     }
 
     /**

@@ -36,20 +36,20 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
     /**
      * Filled in onViewCreated, so it must not be read before the view exists.
      */
-    private lateinit var dayList : ArrayList<DayBO>
+    lateinit var dayList : ArrayList<DayBO>
     private lateinit var binding: AddTuneDialogBinding
-    private lateinit var myTunesViewModel: MyTunesViewModel
-    private lateinit var changeTuneRecyclerAdapter: ChangeTuneRecyclerAdapter
-    private val tuneList: ArrayList<AlbumTuneCombinedObject> = ArrayList()
+    lateinit var myTunesViewModel: MyTunesViewModel
+    lateinit var changeTuneRecyclerAdapter: ChangeTuneRecyclerAdapter
+    @JvmField val tuneList: ArrayList<AlbumTuneCombinedObject> = ArrayList()
 
-    private val networkStatusChecker: NetworkStatusChecker by lazy {
+    val networkStatusChecker: NetworkStatusChecker by lazy {
         requireContext().getSystemService(ConnectivityManager::class.java)
         NetworkStatusChecker()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddTuneDialogBinding.inflate(LayoutInflater.from(requireContext()), container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,9 +71,9 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
 
         // Initialises the lazy checker; the tunes are loaded either way.
         networkStatusChecker
-        myTunesViewModel.listAllTunes.observe(viewLifecycleOwner){
+        myTunesViewModel.getListAllTunes().observe(viewLifecycleOwner){
 
-            if (it is Success<*>) {
+            if (it is Success) {
                 // Assumes a Success always wraps a ResponseObject whose data is AllTunesMainBO.
                 // Any other payload throws ClassCastException.
                 val tunesResponse = (it.value as ResponseObject<*>).data as AllTunesMainBO
@@ -103,9 +103,9 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
                 }
                 // The adapter is created only once. Later emissions replace its contents in place,
                 // so afterTextChanged keeps filtering the same adapter instance.
-                if (binding.tunesList.adapter ==  null) {
+                if (binding.rvTunes.adapter ==  null) {
                     changeTuneRecyclerAdapter = ChangeTuneRecyclerAdapter(tunes)
-                    binding.tunesList.apply {
+                    binding.rvTunes.apply {
                         layoutManager = LinearLayoutManager(this@DialogChangeTune.context, LinearLayoutManager.VERTICAL, false)
                         adapter = changeTuneRecyclerAdapter
                     }
@@ -117,17 +117,17 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
 
                 // Attached only after a Success, so changeTuneRecyclerAdapter is initialised
                 // before afterTextChanged can touch it.
-                binding.searchInput.addTextChangedListener(this)
+                binding.acetSearch.addTextChangedListener(this)
 
             } else if (it is Error) {
-                handleFragmentFailure(this, it)
+                handleFragmentFailure(it)
             }
 
         }
         binding.apply {
             // The second argument tells the accept button (0) apart from cancel (1).
-            btnAccept.setOnClickListener(ChangeTuneClickListener(this@DialogChangeTune, 0))
-            tvCancel.setOnClickListener(ChangeTuneClickListener(this@DialogChangeTune, 1))
+            actvAdd.setOnClickListener(ChangeTuneClickListener(this@DialogChangeTune, 0))
+            actvCancel.setOnClickListener(ChangeTuneClickListener(this@DialogChangeTune, 1))
         }
     }
 
@@ -137,7 +137,7 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
     /**
      * The query is trimmed, so " rain " filters the same as "rain".
      */
-    override fun afterTextChanged(editable: Editable?) { changeTuneRecyclerAdapter.filter.filter(binding.searchInput.text.toString().trim()) }
+    override fun afterTextChanged(editable: Editable?) { changeTuneRecyclerAdapter.filter.filter(binding.acetSearch.text.toString().trim()) }
 
     companion object { const val INITIAL_INDEX = 0 }
 }

@@ -13,14 +13,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import colors.ColorResolver
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DialogUnassignBinding
-import fonts.FontResolver
+import app.databinding.DialogUnassignBinding
 import app.dialog.listeners.UnassignClickListener
 import locale.LocaleHelper
-import spans.CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 import ps.ooredoo.danden.R
 import java.util.regex.Pattern
 
@@ -37,16 +37,16 @@ class DialogUnassign(val contactName: String, val onUnassignClicked: () -> Unit)
         val view = layoutInflater.inflate(R.layout.dialog_unassign, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.bt_confirm
-        val confirmButton = c_2.c(R.id.bt_confirm, view) as AppCompatButton?
+        val confirmButton = ViewBindings.findChildViewById<View>(view, R.id.bt_confirm) as AppCompatButton?
         if (confirmButton != null) {
             id = R.id.tv_cancel
-            val cancelText = c_2.c(R.id.tv_cancel, view) as TextView?
+            val cancelText = ViewBindings.findChildViewById<View>(view, R.id.tv_cancel) as TextView?
             if (cancelText != null) {
                 id = R.id.tv_unassign_message
-                val messageText = c_2.c(R.id.tv_unassign_message, view) as TextView?
+                val messageText = ViewBindings.findChildViewById<View>(view, R.id.tv_unassign_message) as TextView?
                 if (messageText != null) {
                     id = R.id.tv_unassign_title
-                    val titleText = c_2.c(R.id.tv_unassign_title, view) as TextView?
+                    val titleText = ViewBindings.findChildViewById<View>(view, R.id.tv_unassign_title) as TextView?
                     if (titleText != null) {
                         return@lazy DialogUnassignBinding(view as ConstraintLayout, confirmButton, cancelText, messageText, titleText)
                     }
@@ -88,15 +88,15 @@ class DialogUnassign(val contactName: String, val onUnassignClicked: () -> Unit)
         val spannable = SpannableString(unassignText)
 
         // Bold the contact name using Rubik Bold
-        val boldTypeface = Typeface.create(FontResolver.load(requireContext(), R.font.rubik_bold), Typeface.NORMAL)
+        val boldTypeface = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.rubik_bold), Typeface.NORMAL)
         // The span ends at length - 1, so it covers the name and any prompt text after it, except
         // the last character. A 20-character prompt with the name at 5 gets [5, 19).
         // INCLUSIVE_INCLUSIVE lets the span grow if text is inserted at either end.
-        spannable.setSpan(CustomTypefaceSpan(boldTypeface), startIndex, unassignText.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannable.setSpan(TypefaceSpan(boldTypeface), startIndex, unassignText.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         // Color the contact name
         val context: Context = requireContext()
-        val color = ColorResolver.resolve(context, R.color.charcoal_grey_4)
+        val color = ContextCompat.getColor(context, R.color.charcoal_grey_4)
         spannable.setSpan(ForegroundColorSpan(color), startIndex, unassignText.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         // This is the same binding whose root onCreateView returned.

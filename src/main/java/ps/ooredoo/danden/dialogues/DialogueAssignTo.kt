@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.v_2
+import androidx.viewbinding.ViewBindings
 import callbacks.AssignToListener
-import com.bumptech.glide.c_2
+import app.databinding.LayoutDialogueAssignToBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialog.listeners.AssignToClickListener
 import ps.ooredoo.danden.R
@@ -21,7 +21,7 @@ import ps.ooredoo.danden.models.AllAssignedCombinedBO
  */
 class DialogueAssignTo(val assignTo: AssignToListener, val assignment: AllAssignedCombinedBO) : BottomSheetDialogFragment() {
 
-    lateinit var binding: v_2
+    lateinit var binding: LayoutDialogueAssignToBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,20 +32,20 @@ class DialogueAssignTo(val assignTo: AssignToListener, val assignment: AllAssign
         val view = inflater.inflate(R.layout.layout_dialogue_assign_to, container, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.actvAddRemove
-        val addRemove = c_2.c(R.id.actvAddRemove, view) as AppCompatTextView?
+        val addRemove = ViewBindings.findChildViewById<View>(view, R.id.actvAddRemove) as AppCompatTextView?
         if (addRemove != null) {
             id = R.id.actvEditSchedule
-            val editSchedule = c_2.c(R.id.actvEditSchedule, view) as AppCompatTextView?
+            val editSchedule = ViewBindings.findChildViewById<View>(view, R.id.actvEditSchedule) as AppCompatTextView?
             if (editSchedule != null) {
                 id = R.id.actvUnassign
-                val unassign = c_2.c(R.id.actvUnassign, view) as AppCompatTextView?
+                val unassign = ViewBindings.findChildViewById<View>(view, R.id.actvUnassign) as AppCompatTextView?
                 if (unassign != null) {
                     id = R.id.idChangeTune
-                    val changeTune = c_2.c(R.id.idChangeTune, view) as AppCompatTextView?
+                    val changeTune = ViewBindings.findChildViewById<View>(view, R.id.idChangeTune) as AppCompatTextView?
                     if (changeTune != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
-                        binding = v_2(view as LinearLayout, addRemove, editSchedule, unassign, changeTune, 14)
-                        return binding.b as LinearLayout
+                        binding = LayoutDialogueAssignToBinding(view as LinearLayout, addRemove, editSchedule, unassign, changeTune)
+                        return binding.root
                     }
                 }
             }
@@ -60,37 +60,37 @@ class DialogueAssignTo(val assignTo: AssignToListener, val assignment: AllAssign
      */
     override fun onResume() {
         super.onResume()
-        // A null subscriberCustomRbtId hides e. Otherwise e is shown with the unassign text.
+        // A null subscriberCustomRbtId hides the unassign option. Otherwise it is shown with the unassign text.
         if(assignment.subscriberCustomRbtId == null){
-            (binding.e as AppCompatTextView).visibility = View.GONE
+            (binding.actvUnassign as AppCompatTextView).visibility = View.GONE
         }else{
-            (binding.e as AppCompatTextView).visibility = View.VISIBLE
-            (binding.e as AppCompatTextView).text = getString(R.string.text_unassign)
+            (binding.actvUnassign as AppCompatTextView).visibility = View.VISIBLE
+            (binding.actvUnassign as AppCompatTextView).text = getString(R.string.text_unassign)
         }
-        // A groupId of 0 hides c and f together. Any other value, negative included, shows both.
+        // A groupId of 0 hides add/remove and change tune together. Any other value, negative included, shows both.
         if(assignment.groupId != 0){
-            (binding.c as AppCompatTextView).visibility = View.VISIBLE
-            (binding.f as AppCompatTextView).visibility = View.VISIBLE
+            (binding.actvAddRemove as AppCompatTextView).visibility = View.VISIBLE
+            (binding.idChangeTune as AppCompatTextView).visibility = View.VISIBLE
         }else{
-            (binding.c as AppCompatTextView).visibility = View.GONE
-            (binding.f as AppCompatTextView).visibility = View.GONE
+            (binding.actvAddRemove as AppCompatTextView).visibility = View.GONE
+            (binding.idChangeTune as AppCompatTextView).visibility = View.GONE
         }
 
     }
 
     /**
-     * The indexes 0 to 3 go to c, e, d, f in that order, which is not alphabetical. Listeners are
+     * The indexes 0 to 3 go to add/remove, unassign, edit schedule, change tune in that order. Listeners are
      * attached even to views that onResume hides, and a GONE view receives no taps.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (binding.c as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 0))
+        (binding.actvAddRemove as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 0))
 
-        (binding.e as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 1))
+        (binding.actvUnassign as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 1))
 
-        (binding.d as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 2))
+        (binding.actvEditSchedule as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 2))
 
-        (binding.f as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 3))
+        (binding.idChangeTune as AppCompatTextView).setOnClickListener(AssignToClickListener(this, 3))
     }
 
 }

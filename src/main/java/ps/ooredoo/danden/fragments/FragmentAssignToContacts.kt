@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.OpenAppSettingsListener
-import ci.AssignedItemListener
-import ci.ContactListener
-import ci.ItemClickListener
-import com.bumptech.glide.MediaUtils
-import com.bumptech.glide.ToastUtils
+import callbacks.AssignToListener
+import listeners.ContactListener
+import listeners.ItemClickListener
+import ps.ooredoo.danden.utils.PhoneNumbers
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import app.network.Error
 import app.network.Success
-import pb.PermissionChecker
+import permissions.PermissionChecker
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogUnassign
 import ps.ooredoo.danden.dialogues.DialogueAssignTo
@@ -37,14 +37,14 @@ import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.AssignAndScheduleViewModel
 import adapters.AssignedListAdapter
-import z8.DialogHolder
+import dialog.DialogHolder
 
 /**
  * Lists the contacts that a tone is assigned to and lets the user add, reschedule or unassign
  * them. A swipe, a finished schedule dialog or an unassign reloads the list.
  */
 class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickListener,
-    ContactListener, AssignedItemListener, ItemClickListener,
+    ContactListener, AssignToListener, ItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
     lateinit var recyclerView: RecyclerView
 
@@ -57,10 +57,10 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
     fun openContactPicker() {
         // Without permission nothing is shown yet; onRequestPermissionsResult reopens the picker
         // once the permissions are granted.
-        if (PermissionChecker.hasPermissions(context)) {
-            DialogueContacts(this, true, 20).show(childFragmentManager, "")
+        if (PermissionChecker.hasContactsPermission(context)) {
+            DialogueContacts(this, true).show(childFragmentManager, "")
         } else {
-            PermissionChecker.requestPermissions(this)
+            PermissionChecker.requestContactsPermission(this)
         }
     }
 
@@ -73,7 +73,7 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
         )
         // Every emission of the contacts list reloads the assigned list, so display names come
         // from the current phone-book map.
-        viewModel.getContacts().observe(
+        viewModel.contacts.observe(
             viewLifecycleOwner,
             Observer { getAssignedContacts() }
         )
@@ -101,8 +101,7 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
     }
 
     private fun getAssignedContacts() {
-        // Throws if networkStatusChecker is null, so it must be set before any load.
-        networkStatusChecker!!
+        getNetworkStatusChecker()
         // The spinner is cleared on any response, success or error.
         swipeLayout.setRefreshing(true)
         hideErrorView()
@@ -116,15 +115,15 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
                         val success = arrayListApiResponse
                         // Empty response data is not an error: the list stays empty, is still
                         // stored, and the empty view is shown below.
-                        if (!((success.response as ResponseObject<*>).data as Collection<*>).isEmpty()) {
+                        if (!((success.body as ResponseObject<*>).data as Collection<*>).isEmpty()) {
                             @Suppress("UNCHECKED_CAST")
-                            for (bo in (success.response as ResponseObject<*>).data as ArrayList<AssignedContactBO>) {
+                            for (bo in (success.body as ResponseObject<*>).data as ArrayList<AssignedContactBO>) {
                                 val allAssignedCombinedBO = AllAssignedCombinedBO()
                                 allAssignedCombinedBO.toneName = bo.toneName
                                 allAssignedCombinedBO.toneNameArabic = bo.toneNameArabic
                                 // Keeps the raw msisdn when normalization returns null, so an
                                 // unparsable number is shown as received.
-                                allAssignedCombinedBO.msisdn = MediaUtils.normalizeMobileNumber(bo.msisdn) ?: bo.msisdn
+                                allAssignedCombinedBO.msisdn = PhoneNumbers.normalizeMobileNumber(bo.msisdn) ?: bo.msisdn
                                 allAssignedCombinedBO.days = bo.days
                                 allAssignedCombinedBO.startTime = bo.startTime
                                 allAssignedCombinedBO.endTime = bo.endTime
@@ -137,7 +136,7 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
                                 // The phone-book map is keyed by normalized number; with no match,
                                 // the raw msisdn is shown as the contact name.
                                 allAssignedCombinedBO.contactNameFromPhone =
-                                    viewModel.getNumberToNameContactsMap()[MediaUtils.normalizeMobileNumber(bo.msisdn)] ?: bo.msisdn
+                                    viewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(bo.msisdn)] ?: bo.msisdn
                                 tones.add(allAssignedCombinedBO)
                             }
                         }
@@ -206,15 +205,15 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
         }.show(childFragmentManager, "")
     }
 
-    override fun onContactListReceived(
+    override fun addContacts(
         contactList: ArrayList<ContactBO>,
-        refresh: Boolean,
-        lastContact: AllAssignedCombinedBO?
+        isSelectedAll: Boolean,
+        item: AllAssignedCombinedBO?
     ) {
         // Not used here
     }
 
-    override fun onAssignContact(assignedBO: AllAssignedCombinedBO) {
+    override fun onAssignTo(assignedBO: AllAssignedCombinedBO) {
         assignedBO.contactNameFromPhone
         DialogueAssignTo(this, assignedBO).show(parentFragmentManager, "")
     }
@@ -223,11 +222,11 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
         getAssignedContacts()
     }
 
-    override fun onAssignedItemAction(assignedCombinedBO: AllAssignedCombinedBO) {
+    fun onAssignedItemAction(assignedCombinedBO: AllAssignedCombinedBO) {
         TODO("Not yet implemented")
     }
 
-    override fun onAssignedItemClick(assignedCombinedBO: AllAssignedCombinedBO) {
+    fun onAssignedItemClick(assignedCombinedBO: AllAssignedCombinedBO) {
     }
 
     override fun onEditSchedule(assignedCombinedBO: AllAssignedCombinedBO) {
@@ -247,7 +246,7 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
     }
 
     private fun callUnassignAPI(subscriberCustomRbtId: String) {
-        networkStatusChecker!!
+        getNetworkStatusChecker()
         setLoading(true)
         val req = JsonObject()
         // Integer.parseInt throws NumberFormatException unless the id is a decimal integer string.
@@ -259,11 +258,11 @@ class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickL
                 setLoading(false)
                 if (response is Success) {
                     val successMessage = getString(R.string.unassigned)
-                    ToastUtils.showToast(successMessage, requireContext(), 0)
+                    ToastHelper.showToast(successMessage, requireContext(), 0)
                     // Reloads from the server so the removed contact drops out of the list.
                     getAssignedContacts()
                 } else if (response is Error) {
-                    handleFragmentFailure(this, response, 30)
+                    handleFragmentFailure(response)
                 }
             })
     }

@@ -8,17 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.Error
 import app.network.Success
-import callbacks.Callback
-import com.bumptech.glide.f_2
+import callbacks.AssignToListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import listeners.AssignedListener
 import listeners.ContactListener
 import listeners.GroupActionListener
 import listeners.ItemClickListener
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentAssignedListGroupsBinding
+import app.databinding.FragmentAssignedListGroupsBinding
 import ps.ooredoo.danden.dialogues.DialogChangeTune
 import ps.ooredoo.danden.dialogues.DialogUnassign
 import ps.ooredoo.danden.dialogues.DialogueAssignTo
@@ -27,12 +25,13 @@ import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.AssignAndScheduleViewModel
 
 class FragmentAssignToGroup(private val tone: ToneBO):
-        BaseFragment(), View.OnClickListener, AssignedListener,
-        ContactListener, ItemClickListener, GroupActionListener, Callback {
+        BaseFragment(), View.OnClickListener, AssignToListener,
+        ContactListener, ItemClickListener, GroupActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var viewModel: AssignAndScheduleViewModel
 
@@ -51,7 +50,7 @@ class FragmentAssignToGroup(private val tone: ToneBO):
     ) {
         // An empty selection sends no request and leaves the loading state unchanged.
         if (!contactList.isEmpty()) {
-            networkStatusChecker.javaClass
+            getNetworkStatusChecker()
             setLoading(true)
             // The TypeToken keeps the list's element type, so each ContactBO is serialized as an
             // object in a JSON array under "contacts".
@@ -71,35 +70,35 @@ class FragmentAssignToGroup(private val tone: ToneBO):
                         getString(R.string.text_added_removed)
                         refresh()
                     }
-                    is Error -> handleFragmentFailure(this, response)
+                    is Error -> handleFragmentFailure(response)
                 }
             }
         }
     }
-    override fun showChangeTuneDialog(assignedCombinedBO: AllAssignedCombinedBO) {
+    override fun onChangeTune(assignedCombinedBO: AllAssignedCombinedBO) {
         val dialog = DialogChangeTune(assignedCombinedBO) {
         }
-        dialog.T0(U(),"")
+        dialog.show(childFragmentManager,"")
     }
 
     private fun refresh() {
-        networkStatusChecker.javaClass
+        getNetworkStatusChecker()
         // This only ends the pull-to-refresh indicator and requests no data.
         swipeLayout.isRefreshing = false
     }
 
     override fun onGroupRemoved(assignedCombinedBO: AllAssignedCombinedBO) {
-        networkStatusChecker.javaClass
+        getNetworkStatusChecker()
         swipeLayout.isRefreshing = false
     }
 
     override fun onGroupAssigned(assignedCombinedBO: AllAssignedCombinedBO) {
-        networkStatusChecker.javaClass
+        getNetworkStatusChecker()
         swipeLayout.isRefreshing = false
     }
 
-    override fun i0(savedInstanceState: Bundle?) {
-        super.i0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // ViewModelProvider(this) scopes the view model to this fragment rather than to the
         // activity.
@@ -116,13 +115,14 @@ class FragmentAssignToGroup(private val tone: ToneBO):
         binding.acbAssignGroup.setOnClickListener(this)
         binding.fabAssignToGroup.setOnClickListener(this)
         // Pull-to-refresh gestures are routed to this fragment.
+        swipeLayout = binding.swipeLayout
         binding.swipeLayout.setOnRefreshListener(this)
 
         return binding.root
     }
 
-    override fun n0() {
-        p0 = true
+    override fun onResume() {
+        super.onResume()
         hideErrorView()
     }
 
@@ -132,12 +132,12 @@ class FragmentAssignToGroup(private val tone: ToneBO):
             R.id.acb_assign_group,
             R.id.fab_assign_to_group -> {
                 val dialog = DialogueCreateGroup(this)
-                dialog.T0(U(),"")
+                dialog.show(childFragmentManager,"")
             }
         }
     }
 
-    override fun onUnassignClicked(assignedCombinedBO: AllAssignedCombinedBO) {
+    override fun onUnassign(assignedCombinedBO: AllAssignedCombinedBO) {
         val groupName = assignedCombinedBO.groupName
 
         // The request is built inside the callback handed to DialogUnassign, not when the unassign
@@ -146,7 +146,7 @@ class FragmentAssignToGroup(private val tone: ToneBO):
             val subscriberCustomRbtId = assignedCombinedBO.subscriberCustomRbtId
             val groupId: String? = subscriberCustomRbtId?.toString()
             val dId = groupId ?: "";
-            networkStatusChecker.javaClass
+            getNetworkStatusChecker()
             setLoading(true)
             val assignRequest = JsonObject()
             // The server receives the id as a JSON number, so its string form is parsed back to
@@ -156,23 +156,23 @@ class FragmentAssignToGroup(private val tone: ToneBO):
                 setLoading(false)
                 when (response) {
                     is Success -> {
-                        getString(R.string.unassigned).also { f_2.K(it, F0(), 0, 14) }
+                        getString(R.string.unassigned).also { ToastHelper.showToast(it, requireContext()) }
                         refresh()
                     }
-                    is Error -> handleFragmentFailure(this, response)
+                    is Error -> handleFragmentFailure(response)
                 }
             }
         }
-        dialog.T0(Y(),"")
+        dialog.show(parentFragmentManager,"")
     }
 
-    override fun onAssignToClicked(assignedGroup: AllAssignedCombinedBO) {
+    override fun onAssignTo(assignedGroup: AllAssignedCombinedBO) {
         assignedGroup.groupName
         val dialog = DialogueAssignTo(this, assignedGroup)
-        dialog.T0(Y(),"")
+        dialog.show(parentFragmentManager,"")
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         refresh()
     }
 

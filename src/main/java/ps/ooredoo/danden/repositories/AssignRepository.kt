@@ -1,6 +1,7 @@
 package ps.ooredoo.danden.repositories
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
+import app.http.ContextProvider
 import app.network.ToneApi
 
 /**
@@ -9,25 +10,25 @@ import app.network.ToneApi
  */
 object AssignRepository : BaseRepository() {
 
-    private lateinit var apiService: ToneApi
+    private val apiService: ToneApi = ContextProvider.getApiService()
 
     suspend fun getGroups(consumerId: String) = safeApiCall { apiService.getContactGroup(consumerId) }
 
-    suspend fun getContactsByGroupId(body: g_2) = safeApiCall { apiService.getGroupContacts(body) }
+    suspend fun getContactsByGroupId(body: JsonObject) = safeApiCall { apiService.getGroupContacts(body) }
 
-    suspend fun createGroup(body: g_2) = safeApiCall { apiService.createContactGroup(body) }
+    suspend fun createGroup(body: JsonObject) = safeApiCall { apiService.createContactGroup(body) }
 
-    suspend fun addContacts(body: g_2) = safeApiCall { apiService.addContactsToGroup(body) }
+    suspend fun addContacts(body: JsonObject) = safeApiCall { apiService.addContactsToGroup(body) }
 
     /**
      * isDefaultTone is passed to assignSchedule unchanged.
      */
-    suspend fun assignAndSchedule(body: g_2, isDefaultTone: Boolean) =
+    suspend fun assignAndSchedule(body: JsonObject, isDefaultTone: Boolean) =
         safeApiCall { apiService.assignSchedule(body, isDefaultTone) }
 
-    suspend fun editSchedule(body: g_2) = safeApiCall { apiService.editSchedule(body) }
+    suspend fun editSchedule(body: JsonObject) = safeApiCall { apiService.editSchedule(body) }
 
     suspend fun getAssignedContacts(consumerId: String) = safeApiCall { apiService.getAssignedContacts(consumerId) }
 
-    suspend fun unassign(body: g_2) = safeApiCall { apiService.unassignSchedule(body) }
+    suspend fun unassign(body: JsonObject) = safeApiCall { apiService.unassignSchedule(body) }
 }

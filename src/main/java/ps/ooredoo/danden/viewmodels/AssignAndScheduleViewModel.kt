@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import app.http.ContextProvider
 import app.network.ApiResponse
 import permissions.PermissionChecker
-import state.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.gson.JsonObject
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ToneBO
@@ -13,12 +13,12 @@ import ps.ooredoo.danden.repositories.AssignRepository
 
 class AssignAndScheduleViewModel : BaseContactsDialogViewModel() {
 
-    private val contactsPermission = StateFactory.create(ToneBO())
+    private val contactsPermission = MutableStateFlow(ToneBO())
 
     var tone: ToneBO
         get() = contactsPermission.value
         set(value) {
-            contactsPermission.set(value)
+            contactsPermission.value = value
         }
 
     /**

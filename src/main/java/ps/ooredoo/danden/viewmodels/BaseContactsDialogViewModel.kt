@@ -5,12 +5,12 @@ import android.provider.ContactsContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ps.ooredoo.danden.App
 import ps.ooredoo.danden.models.ContactBO
+import ps.ooredoo.danden.utils.PhoneNumbers
 
 open class BaseContactsDialogViewModel : ViewModel() {
     var contacts: MutableLiveData<ArrayList<ContactBO>> = MutableLiveData<ArrayList<ContactBO>>()
@@ -27,13 +27,13 @@ open class BaseContactsDialogViewModel : ViewModel() {
                 val excludedNumbers = HashSet<String?>()
                 val excludedNames = HashSet<String>()
                 contactDBList?.forEach {
-                    excludedNumbers.add(it.getMsisdn())
-                    excludedNumbers.add(it.getName())
+                    excludedNumbers.add(it.msisdn)
+                    excludedNames.add(it.name)
                 }
                 // Only the first row for each msisdn is kept. Rows are sorted by display name, so
                 // the alphabetically first name wins.
                 val distinctNumbers = HashSet<String>()
-                val cursor: Cursor? = App.getInstance().contentResolver
+                val cursor: Cursor? = App.instance.contentResolver
                     .query(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(
                             ContactsContract.CommonDataKinds.Phone._ID,
@@ -52,18 +52,18 @@ open class BaseContactsDialogViewModel : ViewModel() {
                             cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                         val displayName: String? = cursor.getString(colIndexName)
                         val number: String = cursor.getString(colIndexNumber)
-                        // Spaces are stripped before c_2.e. A null or empty result drops the row.
+                        // Spaces are stripped before normalizing. A null or empty result drops the row.
                         val realNumber: String = number.replace(" ", "")
-                        val msisdn: String = c_2.e(realNumber) ?: ""
+                        val msisdn: String = PhoneNumbers.normalizeMobileNumber(realNumber) ?: ""
                         if (!msisdn.isEmpty() && !distinctNumbers.contains(msisdn)) {
                             distinctNumbers.add(msisdn)
                             val contactBO = ContactBO()
-                            contactBO.setName(displayName!!)
-                            contactBO.setMsisdn(msisdn)
+                            contactBO.name = displayName!!
+                            contactBO.msisdn = msisdn
                             // This entry is never overwritten, because repeated msisdns are
                             // skipped above.
                             numberToNameContactsMap[msisdn] = displayName
-                            contactBO.setSelected(
+                            contactBO.isSelected = (
                                 excludedNames.contains(displayName) ||
                                         excludedNumbers.contains(msisdn)
                             )
@@ -73,7 +73,7 @@ open class BaseContactsDialogViewModel : ViewModel() {
                 } else if (!contactDBList.isNullOrEmpty()) {
                     // No phone contacts available: fall back to the given list, all marked as selected
                     contactDBList.forEach {
-                        it.setSelected(true)
+                        it.isSelected = true
                     }
                     tempContacts.addAll(ArrayList(contactDBList))
                 }
