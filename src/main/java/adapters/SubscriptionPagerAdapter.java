@@ -3,6 +3,8 @@ package adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import ps.ooredoo.danden.fragments.FragmentPlanSubscription;
 import ps.ooredoo.danden.fragments.FragmentTunesSubscription;
@@ -10,16 +12,16 @@ import ps.ooredoo.danden.fragments.FragmentTunesSubscription;
 /**
  * Pages for the subscription screen: plans at position 0 and tunes everywhere else.
  */
-public final class SubscriptionPagerAdapter extends androidx.fragment.app.c1_2 {
+public final class SubscriptionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
-    public final int c() {
-        // Page count. Positions passed to j stay within 0 and 1.
+    public final int getCount() {
+        // Page count. Positions passed to getItem stay within 0 and 1.
         return 2;
     }
 
     @Override
-    public final Fragment j(int i) {
+    public final Fragment getItem(int i) {
         if (i == 0) {
             return new FragmentPlanSubscription();
         }
@@ -27,15 +29,15 @@ public final class SubscriptionPagerAdapter extends androidx.fragment.app.c1_2 {
         // 1.
         if (i != 1) {
             FragmentTunesSubscription fragmentTunesSubscription = new FragmentTunesSubscription();
-            fragmentTunesSubscription.J0(new Bundle());
+            fragmentTunesSubscription.setArguments(new Bundle());
             return fragmentTunesSubscription;
         }
         FragmentTunesSubscription fragmentTunesSubscription2 = new FragmentTunesSubscription();
-        fragmentTunesSubscription2.J0(new Bundle());
+        fragmentTunesSubscription2.setArguments(new Bundle());
         return fragmentTunesSubscription2;
     }
 
-    protected SubscriptionPagerAdapter() {
-        super(null);
+    public SubscriptionPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.databinding.AbstractRbtPlanBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.fragments.FragmentSubscription
@@ -33,66 +33,66 @@ class SubscriptionOptionClickListener(
                     // it again.
                     subscriptionBinding.activateButton.alpha = 1f
                     subscriptionFragment.binding.musicImage.setBackgroundResource(2131231285)
-                    subscriptionFragment.binding.planText.text = subscriptionFragment.Z().getString(
+                    subscriptionFragment.binding.rbtPlanText.text = subscriptionFragment.resources.getString(
                         R.string.rbt_plan_text
                     )
-                    subscriptionFragment.binding.planDescription.text =
-                        subscriptionFragment.Z().getString(
+                    subscriptionFragment.binding.rbtPlanDescription.text =
+                        subscriptionFragment.resources.getString(
                             R.string.text_subscribe_rbt_plan
                         )
-                    subscriptionFragment.binding.planOption.setBackgroundResource(R.drawable.subscription_type_selected_background)
+                    subscriptionFragment.binding.rbtPlanOption.setBackgroundResource(R.drawable.subscription_type_selected_background)
                     // Other options' backgrounds are reset only when their flag is set, but their
                     // text and image colours below are reset regardless.
-                    if (subscriptionFragment.isPrayAvailable) subscriptionFragment.binding.prayOption.setBackgroundResource(
+                    if (subscriptionFragment.isPrayAvailable) subscriptionFragment.binding.rbtPrayOption.setBackgroundResource(
                         R.drawable.subscription_type_unselected_background
                     )
-                    if (subscriptionFragment.showPlans) subscriptionFragment.binding.textOption.setBackgroundResource(
+                    if (subscriptionFragment.showPlans) subscriptionFragment.binding.rbtTextOption.setBackgroundResource(
                         R.drawable.subscription_type_unselected_background
                     )
                     // The order of these colour calls does not matter; each targets a separate
                     // view.
-                    subscriptionFragment.binding.rbtImage.setColorFilter(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.pinkish_red
+                    subscriptionFragment.binding.rbtPlanImage.setColorFilter(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.pinkish_red
                         )
                     )
-                    subscriptionFragment.binding.planDurationText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.pinkish_red
+                    subscriptionFragment.binding.rbtPlanDurationText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.pinkish_red
                         )
                     )
-                    subscriptionFragment.binding.planPriceText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.pinkish_red
+                    subscriptionFragment.binding.rbtPlanPriceText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.pinkish_red
                         )
                     )
-                    subscriptionFragment.binding.prayDurationText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtPrayDurationText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.prayImage.setColorFilter(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtPrayImage.setColorFilter(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.prayPriceText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtPrayPriceText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.textDurationText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtTextDurationText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.textPriceText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtTextPriceText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.textImage.setColorFilter(
-                        ColorResolver.getColor(subscriptionFragment.F0(), R.color.white)
+                    subscriptionFragment.binding.rbtTextImage.setColorFilter(
+                        ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.white)
                     )
                 }
             }
@@ -104,64 +104,64 @@ class SubscriptionOptionClickListener(
                     selectedOption.element = 2
                     subscriptionBinding.activateButton.alpha = 1f
                     subscriptionFragment.binding.musicImage.setBackgroundResource(2131231272)
-                    subscriptionFragment.binding.planText.text = subscriptionFragment.Z().getString(
+                    subscriptionFragment.binding.rbtPlanText.text = subscriptionFragment.resources.getString(
                         R.string.pray_rbt_text
                     )
-                    subscriptionFragment.binding.planDescription.text =
-                        subscriptionFragment.Z().getString(
+                    subscriptionFragment.binding.rbtPlanDescription.text =
+                        subscriptionFragment.resources.getString(
                             R.string.text_subscribe_rbt_pray
                         )
-                    subscriptionFragment.binding.prayOption.setBackgroundResource(R.drawable.subscription_type_selected_background)
+                    subscriptionFragment.binding.rbtPrayOption.setBackgroundResource(R.drawable.subscription_type_selected_background)
                     // As in the first branch, the unselected background is applied only to options
                     // whose flag is set.
-                    if (subscriptionFragment.isDefaultAvailable) subscriptionFragment.binding.planOption.setBackgroundResource(
+                    if (subscriptionFragment.isDefaultAvailable) subscriptionFragment.binding.rbtPlanOption.setBackgroundResource(
                         R.drawable.subscription_type_unselected_background
                     )
-                    if (subscriptionFragment.showPlans) subscriptionFragment.binding.textOption.setBackgroundResource(
+                    if (subscriptionFragment.showPlans) subscriptionFragment.binding.rbtTextOption.setBackgroundResource(
                         R.drawable.subscription_type_unselected_background
                     )
-                    subscriptionFragment.binding.prayImage.setColorFilter(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.pinkish_red
+                    subscriptionFragment.binding.rbtPrayImage.setColorFilter(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.pinkish_red
                         )
                     )
-                    subscriptionFragment.binding.prayDurationText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.pinkish_red
+                    subscriptionFragment.binding.rbtPrayDurationText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.pinkish_red
                         )
                     )
-                    subscriptionFragment.binding.prayPriceText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.pinkish_red
+                    subscriptionFragment.binding.rbtPrayPriceText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.pinkish_red
                         )
                     )
-                    subscriptionFragment.binding.rbtImage.setColorFilter(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtPlanImage.setColorFilter(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.planDurationText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtPlanDurationText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.planPriceText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtPlanPriceText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.textDurationText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtTextDurationText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.textPriceText.setTextColor(
-                        ColorResolver.getColor(
-                            subscriptionFragment.F0(), R.color.white
+                    subscriptionFragment.binding.rbtTextPriceText.setTextColor(
+                        ContextCompat.getColor(
+                            subscriptionFragment.requireContext(), R.color.white
                         )
                     )
-                    subscriptionFragment.binding.textImage.setColorFilter(
-                        ColorResolver.getColor(subscriptionFragment.F0(), R.color.white)
+                    subscriptionFragment.binding.rbtTextImage.setColorFilter(
+                        ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.white)
                     )
                 }
             }
@@ -171,67 +171,67 @@ class SubscriptionOptionClickListener(
                 selectedOption.element = 3
                 subscriptionBinding.activateButton.alpha = 1f
                 subscriptionFragment.binding.musicImage.setBackgroundResource(2131231325)
-                subscriptionFragment.binding.planText.text = subscriptionFragment.Z().getString(
+                subscriptionFragment.binding.rbtPlanText.text = subscriptionFragment.resources.getString(
                     R.string.text_rbt
                 )
-                subscriptionFragment.binding.planDescription.text =
-                    subscriptionFragment.Z().getString(
+                subscriptionFragment.binding.rbtPlanDescription.text =
+                    subscriptionFragment.resources.getString(
                         R.string.text_subscribe_rbt_text
                     )
                 // The text option gets the selected background. The plan and pray options are
                 // reset only if they are available.
-                subscriptionFragment.binding.textOption.setBackgroundResource(R.drawable.subscription_type_selected_background)
-                if (subscriptionFragment.isDefaultAvailable) subscriptionFragment.binding.planOption.setBackgroundResource(
+                subscriptionFragment.binding.rbtTextOption.setBackgroundResource(R.drawable.subscription_type_selected_background)
+                if (subscriptionFragment.isDefaultAvailable) subscriptionFragment.binding.rbtPlanOption.setBackgroundResource(
                     R.drawable.subscription_type_unselected_background
                 )
-                if (subscriptionFragment.isPrayAvailable) subscriptionFragment.binding.prayOption.setBackgroundResource(
+                if (subscriptionFragment.isPrayAvailable) subscriptionFragment.binding.rbtPrayOption.setBackgroundResource(
                     R.drawable.subscription_type_unselected_background
                 )
                 // The text views turn pinkish red and all plan and pray views turn white, matching
                 // the pattern of the other branches.
-                subscriptionFragment.binding.textImage.setColorFilter(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.pinkish_red
+                subscriptionFragment.binding.rbtTextImage.setColorFilter(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.pinkish_red
                     )
                 )
-                subscriptionFragment.binding.textDurationText.setTextColor(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.pinkish_red
+                subscriptionFragment.binding.rbtTextDurationText.setTextColor(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.pinkish_red
                     )
                 )
-                subscriptionFragment.binding.textPriceText.setTextColor(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.pinkish_red
+                subscriptionFragment.binding.rbtTextPriceText.setTextColor(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.pinkish_red
                     )
                 )
-                subscriptionFragment.binding.prayImage.setColorFilter(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.white
+                subscriptionFragment.binding.rbtPrayImage.setColorFilter(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.white
                     )
                 )
-                subscriptionFragment.binding.prayDurationText.setTextColor(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.white
+                subscriptionFragment.binding.rbtPrayDurationText.setTextColor(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.white
                     )
                 )
-                subscriptionFragment.binding.prayPriceText.setTextColor(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.white
+                subscriptionFragment.binding.rbtPrayPriceText.setTextColor(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.white
                     )
                 )
-                subscriptionFragment.binding.planDurationText.setTextColor(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.white
+                subscriptionFragment.binding.rbtPlanDurationText.setTextColor(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.white
                     )
                 )
-                subscriptionFragment.binding.rbtImage.setColorFilter(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.white
+                subscriptionFragment.binding.rbtPlanImage.setColorFilter(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.white
                     )
                 )
-                subscriptionFragment.binding.planPriceText.setTextColor(
-                    ColorResolver.getColor(
-                        subscriptionFragment.F0(), R.color.white
+                subscriptionFragment.binding.rbtPlanPriceText.setTextColor(
+                    ContextCompat.getColor(
+                        subscriptionFragment.requireContext(), R.color.white
                     )
                 )
             }

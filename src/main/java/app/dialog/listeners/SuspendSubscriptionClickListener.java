@@ -15,14 +15,14 @@ public final class SuspendSubscriptionClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 is the cancel path and only dismisses. Any other mode calls onConfirm first and
+        // Mode 0 is the cancel path and only dismisses. Any other mode calls the confirm callback first and
         // then dismisses, so an exception leaves the dialog shown.
         switch (mode) {
             case 0:
                 target.dismiss();
                 break;
             default:
-                target.onConfirm.invoke();
+                target.getOnSuspendClicked().invoke();
                 target.dismiss();
                 break;
         }

@@ -15,14 +15,14 @@ public final class UnSuspendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 closes without confirming. Any other mode invokes onConfirm and then dismisses,
+        // Mode 0 closes without confirming. Any other mode runs the confirm callback and then dismisses,
         // so a throwing callback keeps the dialog open.
         switch (mode) {
             case 0:
                 target.dismiss();
                 break;
             default:
-                target.onConfirm.invoke();
+                target.getOnUnsuspendClicked().call();
                 target.dismiss();
                 break;
         }

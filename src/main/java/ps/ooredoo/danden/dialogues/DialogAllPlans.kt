@@ -8,23 +8,24 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.v_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import listeners.CloseListener
+import app.databinding.DialogAllPlansBinding
 import listeners.PlanSelectionListener
+import listeners.SubscribeListener
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.PlanBO
 import java.util.ArrayList
 
-class DialogAllPlans : BottomSheetDialogFragment(),PlanSelectionListener, CloseListener {
+class DialogAllPlans : BottomSheetDialogFragment(),PlanSelectionListener, SubscribeListener {
 
     companion object {
         const val DEFAULT_INDEX:Int = 0
     }
-    override fun onCloseRequested() {
+    override fun onSubscribed() {
         throw NullPointerException()
     }
 
@@ -32,7 +33,7 @@ class DialogAllPlans : BottomSheetDialogFragment(),PlanSelectionListener, CloseL
         MonthlyWeeklyPlanDialogue(bo, this).show(parentFragmentManager, "")
     }
 
-    lateinit var binding : v_2
+    lateinit var binding : DialogAllPlansBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -43,21 +44,21 @@ class DialogAllPlans : BottomSheetDialogFragment(),PlanSelectionListener, CloseL
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_all_plans, container, false)
         // Id of the view currently being looked up, reported if it is missing
         var missingId = R.id.iv_close
-        val ivClose: ImageView? = com.bumptech.glide.c_2.c(R.id.iv_close, view)
+        val ivClose: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_close)
         // Lookups are nested so the first null stops the chain, and missingId is set just before
         // each lookup, so the message names the first absent view.
         if (ivClose != null) {
             missingId = R.id.lyt_all_plans_dialog
-            val lytAllPlansDialog: ConstraintLayout? = com.bumptech.glide.c_2.c(R.id.lyt_all_plans_dialog, view)
+            val lytAllPlansDialog: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.lyt_all_plans_dialog)
             if (lytAllPlansDialog != null) {
                 missingId = R.id.rvAvailablePlans
-                val rvAvailablePlans: RecyclerView? = com.bumptech.glide.c_2.c(R.id.rvAvailablePlans, view)
+                val rvAvailablePlans: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rvAvailablePlans)
                 if (rvAvailablePlans != null) {
                     missingId = R.id.tv_all_plans_title
-                    val tvAllPlansTitle: TextView? = com.bumptech.glide.c_2.c(R.id.tv_all_plans_title, view)
+                    val tvAllPlansTitle: TextView? = ViewBindings.findChildViewById(view, R.id.tv_all_plans_title)
                     if (tvAllPlansTitle != null) {
-                        binding = v_2(view as ConstraintLayout, ivClose, lytAllPlansDialog, rvAvailablePlans, tvAllPlansTitle, 10)
-                        return binding.h()
+                        binding = DialogAllPlansBinding(view as ConstraintLayout, ivClose, lytAllPlansDialog, rvAvailablePlans, tvAllPlansTitle, 10)
+                        return binding.root
                     }
                 }
             }
@@ -68,7 +69,7 @@ class DialogAllPlans : BottomSheetDialogFragment(),PlanSelectionListener, CloseL
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.c as ImageView).setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
 
@@ -92,6 +93,6 @@ class DialogAllPlans : BottomSheetDialogFragment(),PlanSelectionListener, CloseL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme2)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme2)
     }
 }

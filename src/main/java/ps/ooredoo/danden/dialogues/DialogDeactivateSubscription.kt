@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.LayoutDialogDeactivateSubscriptionBinding
+import app.databinding.LayoutDialogDeactivateSubscriptionBinding
 import ps.ooredoo.danden.fragments.FragmentTunesSubscription
-import textstyle.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 
 /**
  * Confirmation sheet for unsubscribing from toneName. Confirming calls
- * tunesListener.unsubscribeSelected() and then N0(). Cancel only calls N0().
+ * tunesListener.unsubscribeSelected() and then dismisses. Cancel only dismisses.
  */
 class DialogDeactivateSubscription(
     private val tunesListener: FragmentTunesSubscription,
@@ -30,7 +30,7 @@ class DialogDeactivateSubscription(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -68,10 +68,10 @@ class DialogDeactivateSubscription(
         when (v.id) {
             R.id.acbDeactivateUnSuspend -> {
                 tunesListener.unsubscribeSelected()
-                N0()
+                dismiss()
             }
             R.id.actvCancelDeactivateSuspend -> {
-                N0()
+                dismiss()
             }
         }
     }

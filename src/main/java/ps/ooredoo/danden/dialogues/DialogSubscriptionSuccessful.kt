@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mc.AlbumItemBinding
 import ps.ooredoo.danden.R
@@ -46,13 +46,13 @@ class DialogSubscriptionSuccessful(
         )
         // Id of the first required view that could not be found
         var missingId = R.id.iv_header
-        val ivHeader = c_2.c(R.id.iv_header, root) as ImageView?
+        val ivHeader = ViewBindings.findChildViewById<View>(root, R.id.iv_header) as ImageView?
         if (ivHeader != null) {
             missingId = R.id.tvBody
-            val tvBody = c_2.c(R.id.tvBody, root) as AppCompatTextView?
+            val tvBody = ViewBindings.findChildViewById<View>(root, R.id.tvBody) as AppCompatTextView?
             if (tvBody != null) {
                 missingId = R.id.tvBody2
-                val tvBody2 = c_2.c(R.id.tvBody2, root) as AppCompatTextView?
+                val tvBody2 = ViewBindings.findChildViewById<View>(root, R.id.tvBody2) as AppCompatTextView?
                 if (tvBody2 != null) {
                     binding = AlbumItemBinding(root as ConstraintLayout, ivHeader, tvBody, tvBody2, 13)
                     return binding.root

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.ButtonTextBinding
 import app.dialog.listeners.SuspendSubscriptionClickListener
@@ -35,22 +35,22 @@ class DialogSuspendSubscriptionNew(val onSuspendClicked: () -> Unit) : BottomShe
         var id = R.id.acbDeactivateUnSuspend
         // The lookups are nested, so the first missing view skips the rest and falls through to
         // the throw below.
-        val deactivateButton = c_2.c(R.id.acbDeactivateUnSuspend, view) as AppCompatButton?
+        val deactivateButton = ViewBindings.findChildViewById<View>(view, R.id.acbDeactivateUnSuspend) as AppCompatButton?
         if (deactivateButton != null) {
             id = R.id.actvCancelSuspend
-            val cancelText = c_2.c(R.id.actvCancelSuspend, view) as AppCompatTextView?
+            val cancelText = ViewBindings.findChildViewById<View>(view, R.id.actvCancelSuspend) as AppCompatTextView?
             if (cancelText != null) {
                 id = R.id.actvNoticeUnsuspendSubtitleTwo
-                val noticeText = c_2.c(R.id.actvNoticeUnsuspendSubtitleTwo, view) as AppCompatTextView?
+                val noticeText = ViewBindings.findChildViewById<View>(view, R.id.actvNoticeUnsuspendSubtitleTwo) as AppCompatTextView?
                 if (noticeText != null) {
                     id = R.id.actvPromptUnSuspendSubtitleOne
-                    val promptText = c_2.c(R.id.actvPromptUnSuspendSubtitleOne, view) as AppCompatTextView?
+                    val promptText = ViewBindings.findChildViewById<View>(view, R.id.actvPromptUnSuspendSubtitleOne) as AppCompatTextView?
                     if (promptText != null) {
                         id = R.id.actvUnSuspendSubscriptionTitle
-                        val titleText = c_2.c(R.id.actvUnSuspendSubscriptionTitle, view) as AppCompatTextView?
+                        val titleText = ViewBindings.findChildViewById<View>(view, R.id.actvUnSuspendSubscriptionTitle) as AppCompatTextView?
                         if (titleText != null) {
                             id = R.id.line
-                            val line: View? = c_2.c(R.id.line, view)
+                            val line: View? = ViewBindings.findChildViewById<View>(view, R.id.line)
                             if (line != null) {
                                 // The layout's root must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.f_2
 import com.google.gson.reflect.TypeToken
 import app.countdown.TargetedCountDownTimer
 import app.databinding.PlanCardBinding
@@ -17,6 +16,7 @@ import locale.LocaleHelper
 import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success
+import app.http.ContextProvider
 import ps.ooredoo.danden.App
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.activities.ActivitySecondSplash
@@ -24,13 +24,14 @@ import ps.ooredoo.danden.models.PlanBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.UserBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.PlanViewModel
-import v4.NumberUtils
+import util.toLocalizedNumber
 
 /**
  * Bottom sheet offering a single plan; subscribeListener may be null, in which case a successful
- * subscription only runs N0().
+ * subscription only dismisses the sheet.
  */
 class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeListener: SubscribeListener?) : BaseBottomSheetFragment(), View.OnClickListener {
     lateinit var binding: PlanCardBinding
@@ -38,20 +39,20 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
 
     private val showSuccessDialog: Boolean = true
 
-    private val userPreferences = App.instance.preferences
+    private val userPreferences = ContextProvider.getPreferenceStore()
 
     /**
      * Lazy, so the connectivity service is looked up on the first tap in onClick rather than when
      * the dialog object is built.
      */
-    private val networkStatusChecker by lazy { NetworkStatusChecker(D0().getSystemService(ConnectivityManager::class.java)) }
+    private val networkStatusChecker by lazy { NetworkStatusChecker(requireActivity().getSystemService(ConnectivityManager::class.java)) }
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
-    override fun m0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -78,19 +79,19 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
                         setLoading(false)
                         when (it) {
                             is Success -> {
-                                val res = it.data as ResponseObject
+                                val res = it.data as ResponseObject<*>
                                 // Only action == 0 counts as success; any other value falls
                                 // through to showing the server message.
                                 if (res.action == 0) {
                                     val preferences =
-                                        App.instance.preferences
+                                        ContextProvider.getPreferenceStore()
                                     // The stored user is reloaded, marked subscribed and saved
                                     // back, and the logged-in flag is set, so the new state
                                     // outlives this dialog.
                                     val user: UserBO =
                                         preferences.loadUser(object : TypeToken<UserBO>() {}.type)
-                                    user.setSubscribed(true)
-                                    userPreferences.saveUser(user = user)
+                                    user.isSubscribed = true
+                                    userPreferences.saveUser(user)
                                     userPreferences.putValue("IS_LOGGED_IN_USER", true)
                                     if (showSuccessDialog) {
                                         val successDialog = DialogSubscriptionSuccessful(
@@ -99,37 +100,31 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
                                             // onSubscribed fires from the success dialog's
                                             // callback, not when the response arrives.
                                             subscribeListener?.onSubscribed()
-                                            N0()
+                                            dismiss()
                                         }
-                                        successDialog.T0(U(), "")
+                                        successDialog.show(parentFragmentManager, "")
                                     } else {
-                                        D0().startActivity(
+                                        requireActivity().startActivity(
                                             Intent(
-                                                T(),
+                                                requireContext(),
                                                 ActivitySecondSplash::class.java
                                             )
                                         )
                                     }
 
                                 } else {
-                                    val res = (it.data as ResponseObject).message
+                                    val res = (it.data as ResponseObject<*>).message
                                     // A null or empty message falls back to the fixed text.
-                                    f_2.K(
-                                        if (res.isNullOrEmpty()) "We couldn't complete this action!" else (it.data as ResponseObject).message,
-                                        F0(),
-                                        0,
-                                        14
+                                    ToastHelper.showToast(
+                                        if (res.isNullOrEmpty()) "We couldn't complete this action!" else res,
+                                        requireContext()
                                     )
                                 }
                             }
 
                             is Error -> {
                                 setLoading(false)
-                                handleFragmentFailure(
-                                    this@MonthlyWeeklyPlanDialogue,
-                                    it,
-                                    requestCode = 30
-                                )
+                                handleFragmentFailure(it)
                             }
                         }
                     }
@@ -138,7 +133,7 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
         }
     }
 
-    override fun y0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val text = getString(R.string.text_plan) + " " + getString(R.string.danden)
 
 
@@ -152,9 +147,7 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
 
         } else if (LocaleHelper.currentLanguage() == "ar") {
             binding.subTitleText.text =
-                (getString(R.string.valid_for_30_days_text) + NumberUtils.localizeNumber(
-                    plan.paymentTerms?.numberDays ?: 0
-                ))
+                (getString(R.string.valid_for_30_days_text) + (plan.paymentTerms?.numberDays ?: 0).toLocalizedNumber())
         }
         binding.priceText.text =
             "${plan.subscriptionFees} ${getString(R.string.ils_text)}"
@@ -169,7 +162,7 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
                 Html.fromHtml("<font color=#413a3f>${getString(R.string.danden)} </font>" + plan.paymentTerms?.validDate)
         } else {
             binding.planValidityText.text =
-                Html.fromHtml("<font color=#413a3f> ${getString(R.string.danden)}</font>").toString() + " " + getString(R.string.valid_for_30_days_text) + NumberUtils.localizeNumber(plan.paymentTerms?.numberDays ?: 0)
+                Html.fromHtml("<font color=#413a3f> ${getString(R.string.danden)}</font>").toString() + " " + getString(R.string.valid_for_30_days_text) + (plan.paymentTerms?.numberDays ?: 0).toLocalizedNumber()
         }
 
         // planViewModel is set before the click listeners are attached, because onClick reads it.

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import app.databinding.PrivacyDialogueBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ps.ooredoo.danden.R
 
@@ -16,14 +16,14 @@ import ps.ooredoo.danden.R
  * Bottom sheet with two radio choices and Cancel/Done buttons.
  */
 class PrivacyDialogue : BottomSheetDialogFragment(), View.OnClickListener {
-    lateinit var binding: z_2
+    lateinit var binding: PrivacyDialogueBinding
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
-    override fun m0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -31,23 +31,23 @@ class PrivacyDialogue : BottomSheetDialogFragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.layout_privacy_dialogue, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.actvCancel
-        val actvCancel = c_2.c(R.id.actvCancel, view) as AppCompatTextView?
+        val actvCancel = ViewBindings.findChildViewById<View>(view, R.id.actvCancel) as AppCompatTextView?
         if (actvCancel != null) {
             missingId = R.id.actvDone
-            val actvDone = c_2.c(R.id.actvDone, view) as AppCompatTextView?
+            val actvDone = ViewBindings.findChildViewById<View>(view, R.id.actvDone) as AppCompatTextView?
             if (actvDone != null) {
                 missingId = R.id.line
-                val line: View? = c_2.c(R.id.line, view)
+                val line: View? = ViewBindings.findChildViewById<View>(view, R.id.line)
                 if (line != null) {
                     missingId = R.id.rbEveryone
-                    val rbEveryone = c_2.c(R.id.rbEveryone, view) as RadioButton?
+                    val rbEveryone = ViewBindings.findChildViewById<View>(view, R.id.rbEveryone) as RadioButton?
                     if (rbEveryone != null) {
                         missingId = R.id.rbMyContacts
-                        val rbMyContacts = c_2.c(R.id.rbMyContacts, view) as RadioButton?
+                        val rbMyContacts = ViewBindings.findChildViewById<View>(view, R.id.rbMyContacts) as RadioButton?
                         if (rbMyContacts != null) {
                             // Reached only when all five views were found, so binding stays
-                            // uninitialised whenever m0 throws.
-                            binding = z_2(
+                            // uninitialised whenever onCreateView throws.
+                            binding = PrivacyDialogueBinding(
                                 view as ConstraintLayout,
                                 actvCancel,
                                 actvDone,
@@ -56,7 +56,7 @@ class PrivacyDialogue : BottomSheetDialogFragment(), View.OnClickListener {
                                 rbMyContacts,
                                 13
                             )
-                            return binding.m()
+                            return binding.root
                         }
                     }
                 }
@@ -69,25 +69,25 @@ class PrivacyDialogue : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Cancel and Done both run N0(); the radio selection is not read here.
+     * Cancel and Done both dismiss the sheet; the radio selection is not read here.
      */
     override fun onClick(v: View) {
         when (v.id) {
             R.id.actvCancel -> {
-                N0()
+                dismiss()
             }
 
             R.id.actvDone -> {
-                N0()
+                dismiss()
             }
         }
     }
 
     /**
-     * Relies on binding, which m0 assigns only after every required view was found.
+     * Relies on binding, which onCreateView assigns only after every required view was found.
      */
-    override fun y0(view: View, savedInstanceState: Bundle?) {
-        (binding.c as AppCompatTextView).setOnClickListener(this)
-        (binding.d as AppCompatTextView).setOnClickListener(this)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.actvCancel.setOnClickListener(this)
+        binding.actvDone.setOnClickListener(this)
     }
 }

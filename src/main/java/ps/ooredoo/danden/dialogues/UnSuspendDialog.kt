@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import callbacks.Callback
+import callbacks.ConsumerFunction
 import app.databinding.ButtonTextBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 
 /**
  * This dialog handles functionality primarily retained for unsuspending a subscription.
- * @property onUnsuspendClicked the Callback will be used to execute the further functionality
+ * @property onUnsuspendClicked the callback will be used to execute the further functionality
  * on completing the code.
  */
 class UnSuspendDialog(
-    private val onUnsuspendClicked: Callback
+    val onUnsuspendClicked: ConsumerFunction
 ) : BaseBottomSheetFragment() {
     /**
      * Set only in onCreateView; onViewCreated relies on it being assigned there.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.navigation.fragment.findNavController
 import adapters.SubscriptionPagerAdapter
-import app.binding.FragmentMySubscriptionBinding
-import i2.i_2
+import androidx.viewpager.widget.ViewPager
+import app.databinding.FragmentMySubscriptionBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 
-class FragmentMySubscription : BaseFragment(), View.OnClickListener, i_2,
+class FragmentMySubscription : BaseFragment(), View.OnClickListener, ViewPager.OnPageChangeListener,
     RadioGroup.OnCheckedChangeListener {
 
     private lateinit var binding: FragmentMySubscriptionBinding
@@ -32,7 +32,7 @@ class FragmentMySubscription : BaseFragment(), View.OnClickListener, i_2,
             // activity.
             val adapter = SubscriptionPagerAdapter(childFragmentManager)
             binding.vpViewPager.adapter = adapter
-            binding.vpViewPager.b(this)
+            binding.vpViewPager.addOnPageChangeListener(this)
         }
 
         binding.ivBack.setOnClickListener(this)
@@ -42,11 +42,11 @@ class FragmentMySubscription : BaseFragment(), View.OnClickListener, i_2,
 
     }
 
-    override fun z(i: Int, v: Float) {
+    override fun onPageScrolled(i: Int, v: Float, pixels: Int) {
 
     }
 
-    override fun u(i: Int) {
+    override fun onPageSelected(i: Int) {
 
         // Indices 0 and 1 must match the pages in onCheckedChanged. Checking a button fires
         // onCheckedChanged, which moves the pager to the index it is already on. Any other index
@@ -59,7 +59,7 @@ class FragmentMySubscription : BaseFragment(), View.OnClickListener, i_2,
 
     }
 
-    override fun p(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
 
     }
 
@@ -75,7 +75,7 @@ class FragmentMySubscription : BaseFragment(), View.OnClickListener, i_2,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ivBack -> {
-                findNavController().p()
+                findNavController().popBackStack()
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.f_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.PaymentMethodsBinding
 import listeners.ContactListener
@@ -14,6 +13,7 @@ import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.BundlePaymentTermsBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.utils.ToastHelper
 
 class FragmentPaymentMethods : BaseFragment(), View.OnClickListener, ContactListener {
     /**
@@ -31,7 +31,7 @@ class FragmentPaymentMethods : BaseFragment(), View.OnClickListener, ContactList
         savedInstanceState: Bundle?,
     ): View {
         binding = PaymentMethodsBinding.inflate(inflater, container)
-        return binding.scrollView
+        return binding.rootView
     }
 
     override fun onClick(v: View) {
@@ -42,25 +42,25 @@ class FragmentPaymentMethods : BaseFragment(), View.OnClickListener, ContactList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.subscribeButton.setOnClickListener(this)
+        binding.acbSubscribe.setOnClickListener(this)
         contacts = DialogueContacts(this, false, 22)
         // The fragment requires a BundlePaymentTermsBO under "PAYMENT_TERMS_BO". If it is absent,
         // the !! throws a NullPointerException.
         paymentTermsBO = arguments?.getParcelable<BundlePaymentTermsBO>("PAYMENT_TERMS_BO")!!
 
-        binding.nameText.text = paymentTermsBO.paymentTerm.paymentTermDesc + a0(R.string.Plan)
+        binding.actvName.text = paymentTermsBO.paymentTerm.paymentTermDesc + getString(R.string.Plan)
         // The price is shown with a " Rp" suffix, so a bundlePrice of 5000 displays as "5000 Rp".
-        binding.priceText.text = "${paymentTermsBO.bundlePrice} Rp"
-        binding.validityText.text = paymentTermsBO.paymentTerm.validDate
+        binding.actvPrice.text = "${paymentTermsBO.bundlePrice} Rp"
+        binding.actvValidity.text = paymentTermsBO.paymentTerm.validDate
     }
 
-    override fun onContactListReceived(contactList: ArrayList<ContactBO>, flag: Boolean,
-                                               bundleBO: AllAssignedCombinedBO?) {
+    override fun addContacts(contactList: ArrayList<ContactBO>, isSelectedAll: Boolean,
+                                               item: AllAssignedCombinedBO?) {
 
     }
 
     override fun onContactSelected(contact: ContactBO) {
-        f_2.K(contact.msisdn, F0(), 0, 14)
-        contacts.N0()
+        ToastHelper.showToast(contact.msisdn, requireContext())
+        contacts.dismiss()
     }
 }

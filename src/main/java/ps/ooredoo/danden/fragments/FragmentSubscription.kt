@@ -7,13 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.showMessage
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import app.network.ApiResponse
 import app.network.Error
 import app.network.Success
-import app.ui.ObserverFunctionWrapper
 import app.ui.SubscriptionOptionClickListener
 import app.databinding.AbstractRbtPlanBinding
 import kotlin.jvm.internal.Ref
@@ -26,9 +24,9 @@ import ps.ooredoo.danden.models.PendingSubBO
 import ps.ooredoo.danden.models.PlanBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.PlanViewModel
-import handlers.ContactClickHandler
 
 /**
  * Subscription choice screen of the login flow: loads the plans, marks those already subscribed or
@@ -36,9 +34,9 @@ import handlers.ContactClickHandler
  */
 class FragmentSubscription : LoginFlowBaseFragment() {
 
-    override val showPlans: Boolean = true
-    private val prefs: PreferenceStore = ContextProvider.getPreferenceStore()
-    private lateinit var binding: AbstractRbtPlanBinding
+    val showPlans: Boolean = true
+    val prefs: PreferenceStore = ContextProvider.getPreferenceStore()
+    lateinit var binding: AbstractRbtPlanBinding
     private lateinit var planViewModel: PlanViewModel
     private var defaultPlan: PlanBO? = null
     private var prayPlan: PlanBO? = null
@@ -48,8 +46,8 @@ class FragmentSubscription : LoginFlowBaseFragment() {
      * logged-in flag is stored and ActivitySecondSplash is started.
      */
     private var subscribedCount = 0
-    private var isDefaultAvailable: Boolean = true
-    private var isPrayAvailable: Boolean = true
+    var isDefaultAvailable: Boolean = true
+    var isPrayAvailable: Boolean = true
 
     // True when a pending subscription already contains the given service.
     private fun hasPendingService(serviceId: Int): Boolean =
@@ -62,12 +60,12 @@ class FragmentSubscription : LoginFlowBaseFragment() {
             ?: false
 
     private fun markDefaultSubscribed() {
-        binding.roundCheckPlan.visibility = View.VISIBLE
-        binding.planSubscribedText.visibility = View.VISIBLE
-        binding.planOption.setBackgroundResource(R.drawable.subscription_type_subscribed_background)
-        binding.planDurationText.visibility = View.GONE
-        binding.planPriceText.visibility = View.GONE
-        binding.planImage.visibility = View.GONE
+        binding.roundCheckRbtPlan.visibility = View.VISIBLE
+        binding.rbtPlanSubscribedText.visibility = View.VISIBLE
+        binding.rbtPlanOption.setBackgroundResource(R.drawable.subscription_type_subscribed_background)
+        binding.rbtPlanDurationText.visibility = View.GONE
+        binding.rbtPlanPriceText.visibility = View.GONE
+        binding.rbtPlanImage.visibility = View.GONE
         isDefaultAvailable = false
         subscribedCount++
         if (subscribedCount == 3) {
@@ -77,12 +75,12 @@ class FragmentSubscription : LoginFlowBaseFragment() {
     }
 
     private fun markPraySubscribed() {
-        binding.roundCheckPray.visibility = View.VISIBLE
-        binding.praySubscribedText.visibility = View.VISIBLE
-        binding.prayOption.setBackgroundResource(R.drawable.subscription_type_subscribed_background)
-        binding.prayDurationText.visibility = View.GONE
-        binding.prayImage.visibility = View.GONE
-        binding.prayPriceText.visibility = View.GONE
+        binding.roundCheckRbtPray.visibility = View.VISIBLE
+        binding.rbtPraySubscribedText.visibility = View.VISIBLE
+        binding.rbtPrayOption.setBackgroundResource(R.drawable.subscription_type_subscribed_background)
+        binding.rbtPrayDurationText.visibility = View.GONE
+        binding.rbtPrayImage.visibility = View.GONE
+        binding.rbtPrayPriceText.visibility = View.GONE
         isPrayAvailable = false
         subscribedCount++
         if (subscribedCount == 3) {
@@ -107,16 +105,17 @@ class FragmentSubscription : LoginFlowBaseFragment() {
         // as nothing selected.
         val selectedOption = Ref.IntRef()
         // Shown before the request. Every emission hides it first, whatever the outcome.
-        networkStatusChecker.setLoadingDialog(true)
-        planViewModel.plans.observe(viewLifecycleOwner, ObserverFunctionWrapper(18, { status: ApiResponse<ResponseObject<GetPlansBO>> ->
+        showLoadingDialog(true)
+        planViewModel.getPlans().observe(viewLifecycleOwner) { status: ApiResponse ->
             showLoadingDialog(false)
             when (status) {
                 is Success -> {
-                    pendingSub = status.response.data.pendingSub
+                    val plans = (status.body as ResponseObject<*>).data as GetPlansBO
+                    pendingSub = plans.pendingSub
                     // Service id 1 fills defaultPlan and 2 fills prayPlan. Other ids are ignored,
                     // and a later plan with the same id replaces an earlier one. A null list
                     // leaves both fields unchanged.
-                    status.response.data.plans?.forEach { plan: PlanBO ->
+                    plans.plans?.forEach { plan: PlanBO ->
                         when (plan.service?.serviceId) {
                             1 -> defaultPlan = plan
                             2 -> prayPlan = plan
@@ -124,12 +123,12 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                     }
 
 
-                    binding.planDurationText.text = defaultPlan?.paymentTerms?.paymentTermDesc
+                    binding.rbtPlanDurationText.text = defaultPlan?.paymentTerms?.paymentTermDesc
                     // The fee and " ILS" are joined as text. A missing plan gives "null ILS", but
                     // its section is hidden further down.
-                    binding.planPriceText.text = "${defaultPlan?.subscriptionFees} ILS"
-                    binding.prayDurationText.text = prayPlan?.paymentTerms?.paymentTermDesc
-                    binding.prayPriceText.text = "${prayPlan?.subscriptionFees} ILS"
+                    binding.rbtPlanPriceText.text = "${defaultPlan?.subscriptionFees} ILS"
+                    binding.rbtPrayDurationText.text = prayPlan?.paymentTerms?.paymentTermDesc
+                    binding.rbtPrayPriceText.text = "${prayPlan?.subscriptionFees} ILS"
                     // A pending subscription for the service counts as subscribed, so the option
                     // is marked and isDefaultAvailable becomes false.
                     if (defaultPlan?.isSubscribed == true || hasPendingService(1)) {
@@ -150,12 +149,11 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                     }
                     binding.lytRbtStatus.visibility = View.GONE
                 }
-                is Error -> handleFragmentFailure(status, 30)
-                else -> Unit
+                is Error -> handleFragmentFailure(status)
             }
-        }))
+        }
 
-        binding.planOption.setOnClickListener(
+        binding.rbtPlanOption.setOnClickListener(
             SubscriptionOptionClickListener(
                 this,
                 selectedOption,
@@ -163,7 +161,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                 0
             )
         )
-        binding.prayOption.setOnClickListener(
+        binding.rbtPrayOption.setOnClickListener(
             SubscriptionOptionClickListener(
                 this,
                 selectedOption,
@@ -171,7 +169,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                 1
             )
         )
-        binding.textOption.setOnClickListener(
+        binding.rbtTextOption.setOnClickListener(
             SubscriptionOptionClickListener(
                 this,
                 selectedOption,
@@ -180,17 +178,13 @@ class FragmentSubscription : LoginFlowBaseFragment() {
             )
         )
         binding.activateButton.setOnClickListener(
-            ContactClickHandler(
-                17,
-                selectedOption,
-                this
-            )
+            { handleOptionClick(selectedOption, this) }
         )
         binding.skipText.setOnClickListener(NavigationClickListener(5, this))
     }
 
     companion object {
-        val REQUEST_CODE: Int = 0
+        const val REQUEST_CODE: Int = 0
 
         @JvmStatic
         fun handleOptionClick(
@@ -199,20 +193,20 @@ class FragmentSubscription : LoginFlowBaseFragment() {
         ) {
             // 0 is nothing selected, 1 the default plan, 2 the pray plan, 3 a fixed-price dialog.
             when (selectedOption.element) {
-                0 -> subscription.getString(R.string.No_options_selected)
-                    .showMessage(subscription.requireView())
+                0 -> ToastHelper.showToast(subscription.getString(R.string.No_options_selected),
+                    subscription.requireContext())
 
                 1 -> {
                     val defaultPlan = subscription.defaultPlan
                     SubscriptionPlanDialogue(
                         "${defaultPlan?.subscriptionFees}ILS",
                         0,
-                        { requestCode: Int ->
-                            subscription.networkStatusChecker.setLoadingDialog(true)
+                        onSubscribeClicked = {
+                            subscription.showLoadingDialog(true)
                             // Each confirmation observes a new result, tied to the view's
                             // lifecycle so it stops when the view is destroyed.
                             subscription.planViewModel.subscribeDefault()
-                                .observe(subscription.viewLifecycleOwner, ObserverFunctionWrapper(18, { status: ApiResponse<*> ->
+                                .observe(subscription.viewLifecycleOwner) { status: ApiResponse ->
                                     subscription.showLoadingDialog(false)
 
                                     when (status) {
@@ -223,7 +217,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                                             // is marked.
                                             subscription.defaultPlan?.let { plan ->
                                                 DialogPlanSuccessful(plan.name,
-                                                    { subscription.markDefaultSubscribed() })
+                                                    onDismiss = { subscription.markDefaultSubscribed() })
                                                     .show(
                                                         subscription.childFragmentManager,
                                                         null
@@ -231,10 +225,9 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                                             }
                                         }
 
-                                        is Error -> subscription.handleFragmentFailure(status, 30)
-                                        else -> Unit
+                                        is Error -> subscription.handleFragmentFailure(status)
                                     }
-                                }))
+                                }
                         }).show(
                         subscription.childFragmentManager,
                         null
@@ -244,10 +237,10 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                 2 -> SubscriptionPlanDialogue(
                     "${subscription.prayPlan?.subscriptionFees}ILS",
                     1,
-                    { requestCode: Int ->
-                        subscription.networkStatusChecker.setLoadingDialog(true)
+                    onSubscribeClicked = {
+                        subscription.showLoadingDialog(true)
                         subscription.planViewModel.subscribePray()
-                            .observe(subscription.viewLifecycleOwner, ObserverFunctionWrapper(18, { status: ApiResponse<*> ->
+                            .observe(subscription.viewLifecycleOwner) { status: ApiResponse ->
                                 subscription.showLoadingDialog(false)
 
                                 // Same as the default plan: a null prayPlan means no success
@@ -255,14 +248,13 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                                 when (status) {
                                     is Success -> subscription.prayPlan?.let { plan ->
                                         DialogPlanSuccessful(plan.name,
-                                            { subscription.markPraySubscribed() })
+                                            onDismiss = { subscription.markPraySubscribed() })
                                             .show(subscription.childFragmentManager, null)
                                     }
 
-                                    is Error -> subscription.handleFragmentFailure(status, 30)
-                                    else -> Unit
+                                    is Error -> subscription.handleFragmentFailure(status)
                                 }
-                            }))
+                            }
                     }).show(subscription.childFragmentManager, null)
 
                 // The price is fixed text and the callback is empty, so confirming this dialog
@@ -270,7 +262,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
                 3 -> SubscriptionPlanDialogue(
                     "9.00 ILS",
                     2,
-                    { requestCode: Int -> }).show(subscription.childFragmentManager, null)
+                    onSubscribeClicked = { }).show(subscription.childFragmentManager, null)
             }
         }
     }

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.Error
 import app.network.Success
 import adapters.TuneListAdapter
-import bindings.ConfirmationGenericBinding
+import app.databinding.FragmentTunesSubscriptionBinding
 import listeners.DeactivateSubscriptionListener
-import com.bumptech.glide.ToastHelper
 import com.google.gson.JsonObject
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogDeactivateSubscription
@@ -21,6 +20,7 @@ import ps.ooredoo.danden.models.DefaultType
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.BoughtTunesMainBO
 import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.MySubscriptionViewModel
 
@@ -33,11 +33,11 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
 
     lateinit var combined: AlbumTuneCombinedObject
 
-    lateinit var binding: ConfirmationGenericBinding
+    lateinit var binding: FragmentTunesSubscriptionBinding
 
     fun getBoughtTunes() {
         // Without network access nothing is requested, and the refresh indicator is never started.
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             showRefreshing()
             hideErrorView()
             mySubscriptionViewModel.boughtTunesResponseLiveData(). observe(
@@ -49,7 +49,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
                             // The response payload is cast to BoughtTunesMainBO. Albums are added
                             // before tones, so the list always shows every album first and then
                             // every tone.
-                            boughtTunesMainBO = (it.value as ResponseObject).getData() as BoughtTunesMainBO
+                            boughtTunesMainBO = (it.value as ResponseObject<*>).data as BoughtTunesMainBO
                             val allItems = arrayListOf<AlbumTuneCombinedObject>()
                             boughtTunesMainBO.myAlbums.forEach {
                                 val combinedObject = AlbumTuneCombinedObject()
@@ -84,7 +84,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
                                         if (data.tone != null) {
                                             DialogDeactivateSubscription(
                                                 this@FragmentTunesSubscription,
-                                                combined.tone?.toneDescription,
+                                                combined.tone!!.getToneDescription(),
                                             ).show(
                                                 parentFragmentManager,
                                                 "",
@@ -92,7 +92,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
                                         } else if (data.album != null) {
                                             DialogDeactivateSubscription(
                                                 this@FragmentTunesSubscription,
-                                                combined.album?.albumLang,
+                                                combined.album!!.albumLang,
                                             ).show(
                                                 parentFragmentManager,
                                                 "",
@@ -124,9 +124,9 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
      * Reads combined, which is only assigned when a list item is tapped. A tone is sent by
      * toneCode, otherwise an album by albumId. With neither set, nothing is sent.
      */
-    fun unsubscribeSelected() {
+    override fun unsubscribeSelected() {
         if (combined.tone != null) {
-            if (networkStatusChecker.hasNetworkConnection()) {
+            if (getNetworkStatusChecker().hasNetworkConnection()) {
                 showRefreshing()
                 val requestParams = JsonObject()
                 requestParams.addProperty("cmsToneCode", combined.tone!!.toneCode)
@@ -150,7 +150,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
                 )
             }
         } else if (combined.album != null) {
-            if (networkStatusChecker.hasNetworkConnection()) {
+            if (getNetworkStatusChecker().hasNetworkConnection()) {
                 showRefreshing()
                 val requestParams = JsonObject()
                 requestParams.addProperty("cmsAlbumId", combined.album!!.albumId)
@@ -201,7 +201,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
         savedInstanceState: Bundle?,
     ): View {
         // Every other method reads binding, so none of them may run before this assignment.
-        binding = ConfirmationGenericBinding.inflate(inflater, container, false)
+        binding = FragmentTunesSubscriptionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
