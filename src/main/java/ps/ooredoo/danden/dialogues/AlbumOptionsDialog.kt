@@ -12,11 +12,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import ci.GenericConfirmListener
-import com.bumptech.glide.Toaster
-import com.google.firebase.Firebase
-import com.google.firebase.dynamiclinks.dynamicLinks
-import com.google.firebase.dynamiclinks.shortLinkAsync
+import callbacks.GenericConfirmListener
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.gson.JsonObject
 import app.network.Error
 import app.network.NetworkStatusChecker
@@ -28,7 +25,8 @@ import ps.ooredoo.danden.models.AlbumDetailsBO
 import ps.ooredoo.danden.models.AlbumInfoBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
-import ps.ooredoo.danden.utils.formatDate
+import ps.ooredoo.danden.utils.ToastHelper
+import ps.ooredoo.danden.utils.UtilsKt
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.AlbumOptionsViewModel
 import images.ImageLoader
@@ -144,7 +142,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                     )
                     // After a successful add, the sheet updates itself, notifies the parent and
                     // the caller, then closes.
-                    if (responseObject is Success<*>) {
+                    if (responseObject is Success) {
                         // A null server message falls back to the local string, so a toast always
                         // appears on success.
                         var message =
@@ -152,14 +150,14 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                         if (message == null) {
                             message = getString(R.string.album_added_to_playlist)
                         }
-                        Toaster.show(message, requireContext())
+                        ToastHelper.showToast(message, requireContext())
                         updateOptionsVisibility()
                         notifyAlbumOptionsChanged(this)
                         onRefreshRequired()
                         dismiss()
-                    } else if (responseObject is Error<*>) {
+                    } else if (responseObject is Error) {
                         setLoading(false)
-                        handleFragmentFailure(this, responseObject)
+                        handleFragmentFailure(responseObject)
                     }
                 }
             }
@@ -175,7 +173,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                         setLoading(
                             false
                         )
-                        if (responseObject is Success<*>) {
+                        if (responseObject is Success) {
                             val wishlistBO =
                                 (responseObject.data as ResponseObject<*>).data as AddWishlistBO
                             // With a null wishlistId the album's local state is left unchanged,
@@ -196,10 +194,10 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                             if (message == null) {
                                 message = getString(R.string.added_album_to_wishlist)
                             }
-                            Toaster.show(message, requireContext())
-                        } else if (responseObject is Error<*>) {
+                            ToastHelper.showToast(message, requireContext())
+                        } else if (responseObject is Error) {
                             setLoading(false)
-                            handleFragmentFailure(this, responseObject)
+                            handleFragmentFailure(responseObject)
                         }
                     }
             }
@@ -217,7 +215,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                         setLoading(
                             false
                         )
-                        if (responseObject is Success<*>) {
+                        if (responseObject is Success) {
                             // Only action 0 marks the album as no longer wishlisted. Any other
                             // value keeps the current state but still shows the message.
                             if ((responseObject.data as ResponseObject<*>).action == 0) {
@@ -231,9 +229,9 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                             if (message == null) {
                                 message = getString(R.string.removed_from_wishlist)
                             }
-                            Toaster.show(message, requireContext())
-                        } else if (responseObject is Error<*>) {
-                            handleFragmentFailure(this, responseObject)
+                            ToastHelper.showToast(message, requireContext())
+                        } else if (responseObject is Error) {
+                            handleFragmentFailure(responseObject)
                         }
                     }
             }
@@ -263,13 +261,13 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                     return
                 }
                 shareInProgress = true
-                val firebaseDynamicLinks = Firebase.dynamicLinks
-                firebaseDynamicLinks.shortLinkAsync {
+                val firebaseDynamicLinks = FirebaseDynamicLinks.getInstance()
+                firebaseDynamicLinks.createDynamicLink().apply {
                     // The album id appears twice in the long link. The dynamic-links service
                     // shortens it before anything is shared.
                     val dynamicLinkData = "https://links.example/?link=https://links.example/Album?albumID=${album.albumId}&apn=com.example.app&ibn=https://links.example/Album?albumID=${album.albumId}"
                     setLongLink(Uri.parse(dynamicLinkData))
-                }.addOnSuccessListener { shortDynamicLink ->
+                }.buildShortDynamicLink().addOnSuccessListener { shortDynamicLink ->
                     shareInProgress = false
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     val shareMessage =
@@ -311,7 +309,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                 setLoading(
                     false
                 )
-                if (responseObject is Success<*>) {
+                if (responseObject is Success) {
                     // Only the purchase flag is cleared locally. No album info is refetched after
                     // unsubscribing.
                     album.isPurchased = false
@@ -320,12 +318,12 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                     if (message == null) {
                         message = getString(R.string.album_unsubscribed)
                     }
-                    Toaster.show(message, requireContext())
+                    ToastHelper.showToast(message, requireContext())
                     updateOptionsVisibility()
                     notifyAlbumOptionsChanged(this)
                     onRefreshRequired()
-                } else if (responseObject is Error<*>) {
-                    handleFragmentFailure(this, responseObject)
+                } else if (responseObject is Error) {
+                    handleFragmentFailure(responseObject)
                 }
             }
     }
@@ -345,7 +343,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
         params.addProperty("albumId", album.albumId)
         viewModel.getAlbumInfo(params)
             .observe(viewLifecycleOwner) { responseObject ->
-                if (responseObject is Success<*>) {
+                if (responseObject is Success) {
                     val albumInfoBO =
                         (responseObject.data as ResponseObject<*>).data as AlbumInfoBO?
                     albumInfoBO?.let {
@@ -364,7 +362,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                     if (refreshOnSuccess) {
                         dismiss()
                     }
-                } else if (responseObject is Error<*>) {
+                } else if (responseObject is Error) {
                     containerView.visibility = View.INVISIBLE
                     loadingProgressBar.visibility = View.GONE
                     retryButton.visibility = View.VISIBLE
@@ -386,7 +384,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                 dateTextView.visibility = View.GONE
             } else {
                 dateTextView.visibility = View.VISIBLE
-                dateTextView.text = formatDate(album.validityDate)
+                dateTextView.text = UtilsKt.formatDate(album.validityDate)
             }
             priceTextView.visibility = View.GONE
             buyTuneTextView.visibility = View.GONE

@@ -1,15 +1,14 @@
 package ps.ooredoo.danden.repositories
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
+import app.http.ContextProvider
 import app.network.ToneApi
 
-class GiftsRepository {
-    companion object {
-        /**
-         * Shared by all instances; must be assigned before any call, else access throws.
-         */
-        lateinit var apiService: ToneApi
-    }
+object GiftsRepository : BaseRepository() {
+    /**
+     * Fetched once and shared by all gift calls.
+     */
+    private val apiService: ToneApi = ContextProvider.getApiService()
 
     suspend fun sentGifts() = safeApiCall { apiService.getGiftedSentTones("7") }
 
@@ -17,8 +16,8 @@ class GiftsRepository {
     suspend fun receivedGifts() = safeApiCall { apiService.getGiftedTones("7") }
 
 
-    suspend fun acceptRejectGift(body: g_2) = safeApiCall { apiService.getGiftStatus(body) }
+    suspend fun acceptRejectGift(body: JsonObject) = safeApiCall { apiService.getGiftStatus(body) }
 
-    suspend fun sendGift(body: g_2) = safeApiCall { apiService.sendGift(body) }
+    suspend fun sendGift(body: JsonObject) = safeApiCall { apiService.sendGift(body) }
 
 }

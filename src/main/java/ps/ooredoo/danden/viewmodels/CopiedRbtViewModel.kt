@@ -1,14 +1,14 @@
 package ps.ooredoo.danden.viewmodels
 
 import androidx.lifecycle.liveData
-import com.google.android.gms.internal.measurement.t4
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
 import permissions.PermissionChecker
 import ps.ooredoo.danden.App
 import ps.ooredoo.danden.repositories.CopiedRBTRepository
-import coroutines.ViewAllServiceHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CopiedRbtViewModel : BaseContactsDialogViewModel() {
 
@@ -25,12 +25,12 @@ class CopiedRbtViewModel : BaseContactsDialogViewModel() {
      * Each call returns a new LiveData, so the fetch repeats per observed instance.
      */
     fun getCopiedRbtResponseLiveData() = liveData {
-        emit(copiedRBTRepository.getCopiedRbt())
+        emit(copiedRBTRepository.getCopiedRBT())
     }
 
     fun copiedRbtResponseLiveData(jsonObject: JsonObject) =
         liveData {
-            emit(copiedRBTRepository.copiedRbt(jsonObject))
+            emit(copiedRBTRepository.getUserRBT(jsonObject))
         }
 
     fun copyTuneResponseLiveData(jsonObject: JsonObject) = liveData {
@@ -39,7 +39,7 @@ class CopiedRbtViewModel : BaseContactsDialogViewModel() {
 
     // Emits true only when a request to the url answers with 200; a failed request counts as 404
     fun urlValidityResponseLiveData(url: String) = liveData {
-        emit(t4.y(ViewAllServiceHolder.dispatcher) {
+        emit(withContext(Dispatchers.IO) {
             val u = URL(url)
             var response = 404
             try {

@@ -9,9 +9,9 @@ import ps.ooredoo.danden.repositories.GiftsRepository
 class GiftsViewModel : BaseContactsDialogViewModel() {
 
     init {
-        // Contacts load only with call permission; otherwise an empty list is posted so observers
+        // Contacts load only with contacts permission; otherwise an empty list is posted so observers
         // of contacts still receive a value.
-        if (PermissionChecker.hasCallPermission(ContextProvider.getContext())) {
+        if (PermissionChecker.hasContactsPermission(ContextProvider.getContext())) {
             getContacts()
         } else {
             contacts.postValue(arrayListOf())

@@ -26,7 +26,7 @@ class ToneOptionsViewModel : ViewModel() {
     }
 
     fun setDefaultTuneResponseLiveData(jsonObject: JsonObject): LiveData<ApiResponse?> = liveData {
-        emit(DefaultTuneRepository.setDefaultTune(jsonObject))
+        emit(DefaultTuneRepository.defaultTune(jsonObject))
     }
 
     fun reverseTuneResponseLiveData(jsonObject: JsonObject): LiveData<ApiResponse?> = liveData {
@@ -34,11 +34,11 @@ class ToneOptionsViewModel : ViewModel() {
     }
 
     fun deleteVideo(id: String): LiveData<ApiResponse?> = liveData {
-        emit(MyTunesRepository.deleteTune(id))
+        emit(MyTunesRepository.deleteTone(id))
     }
 
     fun addTuneToPlaylistResponseLiveData(jsonObject: JsonObject): LiveData<ApiResponse?> = liveData {
-        emit(MyTunesRepository.addTuneToPlayList(jsonObject))
+        emit(MyTunesRepository.addTunesToPlaylist(jsonObject))
     }
 
     fun removeFromPlaylist(jsonObject: JsonObject): LiveData<ApiResponse?> = liveData {

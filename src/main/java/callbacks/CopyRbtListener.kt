@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * The copied-tunes screen: told to reload its list once a tune has been copied.
+ */
+interface CopyRbtListener {
+    fun getCopiedRbt()
+}
