@@ -18,9 +18,8 @@ import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success
 import interfaces.Buyable
-import com.bumptech.glide.f_2
 import com.google.gson.JsonObject
-import databinding.AlbumItemBinding
+import app.databinding.LayoutBuyTuneDialogueBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ps.ooredoo.danden.R
@@ -33,6 +32,7 @@ import ps.ooredoo.danden.repositories.MyTunesRepository
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.BuyTuneViewModel
 import images.ImageLoader
+import ps.ooredoo.danden.utils.ToastHelper
 import adapters.SelectionListAdapter
 
 /**
@@ -70,7 +70,7 @@ class DialogBuyNew(
      * here.
      */
     private val buyableTerms = buyable.buyableTerms
-    private lateinit var binding: AlbumItemBinding
+    private lateinit var binding: LayoutBuyTuneDialogueBinding
     private lateinit var viewModel: BuyTuneViewModel
 
     companion object {
@@ -108,7 +108,7 @@ class DialogBuyNew(
                         val i = Intent("GET_WISHLIST")
                         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(i)
                     }
-                    val responseObject = response.data as ResponseObject
+                    val responseObject = response.data as ResponseObject<*>
 
                     // Only action 0 or 1 counts as a completed purchase. Any other action shows
                     // the server message, if there is one, and does nothing else.
@@ -122,28 +122,18 @@ class DialogBuyNew(
                                     MyTunesRepository.increment(jsonObject)
                                 }
                         val message = getString(R.string.album_have_been_successfully_added)
-                        f_2.K(
-                            message,
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        ToastHelper.showToast(message, requireContext())
                         onBought.invoke(buyable)
-                        N0()
+                        dismiss()
                     } else {
                         responseObject.message?.let {
-                            f_2.K(
-                                it,
-                                requireContext(),
-                                0,
-                                14
-                            )
+                            ToastHelper.showToast(it, requireContext())
                         }
                     }
                 }
                 is Error -> {
                     setLoading(false)
-                    handleFragmentFailure(this, response)
+                    handleFragmentFailure(response)
                 }
             }
         })
@@ -177,14 +167,14 @@ class DialogBuyNew(
                         val i = Intent("GET_WISHLIST")
                         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(i)
                     }
-                    val responseObject = response.data as ResponseObject
+                    val responseObject = response.data as ResponseObject<*>
 
                     // Same success rule as the album path: action 0 or 1.
                     if (responseObject.action == 1 || responseObject.action == 0) {
 
-                        DialogSuccessful(R.string.tune_have_been_successfully_added,callback =  {
-                            N0()
-                        }).T0(parentFragmentManager, "")
+                        DialogSuccessful(R.string.tune_have_been_successfully_added,onDismiss = {
+                            dismiss()
+                        }).show(parentFragmentManager, "")
                             // Runs right away, without waiting for the success dialog's callback.
                             onBought.invoke(buyable)
                         val json = JsonObject()
@@ -196,18 +186,13 @@ class DialogBuyNew(
 
                     } else {
                         responseObject.message?.let {
-                            f_2.K(
-                                it,
-                                requireContext(),
-                                0,
-                                14
-                            )
+                            ToastHelper.showToast(it, requireContext())
                         }
                     }
                 }
                 is Error -> {
                     setLoading(false)
-                    handleFragmentFailure(this, response)
+                    handleFragmentFailure(response)
                 }
             }
         })
@@ -251,11 +236,7 @@ class DialogBuyNew(
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the view model lives as long as this dialog does.
         viewModel = ViewModelProvider(this).get(BuyTuneViewModel::class.java)
-    }
-
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -265,7 +246,7 @@ class DialogBuyNew(
     ): View {
         val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.layout_buy_tune_dialogue, container, false)
-        binding = AlbumItemBinding.bind(view)
+        binding = LayoutBuyTuneDialogueBinding.bind(view)
         binding.root.apply {
             titleTextView = findViewById(R.id.actvName)
             subtitleTextView = findViewById(R.id.actvSubtitle)
@@ -297,12 +278,7 @@ class DialogBuyNew(
                 }
                 // Terms exist but none is selected: the user is prompted and no request is sent.
                 if (selectedTerm == null)
-                    f_2.K(
-                        getString(R.string.please_select_an_option),
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    ToastHelper.showToast(getString(R.string.please_select_an_option), requireContext())
                 else if (buyable is ToneBO)
                     buyTone(selectedTerm)
                 else

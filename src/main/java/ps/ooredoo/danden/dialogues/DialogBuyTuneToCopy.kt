@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import bindings.FragmentBinding
+import app.databinding.FragmentDialogBuyTuneToCopyBinding
 import com.google.gson.JsonObject
 import images.ImageLoader
-import listeners.CopyTuneCallback
+import callbacks.CopyRbtListener
 import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success
@@ -24,11 +24,11 @@ import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.CopiedRbtViewModel
-import spans.TypefaceSpan
+import android.text.style.TypefaceSpan
 
-class DialogBuyTuneToCopy(val onCopyRBT: CopyTuneCallback, val tone: ToneBO, val toneOwnerMsisdn: String) : BaseBottomSheetFragment(), View.OnClickListener {
+class DialogBuyTuneToCopy(val onCopyRBT: CopyRbtListener, val tone: ToneBO, val toneOwnerMsisdn: String) : BaseBottomSheetFragment(), View.OnClickListener {
     private lateinit var copiedRbtViewModel: CopiedRbtViewModel
-    private lateinit var binding: FragmentBinding
+    private lateinit var binding: FragmentDialogBuyTuneToCopyBinding
     /**
      * Lazy so that requireActivity runs on first read, after the fragment is attached; at
      * construction it would throw.
@@ -43,7 +43,7 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyTuneCallback, val tone: ToneBO, val
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
 
@@ -52,7 +52,7 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyTuneCallback, val tone: ToneBO, val
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBinding.inflate(
+        binding = FragmentDialogBuyTuneToCopyBinding.inflate(
             LayoutInflater.from(requireContext()),
             container, false
         )
@@ -63,13 +63,13 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyTuneCallback, val tone: ToneBO, val
         // Scoped to this fragment, so the view model lives only as long as this dialog.
         copiedRbtViewModel = ViewModelProvider(this)[CopiedRbtViewModel::class.java]
         binding.actvBuyTuneToCopy.setOnClickListener(this)
-        binding.actvName.text = tone.toneDescription
+        binding.actvName.text = tone.getToneDescription()
         // With no artist the subtitle keeps the layout's text.
         if (tone.artist != null) binding.actvSubTitle.text = tone.artist!!.artist
         // The currency text is appended directly, so a price of "5" shows as "5" followed by the
         // ILS string.
-        val price = tone.price + getString(R.string.ils_text)
-        val buyMessage = getString (R.string.text_copy_confirm,tone.toneDescription)
+        val price = tone.getPrice() + getString(R.string.ils_text)
+        val buyMessage = getString (R.string.text_copy_confirm,tone.getToneDescription())
         binding.actvPrice.text = price
         val deductAmount = getString(R.string.deduction_pray_rbt_text, price)
         val tfBold: Typeface = Typeface.create(
@@ -79,12 +79,12 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyTuneCallback, val tone: ToneBO, val
         val iPrice = deductAmount.indexOf(price)
         // If the formatted message lacks the description, i is -1 and setSpan throws. For the
         // message "Copy Foo?" with description "Foo", i is 5 and the spans cover 5 to 8.
-        val i = buyMessage.indexOf(tone.toneDescription)
+        val i = buyMessage.indexOf(tone.getToneDescription())
         val span =  SpannableString(buyMessage)
         val spanPrice = SpannableString(deductAmount)
         // Colour and bold cover the same range, so only the tone name stands out.
-        span.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.charcoal_grey_4)), i, i + tone.toneDescription.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(TypefaceSpan(tfBold), i, i + tone.toneDescription.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.charcoal_grey_4)), i, i + tone.getToneDescription().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(TypefaceSpan(tfBold), i, i + tone.getToneDescription().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.actvCopyConfirm.text = span
         ImageLoader.loadImage(requireContext(),tone.imageUrl, binding.acivIcon,R.drawable.ringtone_image_not_found)
@@ -107,13 +107,13 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyTuneCallback, val tone: ToneBO, val
                     // Loading is cleared for every result before branching.
                     setLoading(false)
                     when (it) {
-                        is Success<*> -> {
+                        is Success -> {
                             // The caller is notified before dismissing, while the fragment is
                             // still attached.
                             onCopyRBT.getCopiedRbt()
                             dismiss()
                         }
-                        is Error<*> -> {
+                        is Error -> {
                             setLoading(false)
                             handleFragmentFailure(it)
                         }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import ci.CopyListener
-import ci.PlaybackListener
-import com.bumptech.glide.f_2
+import callbacks.CopyRbtListener
+import listener.PlaybackListener
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Collections
 import player.RbtPlayer
@@ -24,7 +24,7 @@ import app.databinding.FragmentDialogBuyTuneToCopyOverviewBinding
  * and tone code are handed on unchanged to DialogBuyTuneToCopy.
  */
 class DialogBuyTuneToCopyOverview(
-    private val onCopyRBT: CopyListener,
+    private val onCopyRBT: CopyRbtListener,
     private val tone: ToneBO,
     private val toneCode: String
 ) : BottomSheetDialogFragment(), View.OnClickListener, PlaybackListener {
@@ -61,7 +61,7 @@ class DialogBuyTuneToCopyOverview(
         fragmentDialogBuyBinding.actvCancelBuyToCopy.setOnClickListener(this)
 
 
-        fragmentDialogBuyBinding.actvName.text = tone.toneDescription
+        fragmentDialogBuyBinding.actvName.text = tone.getToneDescription()
         if (tone.artist != null) {
             fragmentDialogBuyBinding.actvSubTitle.text = tone.artist!!.artist
         }
@@ -90,7 +90,7 @@ class DialogBuyTuneToCopyOverview(
             fragmentDialogBuyBinding.pbLoading.visibility = View.GONE
             val text: String = getString(R.string.ringtone_preview_not_available)
             fragmentDialogBuyBinding.actvLoadingRingtone.setText(text)
-            f_2.J(text, requireContext())
+            ToastHelper.showToast(text, requireContext())
         }
 
     }
@@ -123,7 +123,7 @@ class DialogBuyTuneToCopyOverview(
         fragmentDialogBuyBinding.actvTunePlayingTime.visibility = View.INVISIBLE
         val text: String = getString(R.string.ringtone_preview_not_available)
         fragmentDialogBuyBinding.actvLoadingRingtone.setText(text)
-        f_2.J(text, requireContext())
+        ToastHelper.showToast(text, requireContext())
     }
 
     override fun onDestroy() {

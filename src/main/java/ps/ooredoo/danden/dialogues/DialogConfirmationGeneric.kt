@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.ConfirmationGenericBinding
+import app.databinding.DialogConfirmationGenericBinding
 import callbacks.GenericConfirmListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialog.listeners.ConfirmationClickListener
@@ -16,7 +16,7 @@ import ps.ooredoo.danden.R
 class DialogConfirmationGeneric(private val title: String?, private val body: String?, val listener: GenericConfirmListener)
     : BottomSheetDialogFragment() {
 
-    private lateinit var binding : ConfirmationGenericBinding
+    private lateinit var binding : DialogConfirmationGenericBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class DialogConfirmationGeneric(private val title: String?, private val body: St
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the dialog fragment attaches the returned view itself.
-        binding = ConfirmationGenericBinding.bind(LayoutInflater.from(requireContext())
+        binding = DialogConfirmationGenericBinding.bind(LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_confirmation_generic, container, false)
         )
         return binding.root

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import callbacks.ContactListener
 import callbacks.CopyRbtListener
-import com.bumptech.glide.c_2
+import ps.ooredoo.danden.utils.PhoneNumbers
 import com.google.gson.JsonObject
 import app.dialog.listeners.AppSettingsClickListener
 import app.dialog.listeners.DismissClickListener
@@ -21,7 +21,7 @@ import app.network.NetworkStatusChecker
 import app.network.Success
 import permissions.PermissionChecker
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentDialogCopyTuneBinding
+import app.databinding.FragmentDialogCopyTuneBinding
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.DefaultToneBO
@@ -29,7 +29,7 @@ import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.CopiedRbtViewModel
-import textstyle.PhoneNumberTextWatcher
+import app.watchers.PhoneNumberTextWatcher
 
 /**
  * Bottom sheet where the user types or picks a number. A successful lookup opens
@@ -56,7 +56,7 @@ class DialogCopyTune(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -89,9 +89,9 @@ class DialogCopyTune(
         when (v.id) {
             R.id.actvCheckTune -> {
                 val target = binding.acetPhoneCopyTune.text.toString().trim()
-                val msisdn = c_2.e(target)
+                val msisdn = PhoneNumbers.normalizeMobileNumber(target)
                 var cancel = false
-                // Empty input gets the required-field error. Otherwise a null from c_2.e marks the
+                // Empty input gets the required-field error. Otherwise a null from normalizeMobileNumber marks the
                 // number invalid. Either case stops the request.
                 when {
                     target.isEmpty() -> {
@@ -113,9 +113,9 @@ class DialogCopyTune(
                     setLoading(true)
                     // get string input
                     val phoneNumber = binding.acetPhoneCopyTune.text?.toString()?.trim()
-                    // The text is read and passed through c_2.e a second time. The request body
+                    // The text is read and passed through normalizeMobileNumber a second time. The request body
                     // sends that result as "msisdn".
-                    val number = c_2.e(phoneNumber)
+                    val number = PhoneNumbers.normalizeMobileNumber(phoneNumber)
                     // create json object
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("msisdn", number)
@@ -128,7 +128,7 @@ class DialogCopyTune(
                         when (response) {
                             is Success -> {
                                 val result = response.value
-                                val responseObject = result as ResponseObject
+                                val responseObject = result as ResponseObject<*>
                                 val data = responseObject.data
                                 val finalResult = data as DefaultToneBO
                                 finalResult.run {
@@ -140,14 +140,14 @@ class DialogCopyTune(
                                             tone,
                                             number ?: ""
                                         ).show(parentFragmentManager, "")
-                                        N0()
+                                        dismiss()
                                     }
                                 }
                             }
 
                             is Error -> {
                                 setLoading(false)
-                                handleFragmentFailure(this, response, 30)
+                                handleFragmentFailure(response)
                             }
 
                         }
@@ -156,7 +156,7 @@ class DialogCopyTune(
             }
 
             R.id.actvCancelCopy -> {
-                N0()
+                dismiss()
             }
 
             R.id.acivAddContactCopyTune -> {

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.FragmentBinding
-import com.bumptech.glide.c_2
+import app.databinding.FragmentCopiedRbtBinding
+import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.ui.z_2
 import listeners.PromoTunesListener
-import listeners.ToneOptionsListener
-import navigationutils.NavigationHelper
+import callbacks.CopyRbtListener
+import ps.ooredoo.danden.utils.PhoneNumbers
 import app.network.Error
 import app.network.Success
 import observers.CallbackObserver
@@ -28,9 +28,9 @@ import ps.ooredoo.danden.viewmodels.CopiedRbtViewModel
 /**
  * Lists tones copied from other subscribers, or an empty-state layout when there are none.
  */
-class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListener,ToneOptionsListener {
+class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListener, CopyRbtListener {
     var lastClickTime: Long = 0
-    lateinit var fragmentCopiedRBTBinding: FragmentBinding
+    lateinit var fragmentCopiedRBTBinding: FragmentCopiedRbtBinding
     lateinit var copiedRBTViewModel: CopiedRbtViewModel
     lateinit var copiedRbtRecyclerAdapter:z_2
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
     }
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-       fragmentCopiedRBTBinding = FragmentBinding.inflate(inflater,container,false)
+       fragmentCopiedRBTBinding = FragmentCopiedRbtBinding.inflate(inflater,container,false)
        return fragmentCopiedRBTBinding.root
     }
 
@@ -59,7 +59,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
 
             R.id.ivBack -> {
 
-                NavigationHelper.navController(this).navigateUp()
+                findNavController().navigateUp()
             }
 
         }
@@ -100,7 +100,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
         dialogCopyTune.show(parentFragmentManager, "")
     }
 
-    fun getCopiedRbt() {
+    override fun getCopiedRbt() {
         networkStatusChecker.performIfConnectedToInternet {
             setLoading(true)
             hideErrorView()
@@ -122,7 +122,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
                             // Now map contact names to each entry
                             copiedTuneList.forEach { tuneBO ->
                                 tuneBO.contactName = tuneBO.sourceSubscriberMsisdn?.let { msisdn ->
-                                    copiedRBTViewModel.numberToNameContactsMap[c_2.e(msisdn)]
+                                    copiedRBTViewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(msisdn)]
                                 }
                             }
 
