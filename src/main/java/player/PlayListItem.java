@@ -1,6 +1,6 @@
 package player;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayListItem
 {
@@ -32,7 +32,7 @@ public final class PlayListItem
             return false;
         }
         final PlayListItem playListItem = (PlayListItem)o;
-        return this.index == playListItem.index && c_2.d(this.tag, playListItem.tag) && this.hasNext == playListItem.hasNext && this.hasPrevious == playListItem.hasPrevious;
+        return this.index == playListItem.index && Intrinsics.areEqual(this.tag, playListItem.tag) && this.hasNext == playListItem.hasNext && this.hasPrevious == playListItem.hasPrevious;
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class PlayListItem
         sb.append(", hasNext=");
         sb.append(this.hasNext);
         sb.append(", hasPrevious=");
-        return androidx.activity.b_2.p(sb, this.hasPrevious, ')');
+        return sb.append(this.hasPrevious).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package player;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -17,7 +17,7 @@ public final class PlayerSizeInfo
      * are 0.0 until a real size is known.
      */
     public PlayerSizeInfo(final Pair pair, final float realWidth, final float realHeight) {
-        c_2.j("aspectRation", pair);
+        Intrinsics.checkNotNullParameter(pair, "aspectRation");
         this.aspectRation = pair;
         this.realWidth = realWidth;
         this.realHeight = realHeight;
@@ -34,7 +34,7 @@ public final class PlayerSizeInfo
         final PlayerSizeInfo playerSizeInfo = (PlayerSizeInfo)o;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which
         // matches Float.hashCode below.
-        return c_2.d(this.aspectRation, playerSizeInfo.aspectRation) && Float.compare(this.realWidth, playerSizeInfo.realWidth) == 0 && Float.compare(this.realHeight, playerSizeInfo.realHeight) == 0;
+        return Intrinsics.areEqual(this.aspectRation, playerSizeInfo.aspectRation) && Float.compare(this.realWidth, playerSizeInfo.realWidth) == 0 && Float.compare(this.realHeight, playerSizeInfo.realHeight) == 0;
     }
 
     @Override

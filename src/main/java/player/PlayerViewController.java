@@ -4,151 +4,134 @@ import android.net.Uri;
 
 import androidx.lifecycle.Lifecycle;
 
-import bundle.BundleCreator;
-
-import callbacks.IndexedCallback;
-
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.material.datepicker.c_2;
-
-import datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import playback.LocalConfig;
-import playback.MediaItem;
-import playback.PlayerImpl;
-import playback.PlayerListener;
-import playback.ReverseTuneApiHolder;
-import playback.ToneItemBinding;
-
-import ps.ooredoo.danden.utils.player.PlayerProxy$PlayerState;
-import ps.ooredoo.danden.utils.player.PlayerProxy$attachObservers$1;
-
-import shared.ReportApiHolder;
-
-import source.ConcatenatingSource;
-import source.ProgressiveSource;
-import source.ProgressiveSourceFactory;
-
-import state.StateFactory;
-
-import task.Task;
+import ps.ooredoo.danden.utils.player.AttachObserversObserver;
+import ps.ooredoo.danden.utils.player.PlayerProxy.PlayerState;
 
 /**
  * Binds a StyledPlayerView to its own player and mirrors playback into observable states for
  * position, play state, view size and current playlist item.
  */
-public final class PlayerViewController implements PlayerListener
+public final class PlayerViewController implements Player.Listener
 {
-    public Task attachedCallback;
-
-    public static ReportApiHolder sharedCache;
+    public Job attachedCallback;
 
     public final Lifecycle lifecycle;
 
     public final StyledPlayerView playerView;
 
-    public final PlayerImpl player;
+    public final ExoPlayer player;
 
-    public final i_2 playerState;
+    public final MutableStateFlow<PlayerState> playerState;
 
-    public final i_2 sizeInfo;
+    public final MutableStateFlow<PlayerSizeInfo> sizeInfo;
 
-    public final i_2 itemState;
+    public final MutableStateFlow<PlayListItem> playListItems;
 
-    public final i_2 positionState;
+    public final MutableStateFlow<Pair<Long, Long>> positionState;
 
     public PlayerViewController(final Lifecycle lifecycle, final StyledPlayerView playerView) {
-        c_2.j("lifecycle", lifecycle);
-        c_2.j("playerView", playerView);
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(playerView, "playerView");
         this.lifecycle = lifecycle;
         this.playerView = playerView;
-        final ReverseTuneApiHolder reverseTuneApiHolder = new ReverseTuneApiHolder(playerView.getContext());
-        com.bumptech.glide.d_2.h(true ^ reverseTuneApiHolder.built);
-        reverseTuneApiHolder.built = true;
-        this.player = new PlayerImpl(reverseTuneApiHolder);
+        this.player = new ExoPlayer.Builder(playerView.getContext()).build();
         final Long value = 0L;
         // Position starts as the pair (0, 0).
-        this.positionState = StateFactory.create(new Pair(value, value));
-        this.playerState = StateFactory.create(PlayerProxy$PlayerState.NOT_STARTED);
+        this.positionState = StateFlowKt.MutableStateFlow(new Pair<>(value, value));
+        this.playerState = StateFlowKt.MutableStateFlow(PlayerState.NOT_STARTED);
         final Integer i = 1;
-        this.sizeInfo = StateFactory.create(new PlayerSizeInfo(new Pair(i, i), 0.0f, 0.0f));
+        this.sizeInfo = StateFlowKt.MutableStateFlow(new PlayerSizeInfo(new Pair(i, i), 0.0f, 0.0f));
         // Index -1 with no tag stands for no item yet; it is replaced only when a transition
         // brings a local configuration.
-        this.itemState = StateFactory.create(new PlayListItem(-1, null, false, false));
+        this.playListItems = StateFlowKt.MutableStateFlow(new PlayListItem(-1, null, false, false));
         playerView.setPlayer(this.player);
-        playerView.setAspectRatioListener(new IndexedCallback(11, this));
-        lifecycle.addObserver(new PlayerProxy$attachObservers$1(this));
+        // The size state gets the video's own width:height and the size the view is drawn at.
+        playerView.setAspectRatioListener((targetAspectRatio, naturalAspectRatio, aspectRatioMismatch) -> this.sizeInfo.setValue(new PlayerSizeInfo(new Pair(this.player.getVideoSize().width, this.player.getVideoSize().height), playerView.getWidth(), playerView.getHeight())));
+        lifecycle.addObserver(new AttachObserversObserver(this));
     }
 
     @Override
     public final void onMediaItemTransition(final MediaItem mediaItem, final int reason) {
-        LocalConfig localConfig;
+        MediaItem.LocalConfiguration localConfig;
         if(mediaItem == null) {
             localConfig = null;
         }
         else {
-            localConfig = mediaItem.localConfig;
+            localConfig = mediaItem.localConfiguration;
         }
         // A transition to a null item, or to an item without local configuration, leaves itemState
         // unchanged.
         if(localConfig != null) {
-            final PlayerImpl player = this.player;
-            final int index = player.getCurrentItemIndex();
-            final LocalConfig config = mediaItem.localConfig;
-            c_2.g(config);
+            final ExoPlayer player = this.player;
+            final int index = player.getCurrentMediaItemIndex();
+            final MediaItem.LocalConfiguration config = mediaItem.localConfiguration;
+            Intrinsics.checkNotNull(config);
             // -1 from the player means there is no next or previous entry, which becomes a false
             // flag.
-            final boolean hasNext = player.getNextItemIndex() != -1;
-            final boolean hasPrevious = player.getPreviousItemIndex() != -1;
+            final boolean hasNext = player.getNextMediaItemIndex() != -1;
+            final boolean hasPrevious = player.getPreviousMediaItemIndex() != -1;
             final Object tag = config.tag;
             final PlayListItem value = new PlayListItem(index, tag, hasNext, hasPrevious);
-            this.itemState.g(value);
+            this.playListItems.setValue(value);
         }
     }
 
     /**
      * Toggle: only IS_PLAYING pauses; NOT_STARTED, IS_PAUSE and IS_LOADING all start playback.
      */
-    public final void e() {
-        if(this.playerState.getValue() == PlayerProxy$PlayerState.IS_PLAYING) {
-            this.i();
+    public final void togglePlayback() {
+        if(this.playerState.getValue() == PlayerState.IS_PLAYING) {
+            this.pause();
         }
         else {
-            this.k();
+            this.play();
         }
     }
 
     /**
-     * Prepares the single file at videoPath; playback starts only after k() sets playWhenReady.
+     * Prepares the single file at videoPath; playback starts only after play() sets playWhenReady.
      */
-    public final void f(final String s) {
-        c_2.j("videoPath", s);
+    public final void loadVideo(final String s) {
+        Intrinsics.checkNotNullParameter(s, "videoPath");
         final StyledPlayerView playerView = this.playerView;
-        final DataSourceFactory dataSourceFactory = new DataSourceFactory(playerView.getContext());
-        final ConcatenatingSource concatenatingSource = new ConcatenatingSource();
-        final ProgressiveSourceFactory sourceFactory = new ProgressiveSourceFactory(dataSourceFactory);
-        final BundleCreator creator = MediaItem.CREATOR;
-        final ToneItemBinding mediaItemBuilder = new ToneItemBinding();
-        mediaItemBuilder.uri = Uri.parse(s);
+        final DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(playerView.getContext());
+        final ConcatenatingMediaSource concatenatingSource = new ConcatenatingMediaSource();
+        final ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        final Bundleable.Creator<MediaItem> creator = MediaItem.CREATOR;
+        final MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(Uri.parse(s));
         final MediaItem mediaItem = mediaItemBuilder.build();
-        final ProgressiveSource mediaSource = sourceFactory.createMediaSource(mediaItem);
+        final ProgressiveMediaSource mediaSource = sourceFactory.createMediaSource(mediaItem);
         synchronized(concatenatingSource) {
-            // Inserting at holders.size() appends, under the source's own lock.
-            concatenatingSource.addMediaSources(concatenatingSource.holders.size(), (List)Collections.singletonList(mediaSource));
+            // Inserting at getSize() appends, under the source's own lock.
+            concatenatingSource.addMediaSources(concatenatingSource.getSize(), (List)Collections.singletonList(mediaSource));
         }
-        final PlayerImpl player = this.player;
+        final ExoPlayer player = this.player;
         player.getClass();
         // Registering before prepare lets this controller see the first item transition and
         // loading changes.
-        player.listeners.add(this);
+        player.addListener(this);
         player.setMediaSource(concatenatingSource);
         player.setRepeatMode(0);
         player.prepare();
@@ -158,40 +141,56 @@ public final class PlayerViewController implements PlayerListener
         playerView.setControllerAutoShow(false);
     }
 
-    public final void i() {
-        final PlayerImpl player = this.player;
+    /**
+     * Prepares the items as one playlist, each tagged with its item so playListItems can report it,
+     * starting at index and position (ms); playback starts only after play() sets playWhenReady.
+     */
+    public final <T> void setPlaylist(final List<T> items, final Function1<T, String> urlOf, final int index, final long position) {
+        final ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(this.playerView.getContext()));
+        final ConcatenatingMediaSource concatenatingSource = new ConcatenatingMediaSource();
+        for (final T item : items) {
+            concatenatingSource.addMediaSource(sourceFactory.createMediaSource(new MediaItem.Builder().setUri(Uri.parse(urlOf.invoke(item))).setTag(item).build()));
+        }
+        this.player.addListener(this);
+        this.player.setMediaSource(concatenatingSource);
+        this.player.seekTo(index, position);
+        this.player.prepare();
+    }
+
+    public final void pause() {
+        final ExoPlayer player = this.player;
         player.setPlayWhenReady(false);
         player.getClass();
         player.setPlayWhenReady(false);
-        this.playerState.g(PlayerProxy$PlayerState.IS_PAUSE);
+        this.playerState.setValue(PlayerState.IS_PAUSE);
     }
 
     @Override
-    public final void onPlayerError(final ExoPlaybackException ex) {
-        c_2.j("error", ex);
-        // An error leaves the state as IS_PAUSE, so the next e() call tries to play again.
-        this.playerState.g(PlayerProxy$PlayerState.IS_PAUSE);
+    public final void onPlayerError(final PlaybackException ex) {
+        Intrinsics.checkNotNullParameter(ex, "error");
+        // An error leaves the state as IS_PAUSE, so the next togglePlayback() call tries to play again.
+        this.playerState.setValue(PlayerState.IS_PAUSE);
     }
 
-    public final void k() {
-        final PlayerImpl player = this.player;
+    public final void play() {
+        final ExoPlayer player = this.player;
         player.setPlayWhenReady(true);
         player.getClass();
         player.setPlayWhenReady(true);
-        this.playerState.g(PlayerProxy$PlayerState.IS_PLAYING);
+        this.playerState.setValue(PlayerState.IS_PLAYING);
     }
 
     @Override
     public final void onIsLoadingChanged(final boolean b) {
-        // While loading, playback is held paused and the state reads IS_LOADING; i() writes
+        // While loading, playback is held paused and the state reads IS_LOADING; pause() writes
         // IS_PAUSE first, so IS_LOADING must be set after it.
         if(b) {
-            final PlayerProxy$PlayerState s = (PlayerProxy$PlayerState)this.playerState.getValue();
-            this.i();
-            this.playerState.g(PlayerProxy$PlayerState.IS_LOADING);
+            final PlayerState s = (PlayerState)this.playerState.getValue();
+            this.pause();
+            this.playerState.setValue(PlayerState.IS_LOADING);
         }
-        else if(this.playerState.getValue() == PlayerProxy$PlayerState.IS_PLAYING) {
-            this.k();
+        else if(this.playerState.getValue() == PlayerState.IS_PLAYING) {
+            this.play();
         }
     }
 }

@@ -2,12 +2,11 @@ package player;
 
 import android.os.Handler;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.PlaybackListener;
 
-import playback.AbstractPlayer;
-import playback.PlayerImpl;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Polling task for RbtPlayer: each run reports one value to the listener and reposts itself, so it
@@ -30,13 +29,13 @@ public final class ProgressRunnable implements Runnable
         switch (type) {
             default: {
                 final RbtPlayer owner = this.owner;
-                c_2.j("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final PlaybackListener listener = owner.listener;
                 if (listener != null) {
-                    final AbstractPlayer player = owner.player;
+                    final ExoPlayer player = owner.player;
                     // A missing player reports 0 percent.
                     final int buffered = (player != null) ? player.getBufferedPercentage() : 0;
-                    listener.onBufferChanged(buffered);
+                    listener.onSecondaryProgress(buffered);
                 }
                 final Handler bufferHandler = owner.bufferHandler;
                 final ProgressRunnable bufferRunnable = owner.bufferRunnable;
@@ -47,19 +46,19 @@ public final class ProgressRunnable implements Runnable
                     bufferHandler.postDelayed(bufferRunnable, owner.progressIntervalMs);
                     return;
                 }
-                c_2.B("bufferRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("bufferRunnable");
                 throw null;
             }
             case 0: {
                 final RbtPlayer owner2 = this.owner;
-                c_2.j("this$0", owner2);
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 final PlaybackListener listener2 = owner2.listener;
                 if (listener2 != null) {
-                    final PlayerImpl player2 = owner2.player;
+                    final ExoPlayer player2 = owner2.player;
                     final long position = (player2 != null) ? player2.getCurrentPosition() : 0L;
                     // Position is in milliseconds; the int cast holds up to about 24.8 days
                     // (2,147,483,647 ms).
-                    listener2.onPositionChanged((int)position);
+                    listener2.onPlaybackProgress((int)position);
                 }
                 final Handler mainHandler = owner2.mainHandler;
                 final ProgressRunnable durationRunnable = owner2.durationRunnable;
@@ -68,7 +67,7 @@ public final class ProgressRunnable implements Runnable
                     mainHandler.postDelayed(durationRunnable, owner2.progressIntervalMs);
                     return;
                 }
-                c_2.B("durationRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("durationRunnable");
                 throw null;
             }
         }

@@ -7,34 +7,25 @@ import android.util.Log;
 
 import app.http.ContextProvider;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import datasource.DataSourceFactory;
-
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import java.util.ArrayList;
 
 import listener.PlaybackListener;
 
-import playback.AbstractPlayer;
-import playback.LoadController;
-import playback.MediaItem;
-import playback.PlayerImpl;
-import playback.ReverseTuneApiHolder;
-import playback.ToneItemBinding;
-import playback.ValueSupplier;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import ps.ooredoo.danden.App;
 import ps.ooredoo.danden.models.ToneBO;
 
-import selection.AdaptiveSelectionFactory;
-
-import source.ProgressiveSource;
-import source.ProgressiveSourceFactory;
-
-import trackselection.SelectionParameters;
-import trackselection.TrackSelector;
 
 /**
  * Plays one tone from tones at a time, selected by currentIndex, and reports position, buffer
@@ -69,7 +60,7 @@ public final class RbtPlayer
 
     public boolean released;
 
-    public PlayerImpl player;
+    public ExoPlayer player;
 
     public RbtPlayer(final PlaybackListener listener) {
         this.listener = listener;
@@ -84,12 +75,12 @@ public final class RbtPlayer
     }
 
     /**
-     * Releases the player and drops the reference; afterwards b() returns true and f() loads the
+     * Releases the player and drops the reference; afterwards isIdle() returns true and startPlaying() loads the
      * tone anew.
      */
-    public final void a() {
+    public final void destroy() {
         Log.v("RbtPlayer: ", "RbtPlayer:  destroy");
-        this.e();
+        this.release();
         this.paused = false;
         this.player = null;
     }
@@ -97,79 +88,68 @@ public final class RbtPlayer
     /**
      * True when nothing is playing: paused, or no player created yet or already destroyed.
      */
-    public final boolean b() {
+    public final boolean isIdle() {
         return this.paused || this.player == null;
     }
 
     /**
      * Only the position poller stops; the buffer poller keeps posting while paused.
      */
-    public final void c() {
+    public final void pause() {
         Log.v("RbtPlayer: ", "RbtPlayer:  pause");
         this.paused = true;
         final Handler mainHandler = this.mainHandler;
         final ProgressRunnable durationRunnable = this.durationRunnable;
         if(durationRunnable != null) {
             mainHandler.removeCallbacks(durationRunnable);
-            final PlayerImpl player = this.player;
+            final ExoPlayer player = this.player;
             if(player != null) {
                 player.setPlayWhenReady(false);
             }
             final PlaybackListener listener = this.listener;
             if(listener != null) {
-                listener.onPlayStateChanged();
+                listener.onPlaylistChanged();
             }
             if(listener != null) {
-                listener.onLoadingChanged(false);
+                listener.onBufferingChanged(false);
             }
             return;
         }
-        c_2.B("durationRunnable");
+        Intrinsics.throwUninitializedPropertyAccessException("durationRunnable");
         throw null;
     }
 
     /**
-     * Builds a new player for the given URI and stores it in this.player; f() releases the
-     * previous one with e() before calling this.
+     * Builds a new player for the given URI and stores it in this.player; startPlaying() releases the
+     * previous one with release() before calling this.
      */
-    public final void d(final Uri uri) {
-        final Object ordering = TrackSelector.ordering;
+    public final void load(final Uri uri) {
         final App app = App.instance;
-        final TrackSelector trackSelector = new TrackSelector(ContextProvider.getApp(), SelectionParameters.DEFAULT, new AdaptiveSelectionFactory());
-        final LoadController loadController = new LoadController();
+        final DefaultTrackSelector trackSelector = new DefaultTrackSelector(ContextProvider.getApp(), DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, new AdaptiveTrackSelection.Factory());
+        final DefaultLoadControl loadController = new DefaultLoadControl();
         final App context = ContextProvider.getApp();
-        final ReverseTuneApiHolder reverseTuneApiHolder = new ReverseTuneApiHolder(context);
-        com.bumptech.glide.d_2.h(true ^ reverseTuneApiHolder.built);
-        reverseTuneApiHolder.built = true;
-        this.player = new PlayerImpl(reverseTuneApiHolder);
         final App context2 = ContextProvider.getApp();
-        final ReverseTuneApiHolder reverseTuneApiHolder2 = new ReverseTuneApiHolder(context2);
-        com.bumptech.glide.d_2.h(true ^ reverseTuneApiHolder2.built);
-        final ValueSupplier f = new ValueSupplier(0, trackSelector);
-        reverseTuneApiHolder2.trackSelectorSupplier = f;
-        com.bumptech.glide.d_2.h(true ^ reverseTuneApiHolder2.built);
-        final ValueSupplier f2 = new ValueSupplier(1, loadController);
-        reverseTuneApiHolder2.loadControlSupplier = f2;
-        com.bumptech.glide.d_2.h(true ^ reverseTuneApiHolder2.built);
-        reverseTuneApiHolder2.built = true;
-        this.player = new PlayerImpl(reverseTuneApiHolder2);
+        final ExoPlayer.Builder reverseTuneApiHolder2 = new ExoPlayer.Builder(context2);
+        reverseTuneApiHolder2.setTrackSelector(trackSelector);
+        reverseTuneApiHolder2.setLoadControl(loadController);
+        this.player = reverseTuneApiHolder2.build();
         final App context3 = ContextProvider.getApp();
-        final ProgressiveSourceFactory sourceFactory = new ProgressiveSourceFactory(new DataSourceFactory(context3), new ExtractorsFactory());
-        final ToneItemBinding mediaItemBuilder = new ToneItemBinding();
-        mediaItemBuilder.uri = uri;
+        final ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(context3), new DefaultExtractorsFactory());
+        final MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(uri);
         final MediaItem mediaItem = mediaItemBuilder.build();
-        final ProgressiveSource mediaSource = sourceFactory.createMediaSource(mediaItem);
-        final PlayerImpl player = this.player;
+        final ProgressiveMediaSource mediaSource = sourceFactory.createMediaSource(mediaItem);
+        final ExoPlayer player = this.player;
         if(player != null) {
             player.setMediaSource(mediaSource);
         }
-        final PlayerImpl player2 = this.player;
+        final ExoPlayer player2 = this.player;
         if(player2 != null) {
             // The listener is attached before prepare so the ready state reached after prepare is
             // seen and starts playback.
             player2.addListener(this.playerListener);
         }
-        final PlayerImpl player3 = this.player;
+        final ExoPlayer player3 = this.player;
         if(player3 != null) {
             player3.prepare();
         }
@@ -177,19 +157,19 @@ public final class RbtPlayer
 
     /**
      * Resets the listener's position, buffer and loading to zero, stops both pollers and releases
-     * the player; the player field itself is kept, a() clears it.
+     * the player; the player field itself is kept, destroy() clears it.
      */
-    public final void e() {
+    public final void release() {
         Log.v("RbtPlayer: ", "RbtPlayer:  release");
         final PlaybackListener listener = this.listener;
         if(listener != null) {
-            listener.onPositionChanged(0);
+            listener.onPlaybackProgress(0);
         }
         if(listener != null) {
-            listener.onBufferChanged(0);
+            listener.onSecondaryProgress(0);
         }
         if(listener != null) {
-            listener.onLoadingChanged(false);
+            listener.onBufferingChanged(false);
         }
         final Handler mainHandler = this.mainHandler;
         final ProgressRunnable durationRunnable = this.durationRunnable;
@@ -199,24 +179,24 @@ public final class RbtPlayer
             final ProgressRunnable bufferRunnable = this.bufferRunnable;
             if(bufferRunnable != null) {
                 bufferHandler.removeCallbacks(bufferRunnable);
-                final PlayerImpl player = this.player;
+                final ExoPlayer player = this.player;
                 if(player != null) {
                     player.removeListener(this.playerListener);
                 }
-                final PlayerImpl player2 = this.player;
+                final ExoPlayer player2 = this.player;
                 if(player2 != null) {
                     player2.release();
                 }
                 return;
             }
-            c_2.B("bufferRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("bufferRunnable");
             throw null;
         }
-        c_2.B("durationRunnable");
+        Intrinsics.throwUninitializedPropertyAccessException("durationRunnable");
         throw null;
     }
 
-    public final void f() {
+    public final void startPlaying() {
         final boolean paused = this.paused;
         final int noValue = 0;
         final PlaybackListener listener = this.listener;
@@ -225,12 +205,12 @@ public final class RbtPlayer
         if(paused && this.player != null && this.lastPlayedIndex == this.currentIndex) {
             Log.v("RbtPlayer: ", "RbtPlayer:  startPlaying from pause");
             this.paused = false;
-            final PlayerImpl player = this.player;
+            final ExoPlayer player = this.player;
             if(player != null) {
                 player.setPlayWhenReady(true);
             }
             if(listener != null) {
-                final AbstractPlayer player2 = this.player;
+                final ExoPlayer player2 = this.player;
                 int buffered;
                 if(player2 != null) {
                     buffered = player2.getBufferedPercentage();
@@ -238,15 +218,15 @@ public final class RbtPlayer
                 else {
                     buffered = noValue;
                 }
-                listener.onBufferChanged(buffered);
+                listener.onSecondaryProgress(buffered);
             }
             if(listener != null) {
-                final PlayerImpl player3 = this.player;
+                final ExoPlayer player3 = this.player;
                 long position = 0L;
                 if(player3 != null) {
                     position = player3.getCurrentPosition();
                 }
-                listener.onPositionChanged((int)position);
+                listener.onPlaybackProgress((int)position);
             }
             final Handler mainHandler = this.mainHandler;
             final ProgressRunnable durationRunnable = this.durationRunnable;
@@ -262,14 +242,14 @@ public final class RbtPlayer
                     bufferHandler.removeCallbacks(bufferRunnable);
                     bufferHandler.postDelayed(bufferRunnable, progressIntervalMs);
                     if(listener != null) {
-                        listener.onPlayStateChanged();
+                        listener.onPlaylistChanged();
                     }
                     return;
                 }
-                c_2.B("bufferRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("bufferRunnable");
                 throw null;
             }
-            c_2.B("durationRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("durationRunnable");
             throw null;
         }
         try {
@@ -277,37 +257,37 @@ public final class RbtPlayer
             // catch block.
             final String toneCode = ((ToneBO)this.tones.get(this.currentIndex)).getToneCode();
             if(toneCode != null && listener != null) {
-                // onToneStarted is sent only for a non-null tone code, and before the previous
+                // onTonePlaybackStarted is sent only for a non-null tone code, and before the previous
                 // player is released.
-                listener.onToneStarted(toneCode);
+                listener.onTonePlaybackStarted(toneCode);
             }
             Log.v("RbtPlayer: ", "RbtPlayer:  startPlaying from new");
             this.paused = false;
-            // The old player is released before d() builds the new one, since d() overwrites the
+            // The old player is released before load() builds the new one, since load() overwrites the
             // player field.
-            this.e();
+            this.release();
             if(listener != null) {
-                listener.onBufferChanged(0);
+                listener.onSecondaryProgress(0);
             }
             if(listener != null) {
-                listener.onLoadingChanged(true);
+                listener.onBufferingChanged(true);
             }
             final Uri parse = Uri.parse(((ToneBO)this.tones.get(this.currentIndex)).getRingToneUrl());
-            c_2.i("parse(...)", parse);
-            this.d(parse);
-            // lastPlayedIndex advances only once d() returns, so a failed load never enables
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
+            this.load(parse);
+            // lastPlayedIndex advances only once load() returns, so a failed load never enables
             // resume for that index.
             this.lastPlayedIndex = this.currentIndex;
             if(listener != null) {
-                listener.onPlayStateChanged();
+                listener.onPlaylistChanged();
             }
         }
         catch(Exception cause) {
             // On any failure the player is destroyed, leaving paused false and no player, then the
             // error goes to the listener.
-            this.a();
+            this.destroy();
             if(listener != null) {
-                listener.onError(cause);
+                listener.onPlaybackError(cause);
             }
         }
     }

@@ -3,23 +3,21 @@ package player;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.material.datepicker.c_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.PlaybackListener;
 
-import playback.AbstractPlayer;
-import playback.PlayerImpl;
-import playback.PlayerListener;
-import playback.PositionInfo;
-import playback.Timeline;
-import playback.Tracks;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Forwards player callbacks to RbtPlayer's PlaybackListener; most callbacks only log, while ready,
  * ended and loading changes drive the owner's state and polling.
  */
-public final class RbtPlayerListener implements PlayerListener
+public final class RbtPlayerListener implements Player.Listener
 {
     public final RbtPlayer owner;
 
@@ -29,29 +27,29 @@ public final class RbtPlayerListener implements PlayerListener
 
     @Override
     public final void onTimelineChanged(final Timeline timeline, final int n) {
-        c_2.j("timeline", timeline);
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         this.owner.getClass();
         Log.i("RbtPlayer: ", "onTimelineChanged");
     }
 
     @Override
     public final void onTracksChanged(final Tracks tracks) {
-        c_2.j("tracks", tracks);
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         this.owner.getClass();
         Log.i("RbtPlayer: ", "onTracksChanged");
     }
 
     @Override
-    public final void onPositionDiscontinuity(final int i, final PositionInfo oldPosition, final PositionInfo newPosition) {
-        c_2.j("oldPosition", oldPosition);
-        c_2.j("newPosition", newPosition);
+    public final void onPositionDiscontinuity(final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final int i) {
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         this.owner.getClass();
         Log.i("RbtPlayer: ", "onPositionDiscontinuity: reason:" + i);
     }
 
     @Override
-    public final void onPlayerError(final ExoPlaybackException ex) {
-        c_2.j("error", ex);
+    public final void onPlayerError(final PlaybackException ex) {
+        Intrinsics.checkNotNullParameter(ex, "error");
         this.owner.getClass();
         Log.i("RbtPlayer: ", "onPlaybackError: " + ex.getMessage());
     }
@@ -64,12 +62,12 @@ public final class RbtPlayerListener implements PlayerListener
         final PlaybackListener listener = owner.listener;
         if (listener != null) {
             // Loading is reported only while not paused, so a paused player never reports loading.
-            listener.onLoadingChanged(((b && !owner.paused) ? 1 : 0) != 0);
+            listener.onBufferingChanged(((b && !owner.paused) ? 1 : 0) != 0);
         }
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(final int n, final boolean b) {
+    public final void onPlayWhenReadyChanged(final boolean b, final int n) {
         final RbtPlayer owner = this.owner;
         owner.getClass();
         Log.i("RbtPlayer: ", "onPlayerStateChanged: playWhenReady = " + b);
@@ -78,11 +76,11 @@ public final class RbtPlayerListener implements PlayerListener
         // sets it.
         if (b) {
             if (listener != null) {
-                listener.onLoadingChanged(false);
+                listener.onBufferingChanged(false);
             }
         }
         else if (listener != null) {
-            listener.onLoadingChanged(true);
+            listener.onBufferingChanged(true);
         }
     }
 
@@ -102,7 +100,7 @@ public final class RbtPlayerListener implements PlayerListener
                     // interval later and the duration is reported once; when paused, only the
                     // loading flag is cleared.
                     if (!owner.paused) {
-                        final PlayerImpl player = owner.player;
+                        final ExoPlayer player = owner.player;
                         if (player != null) {
                             player.setPlayWhenReady(true);
                         }
@@ -123,56 +121,56 @@ public final class RbtPlayerListener implements PlayerListener
                                     if (bufferRunnable2 != null) {
                                         bufferHandler.postDelayed(bufferRunnable2, progressIntervalMs);
                                         if (listener != null) {
-                                            final PlayerImpl player2 = owner.player;
+                                            final ExoPlayer player2 = owner.player;
                                             final long duration = (player2 != null) ? player2.getDuration() : 0L;
                                             // Duration is in milliseconds and cast to int like the
                                             // position.
-                                            listener.onDurationReady((int)duration);
+                                            listener.onDurationChanged((int)duration);
                                         }
                                         return;
                                     }
-                                    c_2.B("bufferRunnable");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferRunnable");
                                     throw null;
                                 }
                                 else {
-                                    c_2.B("bufferRunnable");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferRunnable");
                                     throw null;
                                 }
                             }
                             else {
-                                c_2.B("durationRunnable");
+                                Intrinsics.throwUninitializedPropertyAccessException("durationRunnable");
                                 throw null;
                             }
                         }
                         else {
-                            c_2.B("durationRunnable");
+                            Intrinsics.throwUninitializedPropertyAccessException("durationRunnable");
                             throw null;
                         }
                     }
                     if (listener != null) {
-                        listener.onLoadingChanged(false);
+                        listener.onBufferingChanged(false);
                     }
                 }
                 else if (n == 4) {
                     Log.i("RbtPlayer: ", "Playback ended!");
                     Log.v("RbtPlayer: ", "RbtPlayer:  onCompletion");
-                    // Rewinding and calling c() leaves the owner paused at 0, so a later f() with
+                    // Rewinding and calling pause() leaves the owner paused at 0, so a later startPlaying() with
                     // the same index resumes this player instead of reloading the tone.
                     if (!owner.paused) {
-                        final AbstractPlayer player3 = owner.player;
+                        final ExoPlayer player3 = owner.player;
                         if (player3 != null) {
                             player3.seekTo(0L);
                         }
-                        owner.c();
+                        owner.pause();
                     }
                     // onCompletion is sent whether or not the owner was paused.
                     if (listener != null) {
-                        listener.onCompletion();
+                        listener.onPlaybackStopped();
                     }
                 }
             }
             else {
-                final AbstractPlayer player4 = owner.player;
+                final ExoPlayer player4 = owner.player;
                 Log.v("RbtPlayer: ", "RbtPlayer:  onBufferingUpdate: percent=" + ((player4 != null) ? player4.getBufferedPercentage() : 0));
             }
         }

@@ -1,8 +1,8 @@
 package playerstate;
 
-import com.bumptech.glide.f_2;
 
-public final class DefaultEvent extends f_2 {
+
+public final class DefaultEvent extends BaseEvent {
 
    public DefaultEvent() {
        super();

@@ -1,16 +1,16 @@
 package playerstate;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+
 
 /**
  * Icon state keyed on the drawable int alone. It is unequal to StateIconChange and StateIconEvent
  * even though it prints the same label.
  */
-public final class DrawableStateChange extends b_2 {
+public final class DrawableStateChange extends PlayerUiState {
     public final int drawable;
 
     public DrawableStateChange(int drawable) {
-        super(0);
+        super();
         this.drawable = drawable;
     }
 

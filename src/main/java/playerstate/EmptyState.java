@@ -1,10 +1,10 @@
 package playerstate;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 
-public final class EmptyState extends b_2 {
+
+public final class EmptyState extends PlayerUiState {
     public EmptyState() {
-        super(0);
+        super();
     }
 
     /**

@@ -1,11 +1,11 @@
 package playerstate;
 
-import androidx.fragment.app.c0_2;
 
-public final class FallbackEvent extends c0_2 {
+
+public final class FallbackEvent extends EditorEvent {
 
     public FallbackEvent() {
-        super(0);
+        super();
     }
 
     /**

@@ -1,9 +1,9 @@
 package playerstate;
 
-import com.bumptech.glide.f_2;
-import com.google.android.material.datepicker.c_2;
 
-public final class LoaderMessageEvent extends f_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoaderMessageEvent extends BaseEvent {
     public final String message;
     /**
      * message is always empty, so all instances are equal and hash alike.
@@ -19,7 +19,7 @@ public final class LoaderMessageEvent extends f_2 {
         if (!(o instanceof LoaderMessageEvent)) return false;
 
         LoaderMessageEvent other = (LoaderMessageEvent) o;
-        if (!c_2.d(this.message, other.message)) return false;
+        if (!Intrinsics.areEqual(this.message, other.message)) return false;
 
         return true;
     }

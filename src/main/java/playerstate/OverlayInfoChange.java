@@ -1,8 +1,8 @@
 package playerstate;
 
-import androidx.fragment.app.c0_2;
 
-import com.google.android.material.datepicker.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -10,15 +10,15 @@ import kotlin.Pair;
  * Value event for overlay geometry. It is equal to another when the aspect pair and both float
  * sizes match.
  */
-public final class OverlayInfoChange extends c0_2  {
+public final class OverlayInfoChange extends EditorEvent  {
 
     public final Pair aspectRatio;
     public final float width;
     public final float height;
 
     public OverlayInfoChange(Pair aspectRatio, float width, float height) {
-        super(0);
-        c_2.j("aspectRatio", aspectRatio);
+        super();
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
         this.aspectRatio = aspectRatio;
         this.width = width;
         this.height = height;
@@ -30,7 +30,7 @@ public final class OverlayInfoChange extends c0_2  {
         if (!(o instanceof OverlayInfoChange)) return false;
 
         OverlayInfoChange other = (OverlayInfoChange) o;
-        if (!c_2.d(aspectRatio, other.aspectRatio)) return false;
+        if (!Intrinsics.areEqual(aspectRatio, other.aspectRatio)) return false;
         if (Float.compare(width, other.width) != 0) return false;
         if (Float.compare(height, other.height) != 0) return false;
 

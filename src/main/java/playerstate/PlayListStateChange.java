@@ -1,7 +1,7 @@
 package playerstate;
 
-import com.facebook.imagepipeline.nativecode.b_2;
-import com.google.android.material.datepicker.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.ToneBO;
 
@@ -9,14 +9,14 @@ import ps.ooredoo.danden.models.ToneBO;
  * Playlist state that the constructor stores without checks. tag may be null, and hashCode maps a
  * null tag to 0.
  */
-public final class PlayListStateChange extends b_2 {
+public final class PlayListStateChange extends PlayerUiState {
     public final int currentPosition;
     public final ToneBO tag;
     public final boolean enableNextButton;
     public final boolean enablePreviousButton;
 
     public PlayListStateChange(int currentPosition, ToneBO tag, boolean enableNextButton, boolean enablePreviousButton) {
-        super(0);
+        super();
         this.currentPosition = currentPosition;
         this.tag = tag;
         this.enableNextButton = enableNextButton;
@@ -30,7 +30,7 @@ public final class PlayListStateChange extends b_2 {
 
         PlayListStateChange other = (PlayListStateChange) o;
         if (this.currentPosition != other.currentPosition) return false;
-        if (!c_2.d(this.tag, other.tag)) return false;
+        if (!Intrinsics.areEqual(this.tag, other.tag)) return false;
         if (this.enableNextButton != other.enableNextButton) return false;
         if (this.enablePreviousButton != other.enablePreviousButton) return false;
 

@@ -1,21 +1,21 @@
 package playerstate;
 
-import com.bumptech.glide.f_2;
-import com.google.android.material.datepicker.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like PlayerPositionChange without currentSecond, but a separate type. The instanceof check keeps
  * the two types unequal even though they print the same label.
  */
-public final class PlaybackPositionEvent extends f_2 {
+public final class PlaybackPositionEvent extends BaseEvent {
     public final int progress;
     public final String currentDuration;
     public final String totalDuration;
 
     public PlaybackPositionEvent(int progress, String currentDuration, String totalDuration) {
         super();
-        c_2.j("currentDuration", currentDuration);
-        c_2.j("totalDuration", totalDuration);
+        Intrinsics.checkNotNullParameter(currentDuration, "currentDuration");
+        Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
         this.progress = progress;
         this.currentDuration = currentDuration;
         this.totalDuration = totalDuration;
@@ -28,8 +28,8 @@ public final class PlaybackPositionEvent extends f_2 {
 
         PlaybackPositionEvent other = (PlaybackPositionEvent) o;
         if (progress != other.progress) return false;
-        if (!c_2.d(this.currentDuration, other.currentDuration)) return false;
-        if (!c_2.d(this.totalDuration, other.totalDuration)) return false;
+        if (!Intrinsics.areEqual(this.currentDuration, other.currentDuration)) return false;
+        if (!Intrinsics.areEqual(this.totalDuration, other.totalDuration)) return false;
 
         return true;
     }

@@ -1,21 +1,21 @@
 package playerstate;
 
-import com.facebook.imagepipeline.nativecode.b_2;
-import com.google.android.material.datepicker.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position state holding progress and two formatted durations. Its fields mirror
  * PlaybackPositionEvent, but because of the instanceof check the two never compare equal.
  */
-public final class PlaybackPositionState extends b_2 {
+public final class PlaybackPositionState extends PlayerUiState {
     public final int progress;
     public final String currentDuration;
     public final String totalDuration;
 
     public PlaybackPositionState(int progress, String currentDuration, String totalDuration) {
-        super(0);
-        c_2.j("currentDuration", currentDuration);
-        c_2.j("totalDuration", totalDuration);
+        super();
+        Intrinsics.checkNotNullParameter(currentDuration, "currentDuration");
+        Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
         this.progress = progress;
         this.currentDuration = currentDuration;
         this.totalDuration = totalDuration;
@@ -28,8 +28,8 @@ public final class PlaybackPositionState extends b_2 {
 
         PlaybackPositionState other = (PlaybackPositionState) o;
         if (this.progress != other.progress) return false;
-        if (!c_2.d(this.currentDuration, other.currentDuration)) return false;
-        if (!c_2.d(this.totalDuration, other.totalDuration)) return false;
+        if (!Intrinsics.areEqual(this.currentDuration, other.currentDuration)) return false;
+        if (!Intrinsics.areEqual(this.totalDuration, other.totalDuration)) return false;
 
         return true;
     }

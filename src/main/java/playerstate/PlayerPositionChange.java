@@ -1,14 +1,14 @@
 package playerstate;
 
-import androidx.fragment.app.c0_2;
 
-import com.google.android.material.datepicker.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event carrying playback progress and formatted times. Equality and hashing cover all four
  * fields in the same order.
  */
-public final class PlayerPositionChange extends c0_2 {
+public final class PlayerPositionChange extends EditorEvent {
 
     public final int progress;
     public final float currentSecond;
@@ -17,9 +17,9 @@ public final class PlayerPositionChange extends c0_2 {
 
 
     public PlayerPositionChange(int progress, float currentSecond, String currentDuration, String totalDuration) {
-        super(0);
-        c_2.j("currentDuration", currentDuration);
-        c_2.j("totalDuration", totalDuration);
+        super();
+        Intrinsics.checkNotNullParameter(currentDuration, "currentDuration");
+        Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
         this.progress = progress;
         this.currentSecond = currentSecond;
         this.currentDuration = currentDuration;
@@ -36,8 +36,8 @@ public final class PlayerPositionChange extends c0_2 {
         // Float.compare makes NaN equal to itself and keeps 0.0 apart from -0.0, which matches
         // Float.hashCode.
         if (Float.compare(currentSecond, other.currentSecond) != 0) return false;
-        if (!c_2.d(currentDuration, other.currentDuration)) return false;
-        if (!c_2.d(totalDuration, other.totalDuration)) return false;
+        if (!Intrinsics.areEqual(currentDuration, other.currentDuration)) return false;
+        if (!Intrinsics.areEqual(totalDuration, other.totalDuration)) return false;
 
         return true;
     }

@@ -1,10 +1,10 @@
 package playerstate;
 
-import androidx.fragment.app.c0_2;
 
-import com.google.android.material.datepicker.c_2;
 
-public final class ShowLoaderEvent extends c0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowLoaderEvent extends EditorEvent {
 
     public final String message;
 
@@ -12,7 +12,7 @@ public final class ShowLoaderEvent extends c0_2 {
      * message is always empty, so every instance is equal to every other and shares one hash code.
      */
     public ShowLoaderEvent() {
-        super(0);
+        super();
         this.message = "";
     }
 
@@ -22,7 +22,7 @@ public final class ShowLoaderEvent extends c0_2 {
         if (!(o instanceof ShowLoaderEvent)) return false;
 
         ShowLoaderEvent other = (ShowLoaderEvent) o;
-        if (!c_2.d(message, other.message)) return false;
+        if (!Intrinsics.areEqual(message, other.message)) return false;
 
         return true;
     }

@@ -1,16 +1,16 @@
 package playerstate;
 
-import androidx.fragment.app.c0_2;
+
 
 /**
  * Value event for an icon. Two instances are equal exactly when their drawable ints are equal.
  */
-public final class StateIconChange extends c0_2 {
+public final class StateIconChange extends EditorEvent {
 
     public final int drawable;
 
     public StateIconChange(int drawable) {
-        super(0);
+        super();
         this.drawable = drawable;
     }
 

@@ -1,11 +1,11 @@
 package playerstate;
 
-import com.bumptech.glide.f_2;
+
 
 /**
  * Value event for an icon. Equality and the hash depend only on drawable.
  */
-public final class StateIconEvent extends f_2 {
+public final class StateIconEvent extends BaseEvent {
     public final int drawable;
 
     public StateIconEvent(int drawable) {

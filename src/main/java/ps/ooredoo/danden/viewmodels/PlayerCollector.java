@@ -1,25 +1,17 @@
 package ps.ooredoo.danden.viewmodels;
 
-import app.dispatch.DispatcherHolder;
-
-import com.google.android.gms.internal.measurement.t4;
-
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ps.ooredoo.danden.utils.player.PlayerProxy$PlayerState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import ps.ooredoo.danden.utils.player.PlayerProxy.PlayerState;
 
 import player.PlayListItem;
-
-import dispatch.DispatcherRegistry;
-
-import core.Unit;
-
-import flow.FlowCollector;
-
-import coroutines.Continuation;
-
-import ui.MainDispatcherSource;
 
 /**
  * kind fixes the expected value: 0 takes PlayListItem, 1 takes PlayerState, and any other value
@@ -42,26 +34,23 @@ public final class PlayerCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 PlayListItem playListItem = (PlayListItem) obj;
-                DispatcherHolder dispatcherHolder = DispatcherRegistry.defaultDispatcher;
-                // The update gets MainDispatcherSource.dispatcher. Returning COROUTINE_SUSPENDED
+                // The update runs on Dispatchers.Main. Returning COROUTINE_SUSPENDED
                 // as-is keeps this emit pending until the update completes.
-                Object result = t4.y(continuation, MainDispatcherSource.dispatcher, new PlayerViewModel$collectPlayerStates$1$1$1$1$1(playListItem, playerViewModel, null));
+                Object result = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> playerViewModel.onPlayListItem(playListItem, cont), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                PlayerProxy$PlayerState playerProxy$PlayerState = (PlayerProxy$PlayerState) obj;
-                DispatcherHolder dispatcherHolder2 = DispatcherRegistry.defaultDispatcher;
-                Object result2 = t4.y(continuation, MainDispatcherSource.dispatcher, new PlayerViewModel$collectPlayerStates$1$1$2$1$1(playerProxy$PlayerState, playerViewModel, null));
+                PlayerState playerState = (PlayerState) obj;
+                Object result2 = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> playerViewModel.onPlayerState(playerState, cont), continuation);
                 if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result2;
                 }
                 break;
             default:
                 Pair pair = (Pair) obj;
-                DispatcherHolder dispatcherHolder3 = DispatcherRegistry.defaultDispatcher;
-                Object result3 = t4.y(continuation, MainDispatcherSource.dispatcher, new PlayerViewModel$collectPlayerStates$1$1$3$1$1(pair, playerViewModel, null));
+                Object result3 = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> playerViewModel.onPositionChanged(pair, cont), continuation);
                 if (result3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result3;
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
@@ -16,25 +17,23 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import media.ExoPlaybackPlayer
 import player.PlayListItem
-import playback.PlayerProxy
+import player.PlayerViewController
 import playerstate.DrawableStateChange
 import playerstate.PlaybackPositionState
 import playerstate.PlayListStateChange
-import playerstate.PlayerUiState.EmptyState
-import playerstate.PlayerUiState.LoadingState
+import playerstate.EmptyState
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.repositories.DefaultTuneRepository
 import ps.ooredoo.danden.repositories.MyTunesRepository
 import ps.ooredoo.danden.repositories.ReverseTuneRepository
 import ps.ooredoo.danden.repositories.WishlistRepository
-import ps.ooredoo.danden.utils.player.`PlayerProxy$PlayerState` as PlayerState
+import ps.ooredoo.danden.utils.player.PlayerProxy.PlayerState
 
 class PlayerViewModel : ViewModel() {
 
-    private val _uiStates = MutableStateFlow<Any>(EmptyState)
+    private val _uiStates = MutableStateFlow<Any>(EmptyState.instanceA)
 
     val uiStates: StateFlow<Any> = _uiStates.asStateFlow()
 
@@ -60,14 +59,14 @@ class PlayerViewModel : ViewModel() {
         return toneListStateFlow.value
     }
 
-    private lateinit var playerProxy: PlayerProxy
+    private lateinit var playerProxy: PlayerViewController
 
     /**
      * This must run before any other player call, because playerProxy is lateinit and throws until
      * it is set.
      */
     fun attachPlayerProxy(lifecycle: Lifecycle, styledPlayerView: StyledPlayerView) {
-        playerProxy = PlayerProxy(lifecycle, styledPlayerView)
+        playerProxy = PlayerViewController(lifecycle, styledPlayerView)
 
         collectPlayerStates()
     }
@@ -76,35 +75,35 @@ class PlayerViewModel : ViewModel() {
         // Each flow gets its own child coroutine so the three collectors run side by side on the
         // main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            launch { playerProxy.playListItems.collect(::onPlayListItem) }
-            launch { playerProxy.playerState.collect(::onPlayerState) }
+            launch { playerProxy.playListItems.collect(PlayerCollector(this@PlayerViewModel, 0)) }
+            launch { playerProxy.playerState.collect(PlayerCollector(this@PlayerViewModel, 1)) }
             launch {
-                playerProxy.positionState.collect(::onPositionChanged)
+                playerProxy.positionState.collect(PlayerCollector(this@PlayerViewModel, 2))
             }
         }
     }
 
-    private suspend fun onPlayListItem(playListItem: PlayListItem) {
-        toneStateFlow.value = playListItem.tag
+    suspend fun onPlayListItem(playListItem: PlayListItem) {
+        toneStateFlow.value = playListItem.tag as ToneBO?
         // The tone is published before the list state, so a collector of PlayListStateChange
         // already sees the new value from currentTone().
         delay(10)
         playListItem.also{
             currentPosition = it.index
-            _uiStates.value = PlayListStateChange(it.index, it.tag, it.hasNext, it.hasPrevious)
+            _uiStates.value = PlayListStateChange(it.index, it.tag as ToneBO?, it.hasNext, it.hasPrevious)
         }
     }
 
-    private suspend fun onPlayerState(playerState: PlayerState) {
+    suspend fun onPlayerState(playerState: PlayerState) {
         when (playerState) {
-            PlayerState.IS_IDLE -> _uiStates.emit(DrawableStateChange(R.drawable.play))
-            PlayerState.IS_LOADING -> _uiStates.emit(LoadingState)
-            PlayerState.IS_PAUSED -> _uiStates.emit(DrawableStateChange(R.drawable.pause))
+            PlayerState.NOT_STARTED -> _uiStates.emit(DrawableStateChange(R.drawable.play))
+            PlayerState.IS_LOADING -> _uiStates.emit(EmptyState.instanceB)
+            PlayerState.IS_PAUSE -> _uiStates.emit(DrawableStateChange(R.drawable.pause))
             PlayerState.IS_PLAYING -> _uiStates.emit(DrawableStateChange(R.drawable.play))
         }
     }
 
-    private suspend fun onPositionChanged(positionState: Pair<Long, Long>) {
+    suspend fun onPositionChanged(positionState: Pair<Long, Long>) {
         val duration = positionState.second
         val progress = positionState.first
         // For example, 7500 of 30000 ms gives 25. The zero check avoids a division by zero before
@@ -151,7 +150,7 @@ class PlayerViewModel : ViewModel() {
     }
 
     fun previousVideo() {
-        playerProxy.player.let { player: ExoPlaybackPlayer ->
+        playerProxy.player.let { player: ExoPlayer ->
             kotlin.run {
                 if (player.previousWindowIndex != -1) {
                     playerProxy.positionState.value = 0L to 0L

@@ -1,0 +1,7 @@
+package playerstate;
+
+/**
+ * State of the tune player screen, published by PlayerViewModel.
+ */
+public abstract class PlayerUiState {
+}
