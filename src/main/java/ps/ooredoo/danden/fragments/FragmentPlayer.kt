@@ -23,9 +23,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 
-import c0.b_2
+import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
@@ -33,9 +35,8 @@ import com.skydoves.balloon.BalloonAnimation
 
 import databinding.FragmentPlayerNewBinding
 
-import e0.p_2
+import androidx.core.content.res.ResourcesCompat
 
-import f6.a_2
 
 import images.ImageLoader
 
@@ -46,12 +47,13 @@ import app.ui.PlayerDialogShowListener
 
 import locale.LocaleHelper
 
-import app.misc.i_2
-import app.misc.j_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import java.util.concurrent.Executors
 
 import app.network.NetworkStatusChecker
 
-import playback.PlayerListener
+import listener.PlaybackListener
 
 import player.RbtPlayer
 
@@ -65,20 +67,20 @@ import ps.ooredoo.danden.dialogues.ScheduleDialog
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import ps.ooredoo.danden.repository.ToneRepository
-import ps.ooredoo.danden.utils.SUCCESS
-import ps.ooredoo.danden.utils.Status
+import app.network.Error
+import app.network.Success
+import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.utils.formatDate
 import ps.ooredoo.danden.utils.shareTune
 import ps.ooredoo.danden.utils.sharing
 import ps.ooredoo.danden.viewmodels.PlayerViewModel
 import ps.ooredoo.danden.viewmodels.UserViewModel
 
-import t9.e_2
 
 import views.ViewUtils
 
 class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
-    SeekBar.OnSeekBarChangeListener, PlayerListener {
+    SeekBar.OnSeekBarChangeListener, PlaybackListener {
     private val player = RbtPlayer(this)
     private val userViewModel: UserViewModel by activityViewModels()
     lateinit var viewModel: PlayerViewModel
@@ -117,7 +119,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
     private lateinit var retryButton: AppCompatButton
 
     private val networkStatusChecker by lazy {
-        F0().getSystemService(ConnectivityManager::class.java)
+        requireContext().getSystemService(ConnectivityManager::class.java)
         NetworkStatusChecker()
     }
     /**
@@ -132,11 +134,11 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme2)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme2)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as e_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(PlayerDialogShowListener(this))
         return dialog
     }
@@ -147,7 +149,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         savedInstanceState: Bundle?,
     ): View {
         fragmentPlayerBinding =
-            FragmentPlayerNewBinding.inflate(LayoutInflater.from(F0()), null, false)
+            FragmentPlayerNewBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         fragmentPlayerBinding.apply {
             this@FragmentPlayer.bottomContainer = bottomContainer
             backImageView = ivBack
@@ -226,11 +228,11 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         if (player.released) {
             toneImageView.layoutParams.apply {
                 val displayMetrics = DisplayMetrics()
-                D0().windowManager.defaultDisplay.getMetrics(
+                requireActivity().windowManager.defaultDisplay.getMetrics(
                     displayMetrics
                 )
                 val width: Int =
-                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                    displayMetrics.widthPixels - (32 * requireContext().resources.displayMetrics.density).toInt()
                 height = (width * .6).toInt()
             }
             applyAlternateTheme()
@@ -239,11 +241,11 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             // also reads the arguments and starts playback.
             toneImageView.layoutParams.apply {
                 val displayMetrics = DisplayMetrics()
-                D0().windowManager.defaultDisplay.getMetrics(
+                requireActivity().windowManager.defaultDisplay.getMetrics(
                     displayMetrics
                 )
                 val width: Int =
-                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                    displayMetrics.widthPixels - (32 * requireContext().resources.displayMetrics.density).toInt()
                 height = (width * 1)
             }
             applyWhiteTheme()
@@ -253,9 +255,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             // The arguments must hold "toneListName", "position" and "isFromMyTunes". The non-null
             // casts throw if any of them is missing.
             val tones: ArrayList<ToneBO> =
-                Q?.getParcelableArrayList<ToneBO>("toneListName") as ArrayList<ToneBO>
-            val currentIndex: Int = Q?.getInt("position") as Int
-            val isFromMyTunes: Boolean = Q?.getBoolean("isFromMyTunes") as Boolean
+                arguments?.getParcelableArrayList<ToneBO>("toneListName") as ArrayList<ToneBO>
+            val currentIndex: Int = arguments?.getInt("position") as Int
+            val isFromMyTunes: Boolean = arguments?.getBoolean("isFromMyTunes") as Boolean
 
             if (tones.isNotEmpty()) {
                 // A different list means a fresh session: the old playback is destroyed and the
@@ -309,7 +311,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             player.startPlaying()
             wasPlayingOnPause = false
             if (player.released) {
-                progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+                progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
             }
         }
     }
@@ -318,7 +320,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         // The state is read before pause() is called, so it records what the user left running
         // rather than the paused state.
         wasPlayingOnPause = !player.isIdle()
-        tooltipBalloon?.i()
+        tooltipBalloon?.dismiss()
         player.pause()
         super.onPause()
     }
@@ -373,15 +375,15 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         }
         // The play button shows one image while idle and the other while playing.
         if (player.isIdle()) {
-            playImageView.setImageResource(2131231576)
+            playImageView.setImageResource(R.drawable.play)
         } else {
-            playImageView.setImageResource(2131231571)
+            playImageView.setImageResource(R.drawable.pause)
         }
 
         titleTextView.text = toneBO.buyableTitle
         subtitleTextView.text = toneBO.buyableSubtitle
         ImageLoader.loadImage(
-            F0(),
+            requireContext(),
             toneBO.buyableImage,
             toneImageView,
             R.drawable.ringtone_image_not_found
@@ -457,9 +459,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             buyContainer.visibility = View.VISIBLE
             // The price is hidden in both languages while the app-testing preference is set.
             priceTextView.visibility =
-                if (PreferenceStore(F0()).isAppTesting()) View.GONE else View.VISIBLE
+                if (PreferenceStore(requireContext()).isAppTesting()) View.GONE else View.VISIBLE
             priceTextViewArabic.visibility =
-                if (PreferenceStore(F0()).isAppTesting()) View.GONE else View.VISIBLE
+                if (PreferenceStore(requireContext()).isAppTesting()) View.GONE else View.VISIBLE
             // Tones with promoType 0 that come from a promotion show the "free" string instead of
             // their price.
             priceTextView.text =
@@ -478,7 +480,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                 purchasedImageView.visibility = View.GONE
             }
             if (toneBO.isWishListed) {
-                addToWishListTextView.text = Z().getString(R.string.wishlisted)
+                addToWishListTextView.text = resources.getString(R.string.wishlisted)
                 addToWishListTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     R.drawable.item_player_wishlist_filled,
@@ -486,7 +488,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                     0
                 )
             } else {
-                addToWishListTextView.text = Z().getString(R.string.text_wishlist)
+                addToWishListTextView.text = resources.getString(R.string.text_wishlist)
                 addToWishListTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     R.drawable.item_player_wishlist_empty,
@@ -498,39 +500,39 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
     }
 
     fun applyAlternateTheme() {
-        dateTextView.setTextColor(b_2.a(F0(), R.color.color_4))
-        dateTextViewArabic.setTextColor(b_2.a(F0(), R.color.color_4))
-        titleTextView.setTextColor(b_2.a(F0(), R.color.color_4))
-        subtitleTextView.setTextColor(b_2.a(F0(), R.color.color_4))
-        backImageView.setColorFilter(b_2.a(F0(), R.color.color_4))
-        backImageViewArabic.setColorFilter(b_2.a(F0(), R.color.color_4))
-        progressDurationTextView.setTextColor(b_2.a(F0(), R.color.color_4))
-        progressTotalDurationTextView.setTextColor(b_2.a(F0(), R.color.color_4))
-        progressSeekBar.progressDrawable.setTint(b_2.a(F0(), R.color.warm_grey))
-        progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
-        fragmentPlayerBinding.bgView.setBackgroundColor(b_2.a(F0(), R.color.white))
+        dateTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_4))
+        dateTextViewArabic.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_4))
+        titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_4))
+        subtitleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_4))
+        backImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_4))
+        backImageViewArabic.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_4))
+        progressDurationTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_4))
+        progressTotalDurationTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_4))
+        progressSeekBar.progressDrawable.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
+        progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
+        fragmentPlayerBinding.bgView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
         ViewUtils.applyTheme(addToWishListTextView)
         ViewUtils.applyTheme(addToWishListTextView)
-        previousImageView.setColorFilter(b_2.a(F0(), R.color.warm_grey))
-        nextImageView.setColorFilter(b_2.a(F0(), R.color.warm_grey))
-        playImageView.setColorFilter(b_2.a(F0(), R.color.warm_grey))
+        previousImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.warm_grey))
+        nextImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.warm_grey))
+        playImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.warm_grey))
     }
 
     fun applyWhiteTheme() {
-        dateTextView.setTextColor(b_2.a(F0(), R.color.white))
-        dateTextViewArabic.setTextColor(b_2.a(F0(), R.color.white))
-        titleTextView.setTextColor(b_2.a(F0(), R.color.white))
-        subtitleTextView.setTextColor(b_2.a(F0(), R.color.white))
-        backImageView.setColorFilter(b_2.a(F0(), R.color.white))
-        backImageViewArabic.setColorFilter(b_2.a(F0(), R.color.white))
-        progressDurationTextView.setTextColor(b_2.a(F0(), R.color.white))
-        progressTotalDurationTextView.setTextColor(b_2.a(F0(), R.color.white))
-        progressSeekBar.progressDrawable.setTint(b_2.a(F0(), R.color.white))
-        progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.white))
-        fragmentPlayerBinding.bgView.setBackgroundColor(b_2.a(F0(), R.color.pinkish_red))
-        previousImageView.setColorFilter(b_2.a(F0(), R.color.white))
-        nextImageView.setColorFilter(b_2.a(F0(), R.color.white))
-        playImageView.setColorFilter(b_2.a(F0(), R.color.white))
+        dateTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        dateTextViewArabic.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        subtitleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        backImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        backImageViewArabic.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        progressDurationTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        progressTotalDurationTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        progressSeekBar.progressDrawable.setTint(ContextCompat.getColor(requireContext(), R.color.white))
+        progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.white))
+        fragmentPlayerBinding.bgView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.pinkish_red))
+        previousImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        nextImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        playImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     @Synchronized
@@ -540,9 +542,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         fetchedToneIds.add(toneId)
         viewModel.getToneInfo(JsonObject().apply {
             addProperty("toneId", toneId)
-        }).observe(c0()) {
-            when (it.status) {
-                Status.SUCCESS -> {
+        }).observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> {
                     fetchedToneIds.remove(toneId)
                     val toneBO: ToneBO? = it.data?.tone
                     // The fetched tone replaces the list entry only if that slot still holds the
@@ -561,7 +563,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
                 // The id moves from in-flight to failed. updateUi then shows the retry button
                 // instead of the spinner for this tone.
-                Status.ERROR -> {
+                is Error -> {
                     fetchedToneIds.remove(toneId)
                     failedToneIds.add(toneId)
                     if (toneIndex == player.currentIndex) {
@@ -569,10 +571,10 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                     }
                 }
 
-                Status.APPLICATION_ERROR -> {
+                is Error -> {
                 }
 
-                Status.LOADING -> {
+                else -> {
                 }
             }
         }
@@ -585,7 +587,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         val currentIndex = player.currentIndex
         when (v.id) {
             R.id.iv_back, R.id.iv_back_ar -> {
-                a_2.r(this).p()
+                NavHostFragment.findNavController(this).popBackStack()
             }
 
             R.id.iv_previous -> {
@@ -623,8 +625,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             R.id.tv_assign_to -> {
                 // The assign screen is reached by a different action for each player destination.
                 // Destinations other than these two do nothing here.
-                if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
-                    a_2.r(this).m(
+                if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_fragmentPlayer_to_fragmentAssignedListMain,
                         bundleOf(
                             "TONE_DATA" to toneBO,
@@ -633,8 +635,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                             "isFromMyTunes" to player.released
                         )
                     )
-                } else if (a_2.r(this).g()?.R == R.id.fragmentPlayerMore) {
-                    a_2.r(this).m(
+                } else if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMore) {
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_fragmentplayer_more_fragment_assigned_list_main,
                         bundleOf(
                             "TONE_DATA" to toneBO,
@@ -652,16 +654,16 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
             R.id.tv_schedule -> {
                 ScheduleDialog(toneBO, false, null) {
-                }.T0(U(), "")
+                }.show(parentFragmentManager, "")
             }
 
             R.id.tv_gift_buy, R.id.tv_gift_my_tune -> {
-                DialogGiftNew(toneBO).T0(U(), "")
+                DialogGiftNew(toneBO).show(parentFragmentManager, "")
             }
 
             R.id.tv_share_my_tune -> {
                 DialogPlayerMore(toneBO, {
-                    a_2.r(this).m(
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_fragmentPlayer_to_fragmentAlertDeleteTone,
                         bundleOf(
                             "TONE_DATA" to (toneBO),
@@ -672,7 +674,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                     )
                 }) {
                     share(toneBO)
-                }.T0(Y(), "")
+                }.show(childFragmentManager, "")
             }
 
             R.id.tv_add_to_wishlist -> {
@@ -694,9 +696,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                     setAsDefault()
                 } else {
                     setAsDefaultSwitch.isChecked = true
-                    f_2.J(
+                    ToastHelper.showToast(
                         getString(R.string.choose_another_default_from_my_tunes),
-                        F0(),
+                        requireContext(),
                         1,
                         R.color.pinkish_red,
                         R.color.white_1
@@ -710,12 +712,12 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                 if (tooltipBalloon == null) {
                     tooltipBalloon = buildTooltip()
                 }
-                j_2.V(fragmentPlayerBinding.tvSetAsReverse, tooltipBalloon!!)
+                tooltipBalloon!!.showAlignBottom(fragmentPlayerBinding.tvSetAsReverse)
             }
 
             R.id.tv_buy -> {
                 DialogBuyNew(toneBO, false) {
-                }.T0(U(), "")
+                }.show(parentFragmentManager, "")
             }
 
             R.id.btn_retry -> {
@@ -727,35 +729,35 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
     fun addToPlayList(toneCode: String?) {
         networkStatusChecker.performIfConnectedToInternet {
-            isLoading = true
+            setLoading(true)
             viewModel.addTuneToPlaylistResponseLiveData(JsonObject().apply {
                 addProperty("toneCode", toneCode)
             }).observe(this) {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        isLoading = false
+                when (it) {
+                    is Success -> {
+                        setLoading(false)
                         // Success only means the call completed. A response whose STATUS is not
                         // SUCCESS still shows the server's description, if it has one.
-                        if (!it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
-                            it.data?.statusDescription?.let { message ->
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                        if ((it.data as ResponseObject<*>?)?.action != 0) {
+                            (it.data as ResponseObject<*>?)?.message?.let { message ->
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
                         }
                     }
 
-                    Status.ERROR, Status.APPLICATION_ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.LOADING -> {
-                        isLoading = true
+                    else -> {
+                        setLoading(true)
                     }
                 }
             }
@@ -765,52 +767,52 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
     fun removeFromWishlist() {
         networkStatusChecker.performIfConnectedToInternet {
             val toneBO = player.tones[player.currentIndex]
-            isLoading = true
+            setLoading(true)
             viewModel.removeFromWishList(JsonObject().apply {
                 addProperty("wishlistId", toneBO.wishListId)
             }).observe(this) {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        isLoading = false
+                when (it) {
+                    is Success -> {
+                        setLoading(false)
                         // After a successful change from the My Tunes player, the screen leaves
                         // through the action back to My Tone. Other destinations stay and redraw.
-                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                        if ((it.data as ResponseObject<*>?)?.action == 0) {
                             updateUi()
-                            if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
-                                a_2.r(this)
-                                    .l(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                            if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
+                                NavHostFragment.findNavController(this)
+                                    .popBackStack(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
                             }
                         } else {
-                            it.data?.statusDescription?.let { message ->
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            (it.data as ResponseObject<*>?)?.message?.let { message ->
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
                         }
                     }
 
-                    Status.ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.APPLICATION_ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.LOADING -> {
-                        isLoading = true
+                    else -> {
+                        setLoading(true)
                     }
                 }
             }
@@ -820,50 +822,50 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
     fun addToWishlist() {
         networkStatusChecker.performIfConnectedToInternet {
             val toneBO = player.tones[player.currentIndex]
-            isLoading = true
+            setLoading(true)
             viewModel.addToWishlistLiveData(JsonObject().apply {
                 addProperty("toneId", toneBO.toneId)
             }).observe(this) {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        isLoading = false
-                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                when (it) {
+                    is Success -> {
+                        setLoading(false)
+                        if ((it.data as ResponseObject<*>?)?.action == 0) {
                             updateUi()
-                            if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
-                                a_2.r(this)
-                                    .l(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                            if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
+                                NavHostFragment.findNavController(this)
+                                    .popBackStack(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
                             }
                         } else {
-                            it.data?.statusDescription?.let { message ->
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            (it.data as ResponseObject<*>?)?.message?.let { message ->
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
                         }
                     }
 
-                    Status.ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.APPLICATION_ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.LOADING -> {
-                        isLoading = true
+                    else -> {
+                        setLoading(true)
                     }
                 }
             }
@@ -872,16 +874,16 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
     fun setAsReverse(toneBO: ToneBO) {
         networkStatusChecker.performIfConnectedToInternet {
-            isLoading = true
+            setLoading(true)
             viewModel.reverseTuneResponseLiveData(JsonObject().apply {
                 addProperty("toneCode", toneBO.toneCode)
                 // The request asks for the opposite of the tone's current reverse state.
                 addProperty("isReverse", !toneBO.isReverse)
             }).observe(this) {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        isLoading = false
-                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
+                when (it) {
+                    is Success -> {
+                        setLoading(false)
+                        if ((it.data as ResponseObject<*>?)?.action == 0) {
                             // toneBO is not updated after the call, so isReverse still holds the
                             // old value. A tone that was reverse gets the deactivation message.
                             val message = if (toneBO.isReverse) {
@@ -891,49 +893,49 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                             }
                             // Each player destination leaves in its own way after a successful
                             // change. Other destinations keep the screen open.
-                            if (a_2.r(this).g()?.R == R.id.fragmentPlayerMyTunes) {
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
-                                a_2.r(this)
-                                    .l(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
-                            } else if (a_2.r(this).g()?.R == R.id.fragmentPlayerToneStoreAll) {
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
-                                a_2.r(this).p()
-                            } else if (a_2.r(this).g()?.R == R.id.fragmentPlayerMore) {
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
-                                a_2.r(this)
-                                    .m(R.id.action_fragmentPlayer_to_fragmentMore, null)
+                            if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
+                                NavHostFragment.findNavController(this)
+                                    .popBackStack(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                            } else if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerToneStoreAll) {
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
+                                NavHostFragment.findNavController(this).popBackStack()
+                            } else if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMore) {
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
+                                NavHostFragment.findNavController(this)
+                                    .navigate(R.id.action_fragmentPlayer_to_fragmentMore, null)
                             }
                         } else {
-                            it.data?.statusDescription?.let { message ->
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            (it.data as ResponseObject<*>?)?.message?.let { message ->
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
                         }
                     }
 
-                    Status.ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.APPLICATION_ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.LOADING -> {
-                        isLoading = true
+                    else -> {
+                        setLoading(true)
                     }
                 }
             }
@@ -942,56 +944,56 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
     fun setAsDefault() {
         networkStatusChecker.performIfConnectedToInternet {
-            isLoading = true
+            setLoading(true)
             val toneBO = player.tones[player.currentIndex]
             // The default request carries both the id and the tone code of the tone on screen.
             viewModel.setDefaultTuneResponseLiveData(JsonObject().apply {
                 addProperty("toneId", toneBO.toneId)
                 addProperty("cmsToneCode", toneBO.toneCode)
-            }).observe(c0()) {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        isLoading = false
-                        if (it.data?.STATUS.equals(SUCCESS, ignoreCase = true)) {
-                            f_2.J(
+            }).observe(viewLifecycleOwner) {
+                when (it) {
+                    is Success -> {
+                        setLoading(false)
+                        if ((it.data as ResponseObject<*>?)?.action == 0) {
+                            ToastHelper.showToast(
                                 getString(R.string.set_as_default_success_message),
-                                F0(),
+                                requireContext(),
                                 1,
                                 R.color.pinkish_red,
                                 R.color.white_1
                             )
-                            a_2.r(this).p()
+                            NavHostFragment.findNavController(this).popBackStack()
                         } else {
-                            it.data?.statusDescription?.let { message ->
-                                f_2.J(message, F0(), 1, R.color.pinkish_red, R.color.white_1)
+                            (it.data as ResponseObject<*>?)?.message?.let { message ->
+                                ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
                         }
                     }
 
-                    Status.ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.APPLICATION_ERROR -> {
-                        isLoading = false
-                        f_2.J(
+                    is Error -> {
+                        setLoading(false)
+                        ToastHelper.showToast(
                             getString(R.string.error_loading_data),
-                            F0(),
+                            requireContext(),
                             1,
                             R.color.pinkish_red,
                             R.color.white_1
                         )
                     }
 
-                    Status.LOADING -> {
-                        isLoading = true
+                    else -> {
+                        setLoading(true)
                     }
                 }
             }
@@ -1012,19 +1014,19 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         }
         // The thumb is re-tinted on every callback so it stays warm grey in the alternate theme.
         if (player.released) {
-            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
         }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         if (player.released) {
-            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
         }
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         if (player.released) {
-            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
         }
         val position: Int = seekBar.progress
         Log.v(
@@ -1055,7 +1057,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             bufferingProgressBar.visibility = View.INVISIBLE
         }
         if (player.released) {
-            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
         }
     }
 
@@ -1069,28 +1071,28 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         if (player.released) {
             toneImageView.layoutParams.apply {
                 val displayMetrics = DisplayMetrics()
-                D0().windowManager.defaultDisplay.getMetrics(
+                requireActivity().windowManager.defaultDisplay.getMetrics(
                     displayMetrics
                 )
                 val width: Int =
-                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                    displayMetrics.widthPixels - (32 * requireContext().resources.displayMetrics.density).toInt()
                 height = (width * .6).toInt()
             }
         } else {
             toneImageView.layoutParams.apply {
                 val displayMetrics = DisplayMetrics()
-                D0().windowManager.defaultDisplay.getMetrics(
+                requireActivity().windowManager.defaultDisplay.getMetrics(
                     displayMetrics
                 )
                 val width: Int =
-                    displayMetrics.widthPixels - (32 * F0().resources.displayMetrics.density).toInt()
+                    displayMetrics.widthPixels - (32 * requireContext().resources.displayMetrics.density).toInt()
                 height = (width * 1)
             }
         }
         toneImageView.requestLayout()
-        priceTextView.setTextColor(b_2.a(D0(), R.color.pinkish_red))
-        priceTextViewArabic.setTextColor(b_2.a(D0(), R.color.pinkish_red))
-        tooltipBalloon?.i()
+        priceTextView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.pinkish_red))
+        priceTextViewArabic.setTextColor(ContextCompat.getColor(requireActivity(), R.color.pinkish_red))
+        tooltipBalloon?.dismiss()
 
         // Each tone's play is reported only once per view model
         if (!viewModel.incrementedToneList.contains(toneCode)) {
@@ -1103,7 +1105,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             })
         }
         if (player.released) {
-            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
         }
     }
 
@@ -1120,13 +1122,13 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         // image.
         progressSeekBar.progress = DEFAULT_POSITION
         updateUi()
-        tooltipBalloon?.i()
+        tooltipBalloon?.dismiss()
     }
 
     override fun onPlaybackProgress(progress: Int) {
         progressSeekBar.progress = progress
         if (player.released) {
-            progressSeekBar.thumb.setTint(b_2.a(F0(), R.color.warm_grey))
+            progressSeekBar.thumb.setTint(ContextCompat.getColor(requireContext(), R.color.warm_grey))
         }
     }
 
@@ -1135,9 +1137,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         // between the two themes so it stays readable.
         if (!e.message.isNullOrEmpty()) {
             val errorMsg = getString(R.string.couldnt_play_tune) + " " + e.localizedMessage
-            f_2.J(
+            ToastHelper.showToast(
                 errorMsg,
-                F0(),
+                requireContext(),
                 1,
                 if (player.released) R.color.pinkish_red else R.color.white_1,
                 if (player.released) R.color.white_1 else R.color.pinkish_red
@@ -1180,17 +1182,17 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         if (isSharing) return
         isSharing = true
 
-        val task = e6.b_2.w(e6.b_2.j()) { shareTune(toneBO) }
-        task.c(i_2.a) { uri ->
+        val task = Tasks.call(Executors.newSingleThreadExecutor()) { shareTune(toneBO) }
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { uri ->
             sharing(uri, getString(R.string.app_name))
         }
-        task.b(i_2.a) {
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
             isSharing = false
         }
     }
 
     fun buildTooltip(): Balloon {
-        val baseContext = D0().baseContext
+        val baseContext = requireActivity().baseContext
         val builder = ld.a_2(baseContext)
         with(builder) {
             b(12)
@@ -1198,12 +1200,12 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             k = 0.5f
             d()
             e()
-            t = b_2.a(baseContext, R.color.charcoal_grey)
+            t = ContextCompat.getColor(baseContext, R.color.charcoal_grey)
             u = 12f
             c = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 10)
             e = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 10)
             f = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 5)
-            val typeface = p_2.a(F0(), R.font.rubik_regular)
+            val typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik_regular)
             // The font is applied only if it loaded. Otherwise the builder keeps its own typeface.
             if (typeface != null) {
                 v = typeface

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment
 import ps.ooredoo.danden.R
 
 /**
  * Inflates the mini player layout and routes play/pause and forward taps to onClick.
  */
-class MiniPlayerFragment : x_2(), View.OnClickListener {
+class MiniPlayerFragment : Fragment(), View.OnClickListener {
 
     lateinit var rootView: View
 
