@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -84,36 +84,36 @@ public final class ItemTuneHorizontalWishlistBinding {
         // i always holds the id of the lookup in progress, so the exception below names the first
         // view that came back null.
         int i = R.id.acivLikeDislike;
-        AppCompatImageView likeDislike = (AppCompatImageView) c_2.c(R.id.acivLikeDislike, inflate);
+        AppCompatImageView likeDislike = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.acivLikeDislike);
         // Each null check guards everything after it. If the layout drops or renames any of these
         // ids, inflate throws instead of returning.
         if (likeDislike != null) {
             i = R.id.acivMenuIcon;
-            AppCompatImageView menuIcon = (AppCompatImageView) c_2.c(R.id.acivMenuIcon, inflate);
+            AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.acivMenuIcon);
             if (menuIcon != null) {
                 i = R.id.actvAlbum;
-                AppCompatTextView albumText = (AppCompatTextView) c_2.c(R.id.actvAlbum, inflate);
+                AppCompatTextView albumText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvAlbum);
                 if (albumText != null) {
                     i = R.id.actvName;
-                    AppCompatTextView nameText = (AppCompatTextView) c_2.c(R.id.actvName, inflate);
+                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvName);
                     if (nameText != null) {
                         i = R.id.actvPrice;
-                        AppCompatTextView priceText = (AppCompatTextView) c_2.c(R.id.actvPrice, inflate);
+                        AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvPrice);
                         if (priceText != null) {
                             i = R.id.actvRating;
-                            AppCompatTextView rating = (AppCompatTextView) c_2.c(R.id.actvRating, inflate);
+                            AppCompatTextView rating = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvRating);
                             if (rating != null) {
                                 i = R.id.actvSubTitle;
-                                AppCompatTextView subtitle = (AppCompatTextView) c_2.c(R.id.actvSubTitle, inflate);
+                                AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvSubTitle);
                                 if (subtitle != null) {
                                     i = R.id.image;
-                                    RoundedCornerImageView image = (RoundedCornerImageView) c_2.c(R.id.image, inflate);
+                                    RoundedCornerImageView image = (RoundedCornerImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                                     if (image != null) {
                                         i = R.id.topLayout;
-                                        FrameLayout topLayout = (FrameLayout) c_2.c(R.id.topLayout, inflate);
+                                        FrameLayout topLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
                                         if (topLayout != null) {
                                             i = R.id.tv_code;
-                                            AppCompatTextView code = (AppCompatTextView) c_2.c(R.id.tv_code, inflate);
+                                            AppCompatTextView code = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_code);
                                             if (code != null) {
                                                 // The cast requires the layout's top element to be a
                                                 // ConstraintLayout.
@@ -275,7 +275,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      */
     public ItemTuneHorizontalWishlistBinding(FrameLayout rootView, AppCompatEditText menuIcon,
             AppCompatImageView likeDislikeIcon, ImageView priceText, AppCompatTextView albumText,
-            AppCompatTextView nameText, ImageView subtitleText, androidx.appcompat.widget.z_2 ratingText,
+            AppCompatTextView nameText, ImageView subtitleText, Object ratingText,
             RecyclerView image, RecyclerView topLayout, SwipeRefreshLayout codeText) {
         variant = 5;
         this.rootView = rootView;
@@ -318,7 +318,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      */
     public ItemTuneHorizontalWishlistBinding(RelativeLayout rootView, AppCompatImageView likeDislikeIcon,
             AppCompatTextView albumText, SwipeRefreshLayout codeText, CircleIndicator3 menuIcon,
-            androidx.appcompat.widget.z_2 ratingText, FrameLayout nameText, ViewPager2 priceText, RecyclerView image,
+            Object ratingText, FrameLayout nameText, ViewPager2 priceText, RecyclerView image,
             IncludedLayoutBinding subtitleText, View topLayout) {
         variant = 3;
         this.rootView = rootView;
@@ -339,7 +339,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      */
     public ItemTuneHorizontalWishlistBinding(ConstraintLayout rootView, AppCompatEditText nameText,
             AppCompatImageView likeDislikeIcon, AppCompatImageView priceText, AppCompatTextView albumText,
-            ConstraintLayout menuIcon, androidx.appcompat.widget.z_2 ratingText, ConstraintLayout subtitleText,
+            ConstraintLayout menuIcon, Object ratingText, ConstraintLayout subtitleText,
             RecyclerView image, SwipeRefreshLayout codeText, TextView topLayout) {
         variant = 1;
         this.rootView = rootView;
@@ -359,7 +359,7 @@ public final class ItemTuneHorizontalWishlistBinding {
      * Variant 0. menuIcon comes last and holds a ConstraintLayout.
      */
     public ItemTuneHorizontalWishlistBinding(ConstraintLayout rootView, AppCompatImageView likeDislikeIcon,
-            AppCompatTextView albumText, ImageView priceText, androidx.appcompat.widget.z_2 ratingText,
+            AppCompatTextView albumText, ImageView priceText, Object ratingText,
             LinearLayoutCompat subtitleText, RecyclerView image, AppCompatTextView nameText, SwitchCompat topLayout,
             SwipeRefreshLayout codeText, ConstraintLayout menuIcon) {
         variant = 0;
