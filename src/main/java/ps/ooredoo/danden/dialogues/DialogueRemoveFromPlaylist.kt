@@ -96,13 +96,13 @@ class DialogueRemoveFromPlaylist(
                                         0,
                                         14
                                     )
-                                    ((onStartDragListener as FragmentPlaylist).playListRecyclerAdapter.O as ArrayList<*>).removeAt(
+                                    ((onStartDragListener as FragmentPlaylist).playListRecyclerAdapter.items).removeAt(
                                         onStartDragListener.selectedPosition
                                     )
                                     // The preceding removeAt needs selectedPosition to be in range
                                     // for the adapter's list, or it throws
                                     // IndexOutOfBoundsException.
-                                    onStartDragListener.playListRecyclerAdapter.d()
+                                    onStartDragListener.playListRecyclerAdapter.notifyDataSetChanged()
                                     onStartDragListener.loadPlaylists()
                                     // The sheet closes only on success; on Error it stays open so
                                     // the failure can be handled here.

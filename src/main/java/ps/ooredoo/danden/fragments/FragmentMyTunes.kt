@@ -8,7 +8,6 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.support.v4.media.d_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +19,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+import app.databinding.FragmentMyTunesBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.karumi.dexter.Dexter
 import app.countdown.VideoEditorActivity
-import i2.i_2
 import java.io.File
 import app.ui.MyTunesPermissionListener
 import ps.ooredoo.danden.R
@@ -37,9 +37,9 @@ import ps.ooredoo.danden.utils.scopedStorage.MediaStoreUtils
  * Hosts a three-page pager kept in step with a radio group, and sends a picked or recorded video
  * to the editor if it is short enough.
  */
-class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 {
+class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {
 
-    private lateinit var binding: d_2
+    private lateinit var binding: FragmentMyTunesBinding
     private lateinit var fabIcon: FloatingActionButton
 
     /**
@@ -47,28 +47,28 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
      * editor, 2 gallery.
      */
     private val cameraLauncher by lazy {
-        B0(
-            MyTunesResultCallback(this, 0),
-            ActivityResultContracts.StartActivityForResult()
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            MyTunesResultCallback(this, 0)
         )
     }
 
     private val editorLauncher by lazy {
-        B0(
-            MyTunesResultCallback(this, 1),
-            ActivityResultContracts.StartActivityForResult()
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            MyTunesResultCallback(this, 1)
         )
     }
 
     private val galleryLauncher by lazy {
-        B0(
-            MyTunesResultCallback(this, 2),
-            ActivityResultContracts.StartActivityForResult()
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            MyTunesResultCallback(this, 2)
         )
     }
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Touch each lazy launcher so it gets registered while the fragment is created
         galleryLauncher
@@ -90,30 +90,30 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
         var missingId = R.id.actvTitle
         // Views are looked up one at a time. missingId is moved forward before each lookup, so the
         // exception names the first view that is absent.
-        val title = c_2.c(R.id.actvTitle, view) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById<View>(view, R.id.actvTitle) as AppCompatTextView?
         if (title != null) {
             missingId = R.id.fab_add_story
-            val fab = c_2.c(R.id.fab_add_story, view) as FloatingActionButton?
+            val fab = ViewBindings.findChildViewById<View>(view, R.id.fab_add_story) as FloatingActionButton?
             if (fab != null) {
                 missingId = R.id.rbAllTunes
-                val rbAllTunes = c_2.c(R.id.rbAllTunes, view) as MyRadioButton?
+                val rbAllTunes = ViewBindings.findChildViewById<View>(view, R.id.rbAllTunes) as MyRadioButton?
                 if (rbAllTunes != null) {
                     missingId = R.id.rbAssigned
-                    val rbAssigned = c_2.c(R.id.rbAssigned, view) as MyRadioButton?
+                    val rbAssigned = ViewBindings.findChildViewById<View>(view, R.id.rbAssigned) as MyRadioButton?
                     if (rbAssigned != null) {
                         missingId = R.id.rbPlayList
-                        val rbPlayList = c_2.c(R.id.rbPlayList, view) as MyRadioButton?
+                        val rbPlayList = ViewBindings.findChildViewById<View>(view, R.id.rbPlayList) as MyRadioButton?
                         if (rbPlayList != null) {
                             missingId = R.id.rg
-                            val radioGroup = c_2.c(R.id.rg, view) as RadioGroup?
+                            val radioGroup = ViewBindings.findChildViewById<View>(view, R.id.rg) as RadioGroup?
                             if (radioGroup != null) {
                                 missingId = R.id.vpViewPager
-                                val viewPager = c_2.c(R.id.vpViewPager, view) as CustomViewPager?
+                                val viewPager = ViewBindings.findChildViewById<View>(view, R.id.vpViewPager) as CustomViewPager?
                                 if (viewPager != null) {
                                     // The root view is cast to RelativeLayout, so any other root
                                     // type in fragment_my_tunes fails here with
                                     // ClassCastException.
-                                    binding = d_2(
+                                    binding = FragmentMyTunesBinding(
                                         view as RelativeLayout,
                                         title,
                                         fab,
@@ -121,11 +121,10 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
                                         rbAssigned,
                                         rbPlayList,
                                         radioGroup,
-                                        viewPager,
-                                        5
+                                        viewPager
                                     )
-                                    fabIcon = binding.d as FloatingActionButton
-                                    return binding.b as RelativeLayout
+                                    fabIcon = binding.fabAddStory
+                                    return binding.root
                                 }
                             }
                         }
@@ -139,8 +138,8 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun n0() {
-        p0 = true
+    override fun onDestroy() {
+        super.onDestroy()
         galleryLauncher.unregister()
         cameraLauncher.unregister()
     }
@@ -151,36 +150,36 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
      */
     override fun onCheckedChanged(rGroup: RadioGroup?, checkedId: Int) {
         when (checkedId) {
-            R.id.rbAllTunes -> (binding.i as CustomViewPager).setCurrentItem(DEFAULT_TAB, false)
-            R.id.rbPlayList -> (binding.i as CustomViewPager).setCurrentItem(1, false)
-            R.id.rbAssigned -> (binding.i as CustomViewPager).setCurrentItem(2, false)
+            R.id.rbAllTunes -> binding.vpViewPager.setCurrentItem(DEFAULT_TAB, false)
+            R.id.rbPlayList -> binding.vpViewPager.setCurrentItem(1, false)
+            R.id.rbAssigned -> binding.vpViewPager.setCurrentItem(2, false)
         }
     }
 
-    override fun p(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
     /**
      * This is the reverse of onCheckedChanged: page 0, 1 or 2 checks and bolds the matching radio
      * button. Checking it fires onCheckedChanged again, which selects the page already shown.
      */
-    override fun u(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
             0 -> {
-                (binding.e as MyRadioButton).isChecked = true
-                (binding.e as MyRadioButton).typeface =
-                    ResourcesCompat.getFont(F0(), R.font.rubik_bold)
+                binding.rbAllTunes.isChecked = true
+                binding.rbAllTunes.typeface =
+                    ResourcesCompat.getFont(requireContext(), R.font.rubik_bold)
             }
 
             1 -> {
-                (binding.g as MyRadioButton).isChecked = true
-                (binding.g as MyRadioButton).typeface =
-                    ResourcesCompat.getFont(F0(), R.font.rubik_bold)
+                binding.rbPlayList.isChecked = true
+                binding.rbPlayList.typeface =
+                    ResourcesCompat.getFont(requireContext(), R.font.rubik_bold)
             }
             2 -> {
-                (binding.f as MyRadioButton).isChecked = true
-                (binding.f as MyRadioButton).typeface =
-                    ResourcesCompat.getFont(F0(), R.font.rubik_bold)
+                binding.rbAssigned.isChecked = true
+                binding.rbAssigned.typeface =
+                    ResourcesCompat.getFont(requireContext(), R.font.rubik_bold)
             }
         }
     }
@@ -188,7 +187,7 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.h as RadioGroup).setOnCheckedChangeListener(this)
+        binding.rg.setOnCheckedChangeListener(this)
         setupViewPager()
         fabIcon.setOnClickListener(
             NavigationClickListener(
@@ -198,9 +197,10 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
         )
     }
 
-    override fun z(
+    override fun onPageScrolled(
         position: Int,
         positionOffset: Float,
+        positionOffsetPixels: Int
     ) {
 
     }
@@ -226,13 +226,13 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
         cameraLauncher.launch(intent)
     }
 
-    private fun setupViewPager() {
+    fun setupViewPager() {
 
         val pagerAdapter = MyTunesPagerAdapter(childFragmentManager, 0)
 
-        (binding.i as CustomViewPager).adapter = pagerAdapter
-        (binding.i as CustomViewPager).swipeDisabled = true
-        (binding.i as CustomViewPager).b(this)
+        binding.vpViewPager.adapter = pagerAdapter
+        binding.vpViewPager.swipeDisabled = true
+        binding.vpViewPager.addOnPageChangeListener(this)
     }
 
     /**
@@ -241,11 +241,11 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
      */
     fun checkPermissionAndLaunch(camera: Boolean) {
         if (ContextCompat.checkSelfPermission(
-                D0(),
+                requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            Dexter.withContext(F0())
+            Dexter.withContext(requireContext())
                 .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(
                     MyTunesPermissionListener(
@@ -265,9 +265,9 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
     suspend fun startCameraLaunch(uri: Uri) {
 
         // The !! throws if the uri cannot be resolved to a file path.
-        val path = MediaStoreUtils.getPathFromURI(F0(), uri)!!
+        val path = MediaStoreUtils.getPathFromURI(requireContext(), uri)!!
         val file = File(path)
-        val context = F0()
+        val context = requireContext()
         val retriever = MediaMetadataRetriever()
 
         try {
@@ -282,11 +282,11 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
         // The bound is inclusive: 31000 ms opens the editor, while 31001 ms shows the toast. It
         // allows 1 s over the 30 s asked of the camera.
         if (time <= MAX_VIDEO_DURATION) {
-            editorLauncher.launch(Intent(D0(), VideoEditorActivity::class.java).apply {
+            editorLauncher.launch(Intent(requireActivity(), VideoEditorActivity::class.java).apply {
                 putExtra(EXTRA_VIDEO_PATH, path)
             })
         } else {
-            Toast.makeText(F0(), "MAX DURATION REACHED", Toast.LENGTH_SHORT)
+            Toast.makeText(requireContext(), "MAX DURATION REACHED", Toast.LENGTH_SHORT)
                 .show()
         }
     }
@@ -296,9 +296,9 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
      */
     suspend fun startGalleryLaunch(uri: Uri) {
 
-        val path = MediaStoreUtils.getPathFromURI(F0(), uri)!!
+        val path = MediaStoreUtils.getPathFromURI(requireContext(), uri)!!
         val file = File(path)
-        val context = F0()
+        val context = requireContext()
         val retriever = MediaMetadataRetriever()
 
         try {
@@ -310,7 +310,7 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, i_2 
         retriever.release()
 
         if (time <= MAX_VIDEO_DURATION) {
-            editorLauncher.launch(Intent(D0(), VideoEditorActivity::class.java).apply {
+            editorLauncher.launch(Intent(requireActivity(), VideoEditorActivity::class.java).apply {
                 putExtra(EXTRA_VIDEO_PATH, path)
             })
         }

@@ -17,10 +17,10 @@ internal class FragmentMyTunesCameraClick(
     "onCameraClicked",
     "onCameraClicked()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         if (ContextCompat.checkSelfPermission(
-                tunes.F0(),
+                tunes.requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {

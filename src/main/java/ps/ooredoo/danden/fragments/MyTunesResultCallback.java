@@ -5,9 +5,10 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.R;
 
@@ -15,7 +16,7 @@ import ps.ooredoo.danden.R;
  * This is the activity-result callback for FragmentMyTunes: 0 handles the camera result, 1
  * refreshes the tabs, and any other id handles the gallery result.
  */
-public final class MyTunesResultCallback implements androidx.activity.result.a_2 {
+public final class MyTunesResultCallback implements ActivityResultCallback<ActivityResult> {
     // Selects which handler runs in a().
     public final int id;
     public final FragmentMyTunes fragment;
@@ -25,19 +26,19 @@ public final class MyTunesResultCallback implements androidx.activity.result.a_2
         this.fragment = fragmentMyTunes;
     }
 
-    @Override // androidx.activity.result.a_2
-    public final void a(Object obj) {
+    @Override
+    public final void onActivityResult(ActivityResult obj) {
         Uri data;
         Uri data2;
         switch (this.id) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 FragmentMyTunes fragmentMyTunes = this.fragment;
-                c_2.j("this$0", fragmentMyTunes);
+                Intrinsics.checkNotNullParameter(fragmentMyTunes, "this$0");
                 // -1 equals Activity.RESULT_OK. Any other code, including cancel (0), returns
                 // without feedback.
-                if (activityResult.K == -1) {
-                    Intent intent = activityResult.L;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         data2 = intent.getData();
                     } else {
@@ -46,12 +47,12 @@ public final class MyTunesResultCallback implements androidx.activity.result.a_2
                     if (data2 != null) {
                         // The coroutine waits until the fragment is at least CREATED before
                         // processing the Uri.
-                        LifecycleOwnerKt.getLifecycleScope(fragmentMyTunes).launchWhenCreated(new FragmentMyTunes$startCameraLaunch$2$1$1(fragmentMyTunes, data2, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragmentMyTunes).launchWhenCreated((scope, continuation) -> fragmentMyTunes.startCameraLaunch(data2, continuation));
                         return;
                     } else {
                         // Here the result was OK but had no Uri, either because there was no
                         // intent or no data. 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragmentMyTunes.F0(), R.string.please_select_another_image, 0).show();
+                        Toast.makeText(fragmentMyTunes.requireContext(), R.string.please_select_another_image, 0).show();
                         return;
                     }
                 }
@@ -59,7 +60,7 @@ public final class MyTunesResultCallback implements androidx.activity.result.a_2
             case 1:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 FragmentMyTunes fragmentMyTunes2 = this.fragment;
-                c_2.j("this$0", fragmentMyTunes2);
+                Intrinsics.checkNotNullParameter(fragmentMyTunes2, "this$0");
                 int i2 = FragmentMyTunes.DEFAULT_TAB;
                 // The result object is ignored; the view pager is rebuilt whatever the result code
                 // was.
@@ -68,19 +69,19 @@ public final class MyTunesResultCallback implements androidx.activity.result.a_2
             default:
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 FragmentMyTunes fragmentMyTunes3 = this.fragment;
-                c_2.j("this$0", fragmentMyTunes3);
+                Intrinsics.checkNotNullParameter(fragmentMyTunes3, "this$0");
                 // Unlike the camera branch, a null intent returns silently here. Only an intent
                 // without data shows the toast.
-                if (activityResult3.K == -1) {
-                    Intent intent2 = activityResult3.L;
+                if (activityResult3.getResultCode() == -1) {
+                    Intent intent2 = activityResult3.getData();
                     if (intent2 != null) {
                         data = intent2.getData();
                         if (data != null) {
-                            LifecycleOwnerKt.getLifecycleScope(fragmentMyTunes3).launchWhenCreated(new FragmentMyTunes$startGalleryLaunch$2$1$1$1(fragmentMyTunes3, data, null));
+                            LifecycleOwnerKt.getLifecycleScope(fragmentMyTunes3).launchWhenCreated((scope, continuation) -> fragmentMyTunes3.startGalleryLaunch(data, continuation));
                             return;
                         } else {
                             int i3 = FragmentMyTunes.DEFAULT_TAB;
-                            Toast.makeText(fragmentMyTunes3.F0(), "MAX DURATION REACHED", 0).show();
+                            Toast.makeText(fragmentMyTunes3.requireContext(), "MAX DURATION REACHED", 0).show();
                             return;
                         }
                     }

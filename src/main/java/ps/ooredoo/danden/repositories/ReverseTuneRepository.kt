@@ -1,11 +1,19 @@
 package ps.ooredoo.danden.repositories
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
+import app.http.ContextProvider
+import app.network.ToneApi
 
-internal object ReverseTuneRepository {
+/**
+ * Goes through safeApiCall, so it returns an ApiResponse and never throws. Joins
+ * ReverseTuneRepository.java (left out of the build) into this object.
+ */
+object ReverseTuneRepository : BaseRepository() {
+
+	val apiService: ToneApi = ContextProvider.getApiService()
+
 	/**
 	 * Passes body unchanged to setReverseTone; must be called from a coroutine.
 	 */
-	@JvmStatic
-	suspend fun reverseTune(body: g_2) = apiService.setReverseTone(body)
+	suspend fun reverseTune(body: JsonObject) = safeApiCall { apiService.setReverseTone(body) }
 }

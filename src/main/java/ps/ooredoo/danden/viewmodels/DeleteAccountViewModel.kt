@@ -14,11 +14,11 @@ class DeleteAccountViewModel: ViewModel() {
      */
     fun deleteAccountLiveData(): LiveData<ApiResponse> = liveData {
 
-        emit(UserInfoRepository.api.deleteAccount())
+        emit(UserInfoRepository.deleteAccount())
     }
 
     fun logoutUser(): LiveData<ApiResponse> = liveData {
 
-        emit(UserInfoRepository.api.logoutUser())
+        emit(UserInfoRepository.logoutUser())
     }
 }

@@ -34,8 +34,8 @@ class EditorViewModel : ViewModel() {
     private var endPosition: Float = 0F
     lateinit var playerProxy: PlayerViewController
 
-    // The editor is not stored here, so videoEditor stays uninitialized.
     fun attachEditor(videoEditor: VideoEditor) {
+        this.videoEditor = videoEditor
     }
 
     fun getStartingPosition(): Float = startingPosition
@@ -63,16 +63,16 @@ class EditorViewModel : ViewModel() {
         // The three collectors are children of one coroutine and stop when viewModelScope is
         // cancelled on clearing.
         viewModelScope.launch(Dispatchers.IO) {
-            launch { playerProxy.sizeInfo.collect(EditorFlowCollector(this@EditorViewModel, 0)) }
-            launch { playerProxy.playerState.collect(EditorFlowCollector(this@EditorViewModel, 1)) }
-            launch { playerProxy.positionState.collect(EditorFlowCollector(this@EditorViewModel, 2)) }
+            launch { playerProxy.sizeInfo.collect(EditorCollector(this@EditorViewModel, 0)) }
+            launch { playerProxy.playerState.collect(EditorCollector(this@EditorViewModel, 1)) }
+            launch { playerProxy.positionState.collect(EditorCollector(this@EditorViewModel, 2)) }
         }
     }
 
     fun videoSize() = videoSizeState.value
 
     var text: String = ""
-    fun postVideo(): LiveData<ApiResponse<Any, Any>> {
+    fun postVideo(): LiveData<ApiResponse> {
         return liveData {
             // The loader is hidden only after the response has been emitted.
             _uiStates.emit(ShowLoaderEvent())
@@ -89,13 +89,13 @@ class EditorViewModel : ViewModel() {
 
     fun extractFrames() {
         viewModelScope.launch(Dispatchers.IO) {
-            videoEditor.extractFrames().collect(EditorFlowCollector(this@EditorViewModel, 3))
+            videoEditor.extractFrames().collect(EditorCollector(this@EditorViewModel, 3))
         }
     }
 
     fun putText(x: Float, y: Float, size: Int, text: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            videoEditor.putText(x, y, size, text).collect(EditorFlowCollector(this@EditorViewModel, 4))
+            videoEditor.putText(x, y, size, text).collect(EditorCollector(this@EditorViewModel, 4))
         }
     }
 

@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * The screen whose playlist mode (in order or shuffled) DialoguePlaylistMode changes.
+ */
+interface PlaylistModeListener
