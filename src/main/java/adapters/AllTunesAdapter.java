@@ -21,7 +21,7 @@ import com.google.android.material.datepicker.c_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import cardbinding.AssignedItemBinding;
+import app.databinding.AssignedItemBinding;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 import ps.ooredoo.danden.fragments.FragmentAllTunes;

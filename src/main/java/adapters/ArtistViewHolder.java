@@ -1,6 +1,6 @@
 package adapters;
 
-import androidx.navigation.ArtistItemBinding;
+import app.databinding.ArtistItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

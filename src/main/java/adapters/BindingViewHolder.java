@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import confirmation.ConfirmationGenericBinding;
+import app.databinding.ConfirmationGenericBinding;
 
 /**
  * Base holder that keeps its binding for subclasses. The binding's root becomes the row's item

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;
 
-import itembindings.AssignedItemBinding;
+import app.databinding.AssignedItemBinding;
 
 /**
  * Card row holder. The same AssignedItemBinding type is used here, but this root must be a

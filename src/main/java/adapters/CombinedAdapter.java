@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.ArtistItemBinding;
+import app.databinding.ArtistItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 import images.ImageLoader;
 import androidx.core.content.ContextCompat;
 import callbacks.OptionsCallback;
@@ -115,18 +115,18 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
             // A null entry stands for a row still loading: only the progress bar is shown, and
             // binding stops.
             if (artistListBO == null) {
-                ((ProgressBar) ((ArtistViewHolder) holder).binding.progressBar).setVisibility(View.VISIBLE);
+                ((ProgressBar) ((ArtistViewHolder) holder).binding.pbLoadingArtist).setVisibility(View.VISIBLE);
                 return;
             }
             ArtistItemBinding binding = ((ArtistViewHolder) holder).binding;
-            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
-            ((AppCompatTextView) binding.name).setText(artistListBO.getArtist());
+            ((ProgressBar) binding.pbLoadingArtist).setVisibility(View.GONE);
+            ((AppCompatTextView) binding.actvName).setText(artistListBO.getArtist());
             Context context = this.context;
             // context is assigned only in onCreateViewHolder. A null here means binding ran before
             // any holder was created, and it throws.
             if (context != null) {
                 String imageUrl = artistListBO.getImageUrl();
-                CircleImageView circleImageView = (CircleImageView) binding.image;
+                CircleImageView circleImageView = (CircleImageView) binding.acivImageArtist;
                 Intrinsics.checkNotNullExpressionValue(circleImageView, "acivImageArtist");
                 ImageLoader.loadImage(context, imageUrl, circleImageView, R.drawable.ringtone_image_not_found);
                 ((ConstraintLayout) binding.container).setOnClickListener(new ArtistClickListener(10, artistListBO));
@@ -144,9 +144,9 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
             }
             View imageView = toneHolder.menuIcon;
             if (albumDetailsBO == null) {
-                ((ProgressBar) toneHolder.binding.progress).setVisibility(View.VISIBLE);
+                ((ProgressBar) toneHolder.binding.pbLoading).setVisibility(View.VISIBLE);
             } else {
-                ((ProgressBar) toneHolder.binding.progress).setVisibility(View.GONE);
+                ((ProgressBar) toneHolder.binding.pbLoading).setVisibility(View.GONE);
                 toneHolder.albumText.setVisibility(View.VISIBLE);
                 Drawable drawable = toneHolder.albumText.getBackground();
                 Context context2 = this.context;
@@ -212,11 +212,11 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                 toneBO = toneList.get(position);
             }
             if (toneBO == null) {
-                ((ProgressBar) ((ToneViewHolder2) holder).binding.progress).setVisibility(View.VISIBLE);
+                ((ProgressBar) ((ToneViewHolder2) holder).binding.pbLoading).setVisibility(View.VISIBLE);
                 return;
             }
             ToneViewHolder2 toneHolder = (ToneViewHolder2) holder;
-            ((ProgressBar) toneHolder.binding.progress).setVisibility(View.GONE);
+            ((ProgressBar) toneHolder.binding.pbLoading).setVisibility(View.GONE);
             toneHolder.nameView.setText(toneBO.getToneLang());
             AppCompatTextView appCompatTextView2 = toneHolder.subtitleView;
             appCompatTextView2.setText(toneBO.getBuyableSubtitle());

@@ -3,7 +3,7 @@ package adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constraintbindings.ConstraintItemBinding;
+import app.databinding.ConstraintItemBinding;
 
 /**
  * Holder whose item view is the binding root. The root must be a ConstraintLayout, or the cast

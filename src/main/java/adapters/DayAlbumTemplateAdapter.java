@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.databinding.ItemTuneVerticalBinding;
-import textbinding.OptionsPanel;
+import app.databinding.OptionsPanel;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 import ps.ooredoo.danden.models.AlbumDetailsBO;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.FaqItemBinding;
+import app.databinding.FaqItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ConsumerFunction;

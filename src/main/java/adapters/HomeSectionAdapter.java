@@ -23,7 +23,7 @@ import ps.ooredoo.danden.models.ArtistListBO;
 import ps.ooredoo.danden.models.CategoryTypesBO;
 import ps.ooredoo.danden.models.StupidHomeV2Album;
 import ps.ooredoo.danden.models.StupidHomeV2InnerTonesLists;
-import viewbinding.FragmentTemplateStatusesBinding;
+import app.databinding.FragmentTemplateStatusesBinding;
 
 /**
  * Outer list of home sections. Each row shows a title and a nested list whose adapter is chosen by

@@ -3,7 +3,7 @@ package adapters;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.GenericBinding;
+import app.databinding.GenericBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LinearItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

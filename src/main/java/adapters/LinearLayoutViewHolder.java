@@ -4,16 +4,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LinearItemBinding;
+import app.databinding.LayoutRecyclerTimeFrameBinding;
 
 public final class LinearLayoutViewHolder extends RecyclerView.ViewHolder {
 
-    public final LinearItemBinding binding;
+    public final LayoutRecyclerTimeFrameBinding binding;
 
     /**
      * The binding root must be a LinearLayout, or the cast throws.
      */
-    public LinearLayoutViewHolder(LinearItemBinding binding) {
+    public LinearLayoutViewHolder(LayoutRecyclerTimeFrameBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }

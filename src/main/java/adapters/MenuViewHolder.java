@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
-import viewbinding.ConfirmationGenericBinding;
+import app.databinding.ConfirmationGenericBinding;
 
 /**
  * Holder for a row built from ConfirmationGenericBinding. It keeps the menu icon, name, subtitle,
@@ -28,19 +28,19 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
         // topLayout goes through the same call as the stored views but is kept in no field.
         FrameLayout topLayout = (FrameLayout) cgb.topLayout;
         Intrinsics.checkNotNullExpressionValue(topLayout, "topLayout");
-        AppCompatImageView menuIcon = (AppCompatImageView) cgb.menuIcon;
+        AppCompatImageView menuIcon = (AppCompatImageView) cgb.acivMenuIcon;
         Intrinsics.checkNotNullExpressionValue(menuIcon, "acivMenuIcon");
         this.menuIcon = menuIcon;
-        AppCompatTextView nameText = (AppCompatTextView) cgb.nameText;
+        AppCompatTextView nameText = (AppCompatTextView) cgb.actvName;
         Intrinsics.checkNotNullExpressionValue(nameText, "actvName");
         this.nameText = nameText;
-        AppCompatTextView subtitleText = (AppCompatTextView) cgb.subtitleText;
+        AppCompatTextView subtitleText = (AppCompatTextView) cgb.actvSubTitle;
         Intrinsics.checkNotNullExpressionValue(subtitleText, "actvSubTitle");
         this.subtitleText = subtitleText;
         RoundedCornerImageView image = (RoundedCornerImageView) cgb.image;
         Intrinsics.checkNotNullExpressionValue(image, "image");
         this.imageView = image;
-        AppCompatTextView dateText = (AppCompatTextView) cgb.dateText;
+        AppCompatTextView dateText = (AppCompatTextView) cgb.actvDate;
         Intrinsics.checkNotNullExpressionValue(dateText, "actvDate");
         this.dateText = dateText;
         FrameLayout topLayoutAgain = (FrameLayout) cgb.topLayout;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.FragmentTemplateStatusesBinding;
+import app.databinding.FragmentTemplateStatusesBinding;
 
 /**
  * Section row with a title and its own RecyclerView. The owning adapter sets the inner adapter and
@@ -17,11 +17,11 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView titleText;
 
     public NestedListViewHolder(FragmentTemplateStatusesBinding fragmentTemplateStatusesBinding) {
-        super((ConstraintLayout) fragmentTemplateStatusesBinding.rootView);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentTemplateStatusesBinding.titleView;
+        super((ConstraintLayout) fragmentTemplateStatusesBinding.root);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentTemplateStatusesBinding.actvTitle;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvTitle");
         this.titleText = appCompatTextView;
-        RecyclerView recyclerView2 = (RecyclerView) fragmentTemplateStatusesBinding.listView;
+        RecyclerView recyclerView2 = (RecyclerView) fragmentTemplateStatusesBinding.rvData;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvData");
         this.recyclerView = recyclerView2;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import bindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerAvailablePrayRbtPlanBinding;
 import callbacks.Function2;
 import androidx.core.content.ContextCompat;
 import locale.LocaleHelper;
@@ -83,7 +83,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                                         i = R.id.text_rbt_pray_man_price;
                                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, R.id.text_rbt_pray_man_price);
                                         if (appCompatTextView4 != null) {
-                                            return new PrayPlanViewHolder(new AssignedItemBinding(constraintLayout2, appCompatTextView, appCompatTextView2, appCompatButton, constraintLayout, appCompatImageView, constraintLayout2, appCompatTextView3, appCompatTextView4, 11));
+                                            return new PrayPlanViewHolder(new LayoutRecyclerAvailablePrayRbtPlanBinding(constraintLayout2, appCompatTextView, appCompatTextView2, appCompatButton, constraintLayout, appCompatImageView, constraintLayout2, appCompatTextView3, appCompatTextView4, 11));
                                         }
                                     }
                                 }

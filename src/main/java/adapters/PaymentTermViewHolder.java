@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import daysbinding.LayoutDaysBinding;
+import app.databinding.LayoutDaysBinding;
 
 public final class PaymentTermViewHolder extends RecyclerView.ViewHolder {
 

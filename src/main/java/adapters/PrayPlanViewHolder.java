@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerAvailablePrayRbtPlanBinding;
 
 import com.google.android.material.datepicker.c_2;
 
@@ -20,26 +20,26 @@ public final class PrayPlanViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView planSubValidity;
     public final AppCompatButton subscribeButton;
 
-    public PrayPlanViewHolder(AssignedItemBinding binding) {
+    public PrayPlanViewHolder(LayoutRecyclerAvailablePrayRbtPlanBinding binding) {
         super(binding.getRoot());
         // Only the two prayer texts, the validity text and the button are kept as fields. Each of
         // the other casts still throws ClassCastException if its slot holds another view type.
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.sixthView;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.lytPrayPlan;
         c_2.i("lytCnsPrayPlanRbtSquare", constraintLayout);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.seventhView;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.textRbtPrayMan;
         c_2.i("textRbtPrayMan", appCompatTextView);
         this.textPrayMan = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.eighthView;
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.textRbtPrayManPrice;
         c_2.i("textRbtPrayManPrice", appCompatTextView2);
         this.textPrayManPrice = appCompatTextView2;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.firstView;
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.actvPlanSubValidity;
         c_2.i("actvPlanSubValidity", appCompatTextView3);
         this.planSubValidity = appCompatTextView3;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.fifthView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.imgPrayingMan;
         c_2.i("imgPrayingMan", appCompatImageView);
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.secondView;
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.actvPlanTextSubtitle;
         c_2.i("actvPlanTextSubtitle", appCompatTextView4);
-        AppCompatButton appCompatButton = (AppCompatButton) binding.thirdView;
+        AppCompatButton appCompatButton = (AppCompatButton) binding.actvSubscribeNow;
         c_2.i("actvSubscribeNow", appCompatButton);
         this.subscribeButton = appCompatButton;
     }

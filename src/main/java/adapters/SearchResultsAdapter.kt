@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.ConsumerFunction
 import handlers.ContactClickHandler
 import images.ImageLoader
-import itembinding.ToneItemBinding
+import app.databinding.ToneItemBinding
 import listeners.WishListManager
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.SearchResultsBO

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import dayitembinding.ConstraintItemBinding;
-import daysbinding.LayoutDaysBinding;
+import app.databinding.ConstraintItemBinding;
+import app.databinding.LayoutDaysBinding;
 import callbacks.ConsumerFunction;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.DayBO;

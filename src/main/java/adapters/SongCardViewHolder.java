@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
 /**
@@ -34,32 +34,32 @@ public final class SongCardViewHolder extends RecyclerView.ViewHolder {
      */
     public SongCardViewHolder(ToneItemBinding toneItemBinding) {
         super((MaterialCardView) toneItemBinding.root);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) toneItemBinding.nameText;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) toneItemBinding.actvName;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvName");
         this.nameText = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) toneItemBinding.subtitleText;
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) toneItemBinding.actvSubTitle;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvSubTitle");
         this.subtitleText = appCompatTextView2;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) toneItemBinding.priceText;
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) toneItemBinding.actvPrice;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvPrice");
         this.priceText = appCompatTextView3;
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) toneItemBinding.albumText;
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) toneItemBinding.actvAlbum;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "actvAlbum");
         this.albumText = appCompatTextView4;
         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) toneItemBinding.image;
         Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.image = roundedCornerImageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) toneItemBinding.moreIcon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) toneItemBinding.ivMore;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
         this.moreButton = appCompatImageView;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) toneItemBinding.likeDislikeIcon;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) toneItemBinding.acivLikeDislike;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "acivLikeDislike");
         this.likeButton = appCompatImageView2;
         // The only card holder here that keeps a loading bar.
-        ProgressBar progressBar = (ProgressBar) toneItemBinding.loadingBar;
+        ProgressBar progressBar = (ProgressBar) toneItemBinding.pbLoading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         this.loadingBar = progressBar;
-        TextView textView = (TextView) toneItemBinding.toneCodeText;
+        TextView textView = (TextView) toneItemBinding.tvToneCode;
         Intrinsics.checkNotNullExpressionValue(textView, "tvToneCode");
         this.toneCodeText = textView;
     }

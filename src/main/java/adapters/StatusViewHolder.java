@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statusbinding.StatusItemBinding;
+import app.databinding.StatusItemBinding;
 
 /**
  * Row of a status list holding its text and the more icon. The binding root must be a
@@ -19,7 +19,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final TextView statusText;
 
     public StatusViewHolder(StatusItemBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         TextView textView = (TextView) binding.statusText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStatusText");
         this.statusText = textView;

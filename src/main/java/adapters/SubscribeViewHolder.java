@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.GenericBinding;
+import app.databinding.GenericBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,24 +22,24 @@ public final class SubscribeViewHolder extends RecyclerView.ViewHolder {
 
     public SubscribeViewHolder(GenericBinding binding) {
         super(binding.getRoot());
-        TextView actvPrice = (TextView) binding.priceText;
+        TextView actvPrice = (TextView) binding.actvPrice;
         Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceText = actvPrice;
 
-        AppCompatButton acbSubscribe = (AppCompatButton) binding.subscribeButton;
+        AppCompatButton acbSubscribe = (AppCompatButton) binding.acbSubscribe;
         Intrinsics.checkNotNullExpressionValue(acbSubscribe, "acbSubscribe");
         this.subscribeButton = acbSubscribe;
 
-        TextView actvName = (TextView) binding.nameText;
+        TextView actvName = (TextView) binding.actvName;
         Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
-        TextView actvSubscribeText = (TextView) binding.subscribeText;
+        TextView actvSubscribeText = (TextView) binding.actvSubscribeText;
         Intrinsics.checkNotNullExpressionValue(actvSubscribeText, "actvSubscribeText");
         this.subscribeText = actvSubscribeText;
 
         // The icon must be present, but no field keeps it.
-        Intrinsics.checkNotNullExpressionValue((ImageView) binding.icon, "acivIcon");
+        Intrinsics.checkNotNullExpressionValue((ImageView) binding.acivIcon, "acivIcon");
 
     }
 }

@@ -3,7 +3,7 @@ package adapters;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import optionpanels.OptionsPanel;
+import app.databinding.OptionsPanel;
 
 /**
  * Holder for a text-only row. The binding root must be an AppCompatTextView.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import panels.OptionsPanel;
+import app.databinding.OptionsPanel;
 
 public final class TextViewHolder2 extends RecyclerView.ViewHolder {
 

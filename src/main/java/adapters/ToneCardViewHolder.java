@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
-import tonebinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 
 /**
  * Card holder for ToneItemBinding. It keeps the binding as well as each view, so views not cached
@@ -38,22 +38,22 @@ public final class ToneCardViewHolder extends RecyclerView.ViewHolder {
     public ToneCardViewHolder(ToneItemBinding binding) {
         super((MaterialCardView) binding.root);
         this.binding = binding;
-        AppCompatTextView actvName = (AppCompatTextView) binding.nameText;
+        AppCompatTextView actvName = (AppCompatTextView) binding.actvName;
         Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
         // toneItem is checked here but no field keeps it.
         Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.toneItem, "toneItem");
 
-        AppCompatImageView ivMore = (AppCompatImageView) binding.menuIcon;
+        AppCompatImageView ivMore = (AppCompatImageView) binding.ivMore;
         Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
         this.menuIcon = ivMore;
 
-        AppCompatTextView actvSubTitle = (AppCompatTextView) binding.subtitleText;
+        AppCompatTextView actvSubTitle = (AppCompatTextView) binding.actvSubTitle;
         Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
         this.subtitleText = actvSubTitle;
 
-        AppCompatTextView actvPrice = (AppCompatTextView) binding.priceText;
+        AppCompatTextView actvPrice = (AppCompatTextView) binding.actvPrice;
         Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceText = actvPrice;
 
@@ -62,16 +62,16 @@ public final class ToneCardViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.image = roundedCornerImageView;
 
-        AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.likeIcon;
+        AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.acivLikeDislike;
         Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
         this.likeIcon = acivLikeDislike;
 
-        AppCompatTextView actvAlbum = (AppCompatTextView) binding.albumText;
+        AppCompatTextView actvAlbum = (AppCompatTextView) binding.actvAlbum;
         Intrinsics.checkNotNullExpressionValue(actvAlbum, "actvAlbum");
         this.albumText = actvAlbum;
 
         // toneCodeText is held as a plain TextView, unlike the other text fields.
-        TextView toneCodeText = (TextView) binding.toneCodeText;
+        TextView toneCodeText = (TextView) binding.tvToneCode;
         Intrinsics.checkNotNullExpressionValue(toneCodeText, "tvToneCode");
         this.toneCodeText = toneCodeText;
 

@@ -1,6 +1,6 @@
 package adapters;
 
-import bindings.ConfirmationGenericBinding;
+import app.databinding.ConfirmationGenericBinding;
 
 public final class ToneItemHolder extends BindingViewHolder {
     protected ToneItemHolder() {

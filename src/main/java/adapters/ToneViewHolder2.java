@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
@@ -32,36 +32,36 @@ public final class ToneViewHolder2 extends RecyclerView.ViewHolder {
         // The binding root must be a MaterialCardView, or this cast fails.
         super((MaterialCardView) binding.root);
         this.binding = binding;
-        this.nameView = (AppCompatTextView) binding.name;
+        this.nameView = (AppCompatTextView) binding.actvName;
 
         // These checks fail at construction, not at bind time, if the layout lacks a view.
         // toneItem and album are checked but not kept as fields.
-        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.name, "actvName");
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvName, "actvName");
         Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.toneItem, "toneItem");
 
-        this.moreIcon = (AppCompatImageView) binding.more;
+        this.moreIcon = (AppCompatImageView) binding.ivMore;
 
-        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.more, "ivMore");
+        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.ivMore, "ivMore");
 
-        this.subtitleView = (AppCompatTextView) binding.subtitle;
+        this.subtitleView = (AppCompatTextView) binding.actvSubTitle;
 
-        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.subtitle, "actvSubTitle");
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvSubTitle, "actvSubTitle");
 
-        this.priceView = (AppCompatTextView) binding.price;
+        this.priceView = (AppCompatTextView) binding.actvPrice;
 
-        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.price, "actvPrice");
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvPrice, "actvPrice");
 
         this.imageView = (RoundedCornerImageView) binding.image;
 
         Intrinsics.checkNotNullExpressionValue((RoundedCornerImageView) binding.image, "image");
 
-        this.likeIcon = (AppCompatImageView) binding.likeDislike;
+        this.likeIcon = (AppCompatImageView) binding.acivLikeDislike;
 
-        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.likeDislike, "acivLikeDislike");
-        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.album, "actvAlbum");
+        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.acivLikeDislike, "acivLikeDislike");
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvAlbum, "actvAlbum");
 
-        this.toneCodeView = (TextView) binding.toneCode;
+        this.toneCodeView = (TextView) binding.tvToneCode;
 
-        Intrinsics.checkNotNullExpressionValue((TextView) binding.toneCode, "tvToneCode");
+        Intrinsics.checkNotNullExpressionValue((TextView) binding.tvToneCode, "tvToneCode");
     }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cardbinding.AssignedItemBinding;
+import app.databinding.AssignedItemBinding;
 
 /**
  * Tone row holder. The binding's root must be a MaterialCardView.

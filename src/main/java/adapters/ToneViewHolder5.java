@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ConfirmationGenericBinding;
+import app.databinding.ConfirmationGenericBinding;
 import callbacks.ConsumerFunction;
 import images.ImageLoader;
 import ps.ooredoo.danden.R;
@@ -69,10 +69,10 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
         // image and validity call it directly.
         if (bindingViewHolder instanceof EmptyViewHolder) {
             confirmationGenericBinding = bindingViewHolder.binding;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) confirmationGenericBinding.titleText;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) confirmationGenericBinding.actvName;
             AlbumDetailsBO album = albumTuneCombinedObject.getAlbum();
             appCompatTextView.setText(album != null ? album.getAlbumLang() : null);
-            ((AppCompatTextView) confirmationGenericBinding.subtitleText).setText(
+            ((AppCompatTextView) confirmationGenericBinding.actvSubTitle).setText(
                     albumTuneCombinedObject.getAlbum().getArtist() + " | " +
                             context.getString(R.string.album));
             // No image load is started for a null or empty URL.
@@ -84,12 +84,12 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
             // Free albums hide validity with INVISIBLE (4), keeping its space; paid ones show it
             // (VISIBLE, 0) as "valid till" plus the formatted date.
             if (albumTuneCombinedObject.getAlbum().isFree()) {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(4);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(4);
             } else {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(0);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(0);
                 // Re-reads the entry at position i, the same object as albumTuneCombinedObject.
                 AlbumDetailsBO validityAlbum = ((AlbumTuneCombinedObject) items.get(i)).getAlbum();
-                ((AppCompatTextView) confirmationGenericBinding.validityText)
+                ((AppCompatTextView) confirmationGenericBinding.actvDate)
                         .setText(this.context.getString(R.string.valid_till) + ' ' +
                                 UtilsKt.formatDate(validityAlbum != null ? validityAlbum.getValidityDate() : null));
             }
@@ -102,21 +102,21 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
             // Tone rows: title and artist tolerate a missing tone, but the free check, image and
             // click setup need getTone() non-null.
             confirmationGenericBinding = bindingViewHolder.binding;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) confirmationGenericBinding.titleText;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) confirmationGenericBinding.actvName;
             ToneBO tone = albumTuneCombinedObject.getTone();
             appCompatTextView2.setText(tone != null ? tone.getToneDescription() : null);
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) confirmationGenericBinding.subtitleText;
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) confirmationGenericBinding.actvSubTitle;
             ToneBO tone2 = albumTuneCombinedObject.getTone();
             ArtistListBO artist = tone2 != null ? tone2.getArtist() : null;
             appCompatTextView3.setText(artist != null ? artist.getArtist() : null);
             // Tones use isBuyableFree where albums use isFree; the visibility codes match the
             // album branch.
             if (albumTuneCombinedObject.getTone().isBuyableFree()) {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(4);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(4);
             } else {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(0);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(0);
                 ToneBO validityTone = ((AlbumTuneCombinedObject) items.get(i)).getTone();
-                ((AppCompatTextView) confirmationGenericBinding.validityText)
+                ((AppCompatTextView) confirmationGenericBinding.actvDate)
                         .setText(this.context.getString(R.string.valid_till) + ' ' +
                                 UtilsKt.formatDate(validityTone != null ? validityTone.getValidityDate() : null));
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.MultiTypeFilter
 import images.ImageLoader
-import app.rows.RowBinding
+import app.databinding.StatusItemBinding
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.customviews.RoundedCornerImageView
@@ -95,7 +95,7 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.tv_status_text)}"
                     )
 
-                val b = RowBinding(
+                val b = StatusItemBinding(
                     view as ConstraintLayout,
                     ivMoreImage,
                     tvStatusText,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.DayAlbumTemplateAdapter
 import adapters.LinearLayoutViewHolder
-import databinding.LayoutRecyclerTimeFrameBinding
+import app.databinding.LayoutRecyclerTimeFrameBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.DayBO
