@@ -1,7 +1,7 @@
 package adapters
 
 import android.view.View
-import app.listeners.WishListManager
+import listeners.WishListManager
 import com.google.android.exoplayer2.ui.z_2
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.models.AlbumDetailsBO

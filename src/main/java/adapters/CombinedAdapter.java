@@ -17,7 +17,7 @@ import app.databinding.ToneItemBinding;
 import images.ImageLoader;
 import androidx.core.content.ContextCompat;
 import callbacks.OptionsCallback;
-import wishlist.WishListManager;
+import listeners.WishListManager;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.ArtistClickListener;

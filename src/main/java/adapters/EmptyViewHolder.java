@@ -1,5 +1,7 @@
 package adapters;
 
+import app.databinding.ConfirmationGenericBinding;
+
 /*
  * Empty View Holder
  * */
@@ -7,7 +9,7 @@ public final class EmptyViewHolder extends BindingViewHolder {
     /**
      * The class is final, so a protected constructor lets only code in this package create it.
      */
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(ConfirmationGenericBinding binding) {
+        super(binding);
     }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import wishlist.WishListManager;
+import listeners.WishListManager;
 import ps.ooredoo.danden.models.AlbumDetailsBO;
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
 import ps.ooredoo.danden.models.ToneBO;
@@ -47,7 +47,7 @@ public final class TuneWishlistClickListener implements View.OnClickListener {
                     // marks the album path.
                     int parseInt = Integer.parseInt(album2.getAlbumId());
                     WishListManager mListener = adapter.clickListener;
-                    mListener.addToWishList(true, parseInt, index);
+                    mListener.addToWishlist(true, parseInt, index);
                     return;
                 }
                 AlbumDetailsBO album3 = item.getAlbum();
@@ -58,7 +58,7 @@ public final class TuneWishlistClickListener implements View.OnClickListener {
                 // Removal needs the wish-list id recorded on the album, not only the album id.
                 Integer wishListId = album4.getWishListId();
                 Intrinsics.checkNotNull(wishListId);
-                adapter.clickListener.removeFromWishList(parseInt2, wishListId, index, true);
+                adapter.clickListener.removeFromWishlist(parseInt2, wishListId, index, true);
                 return;
             default:
                 AlbumTuneCombinedObject item2 = this.item;
@@ -75,7 +75,7 @@ public final class TuneWishlistClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(tone2);
                     int parseInt3 = Integer.parseInt(tone2.getToneId());
                     WishListManager mListener2 = adapter2.clickListener;
-                    mListener2.addToWishList(false, parseInt3, index2);
+                    mListener2.addToWishlist(false, parseInt3, index2);
                     return;
                 }
                 ToneBO tone3 = item2.getTone();
@@ -85,7 +85,7 @@ public final class TuneWishlistClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(tone4);
                 Integer wishListId2 = tone4.getWishListId();
                 Intrinsics.checkNotNull(wishListId2);
-                adapter2.clickListener.removeFromWishList(parseInt4, wishListId2, index2, false);
+                adapter2.clickListener.removeFromWishlist(parseInt4, wishListId2, index2, false);
                 return;
         }
     }

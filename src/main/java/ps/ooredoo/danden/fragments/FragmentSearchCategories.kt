@@ -18,7 +18,7 @@ import app.databinding.FragmentSearchCategoriesBinding
 import app.network.Error
 import app.network.Success
 import app.ui.ItemSpacingDecoration
-import app.wishlist.WishListManager
+import listeners.WishListManager
 import adapters.SearchResultsAdapter
 import com.bumptech.glide.f_2
 import com.google.android.exoplayer2.ui.z_2

@@ -22,7 +22,7 @@ import ps.ooredoo.danden.models.CombinedAll
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.SearchViewModel
-import wishlist.WishListManager
+import listeners.WishListManager
 
 class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
     WishListManager {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.m_2
 import com.google.gson.JsonObject
 import app.network.Error
 import app.network.Success
-import wishlist.WishListManager
+import listeners.WishListManager
 import adapters.CombinedAdapter
 import navigation.NavigationHelper
 import ps.ooredoo.danden.R
