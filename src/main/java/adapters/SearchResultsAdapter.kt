@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ConsumerFunction
-import handlers.ContactClickHandler
+import androidx.navigation.Navigation
 import images.ImageLoader
-import itembinding.ToneItemBinding
+import app.databinding.ToneItemBinding
 import listeners.WishListManager
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.SearchResultsBO
@@ -20,7 +19,7 @@ import ps.ooredoo.danden.models.ToneBO
  */
 class SearchResultsAdapter(
     val list: ArrayList<SearchResultsBO?>,
-    val callback: ConsumerFunction?,
+    val callback: ((Any) -> Unit)?,
     val onClickListener: WishListManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
 
@@ -46,7 +45,7 @@ class SearchResultsAdapter(
         }
 
         viewHolder.loading.visibility = View.GONE
-        viewHolder.name.text = tone.tone?.toneDescription
+        viewHolder.name.text = tone.tone?.getToneDescription()
 
         val artistName = tone.tone?.artist?.artist
         viewHolder.subtitle.text = artistName
@@ -59,7 +58,7 @@ class SearchResultsAdapter(
         }
 
         viewHolder.toneCode.text = "${mContext.getString(R.string.code_text)} ${tone.tone?.toneCode}"
-        viewHolder.price.text = tone.tone?.price
+        viewHolder.price.text = tone.tone?.getPrice()
 
         // `tone!!` throws when an entry has no tone.
         val iconResId = if (tone.tone!!.isWishListed) {
@@ -80,7 +79,7 @@ class SearchResultsAdapter(
             R.drawable.ringtone_image_not_found
         )
 
-        viewHolder.moreIcon.setOnClickListener(ContactClickHandler(2, tone, this))
+        viewHolder.moreIcon.setOnClickListener { callback?.invoke(tone.tone!!) }
     }
 
     override fun onClick(view: View) {
@@ -102,12 +101,12 @@ class SearchResultsAdapter(
                     putBoolean("isFromMyTunes", false)
                 }
 
-                val currentDestination = com.facebook.imagepipeline.nativecode.b_2.B(view).g()
+                val currentDestination = Navigation.findNavController(view).currentDestination
 
                 if (currentDestination != null &&
-                    ps.ooredoo.danden.R == R.id.fragmentSearchCategories
+                    currentDestination.id == R.id.fragmentSearchCategories
                 ) {
-                    com.facebook.imagepipeline.nativecode.b_2.B(view).m(
+                    Navigation.findNavController(view).navigate(
                         R.id.action_fragmentSearchCategories_to_fragmentPlayer3,
                         args
                     )

@@ -8,21 +8,21 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.AssignedItemBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import app.databinding.DialogFilterByTypeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 import ps.ooredoo.danden.R
 
 /**
  * currentType picks the initially checked button and is then overwritten by the user's choice.
- * onTypeSelected only receives 1 from cancel or 0 from filter, never the type itself.
+ * Filter passes the chosen type to onTypeSelected; cancel only closes the sheet.
  */
 class DialogFilterSearch(
-    var currentType: String, private val onTypeSelected: ((Int) -> Unit)?
+    var currentType: String, private val onTypeSelected: ((String) -> Unit)?
 ) : BottomSheetDialogFragment() {
 
-    lateinit var binding: AssignedItemBinding
+    lateinit var binding: DialogFilterByTypeBinding
 
     companion object {
         const val DEFAULT_FILTER = 0
@@ -30,7 +30,7 @@ class DialogFilterSearch(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -40,34 +40,34 @@ class DialogFilterSearch(
             .inflate(R.layout.dialog_filter_by_type, container, false)
         // Each child is looked up in turn; the first missing id is reported
         var missingId = R.id.rb_album
-        val rbAlbum = c_2.c(R.id.rb_album, view) as RadioButton?
+        val rbAlbum = ViewBindings.findChildViewById<View>(view, R.id.rb_album) as RadioButton?
         if (rbAlbum != null) {
             missingId = R.id.rb_artist
-            val rbArtist = c_2.c(R.id.rb_artist, view) as RadioButton?
+            val rbArtist = ViewBindings.findChildViewById<View>(view, R.id.rb_artist) as RadioButton?
             if (rbArtist != null) {
                 missingId = R.id.rb_tone
-                val rbTone = c_2.c(R.id.rb_tone, view) as MaterialRadioButton?
+                val rbTone = ViewBindings.findChildViewById<View>(view, R.id.rb_tone) as MaterialRadioButton?
                 if (rbTone != null) {
                     missingId = R.id.rg_search_type
-                    val rgSearchType = c_2.c(R.id.rg_search_type, view) as RadioGroup?
+                    val rgSearchType = ViewBindings.findChildViewById<View>(view, R.id.rg_search_type) as RadioGroup?
                     if (rgSearchType != null) {
                         missingId = R.id.tv_cancel
-                        val tvCancel = c_2.c(R.id.tv_cancel, view) as AppCompatTextView?
+                        val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tv_cancel) as AppCompatTextView?
                         if (tvCancel != null) {
                             missingId = R.id.tv_filter
-                            val tvFilter = c_2.c(R.id.tv_filter, view) as AppCompatTextView?
+                            val tvFilter = ViewBindings.findChildViewById<View>(view, R.id.tv_filter) as AppCompatTextView?
                             if (tvFilter != null) {
                                 missingId = R.id.tv_filter_by_type
-                                val tvFilterByType = c_2.c(R.id.tv_filter_by_type, view) as AppCompatTextView?
+                                val tvFilterByType = ViewBindings.findChildViewById<View>(view, R.id.tv_filter_by_type) as AppCompatTextView?
                                 if (tvFilterByType != null) {
                                     missingId = R.id.v_line
-                                    val vLine: View? = c_2.c(R.id.v_line, view)
+                                    val vLine: View? = ViewBindings.findChildViewById<View>(view, R.id.v_line)
                                     if (vLine != null) {
                                         // Every child is confirmed non-null before the binding is
                                         // built, so the casts used later cannot hit a null view.
-                                        binding = AssignedItemBinding(
+                                        binding = DialogFilterByTypeBinding(
                                             view as ConstraintLayout, rbAlbum, rbArtist, rbTone,
-                                            rgSearchType, tvCancel, tvFilter, tvFilterByType, vLine, 6
+                                            rgSearchType, tvCancel, tvFilter, tvFilterByType, vLine
                                         )
                                         return binding.root
                                     }
@@ -89,8 +89,8 @@ class DialogFilterSearch(
             "ALBUM" -> (binding.rbAlbum as RadioButton).isChecked = true
             "ARTIST" -> (binding.rbArtist as RadioButton).isChecked = true
         }
-        (binding.tvCancel as AppCompatTextView).setOnClickListener { onTypeSelected?.invoke(1);dismiss() }
-        (binding.tvFilter as AppCompatTextView).setOnClickListener { onTypeSelected?.invoke(0);dismiss() }
+        (binding.tvCancel as AppCompatTextView).setOnClickListener { dismiss() }
+        (binding.tvFilter as AppCompatTextView).setOnClickListener { onTypeSelected?.invoke(currentType);dismiss() }
 
         (binding.rgSearchType as RadioGroup).setOnCheckedChangeListener { radioGroup: RadioGroup, i: Int ->
             when (radioGroup.checkedRadioButtonId) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
 import ps.ooredoo.danden.navigation.BaseFragment
 
 abstract class BasePaginationFragment: BaseFragment() {
@@ -22,6 +21,18 @@ abstract class BasePaginationFragment: BaseFragment() {
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.j(m_2(1, this))
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // The next page is asked for once the last row shows, one request at a time.
+                if (!isLoading && currentPage < totalPages &&
+                    layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) {
+                    isLoading = true
+                    currentPage++
+                    loadMoreItems()
+                }
+            }
+        })
     }
+
+    abstract fun loadMoreItems()
 }

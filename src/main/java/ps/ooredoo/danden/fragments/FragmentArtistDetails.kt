@@ -16,7 +16,7 @@ import app.network.Error
 import app.network.Success
 import listeners.ToneItemListener
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
 import navigation.NavigationHelper
 import observers.CallbackObserver
 import ps.ooredoo.danden.R
@@ -64,7 +64,7 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
 
     override fun onToneOptionsClick(bo: ToneBO) {
         // The dialog gets a no-op callback, so nothing here reacts when it finishes.
-        ToneOptionsDialog(bo, false, ToneDataCallback).T0(U(), "")
+        ToneOptionsDialog(bo, false, ToneDataCallback).show(childFragmentManager, "")
     }
 
     override fun onCreateView(
@@ -111,7 +111,7 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
             // With no tones yet (no response so far, or an empty one), play shows a message
             // instead of navigating.
             if (toneList.isEmpty()) {
-                f_2.K(getString(R.string.text_artist_has_no_ringtone), F0(), 0, 14)
+                ToastHelper.showToast(getString(R.string.text_artist_has_no_ringtone), requireContext())
                 return
             }
             val currentFrag = NavigationHelper.findNavController(this).g()!!
@@ -141,7 +141,7 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
                 val toneArrayList = ArrayList<ToneBO>()
                 // Each entry contributes its single tones value, so the list keeps one tone per
                 // entry in response order.
-                for (artistDetailsBO in (responseObject.value as ResponseObject).data as ArrayList<ArtistDetailsBO>) {
+                for (artistDetailsBO in (responseObject.value as ResponseObject<*>).data as ArrayList<ArtistDetailsBO>) {
                     toneArrayList.add(artistDetailsBO.tones)
                 }
                 // Replaced wholesale, so the play button and tone clicks use the latest response.
@@ -166,7 +166,7 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
             // error.
             if (responseObject is Error) {
                 setLoading(false)
-                handleFragmentFailure(this, responseObject, 30)
+                handleFragmentFailure(responseObject, 30)
             }
         }))
 

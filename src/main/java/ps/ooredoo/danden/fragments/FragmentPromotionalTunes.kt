@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
 import databinding.PromotionalTunesBinding
 import images.ImageLoader
 import listeners.PromoTunesListener
@@ -191,7 +191,7 @@ class FragmentPromotionalTunes : BaseFragment(), View.OnClickListener, PromoTune
                     }
                 } else {
                     // Shown when the list has no tones, even if it has albums.
-                    f_2.K(getString(R.string.album_has_no_ringtones_text), requireContext(), 0, 14)
+                    ToastHelper.showToast(getString(R.string.album_has_no_ringtones_text), requireContext())
                 }
             }
         }

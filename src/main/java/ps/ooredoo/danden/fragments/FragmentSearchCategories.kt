@@ -18,10 +18,11 @@ import app.databinding.FragmentSearchCategoriesBinding
 import app.network.Error
 import app.network.Success
 import app.ui.ItemSpacingDecoration
-import app.wishlist.WishListManager
+import listeners.WishListManager
+import adapters.SearchAlbumResultsAdapter
 import adapters.SearchResultsAdapter
-import com.bumptech.glide.f_2
-import com.google.android.exoplayer2.ui.z_2
+import androidx.navigation.fragment.findNavController
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.AlbumOptionsDialog
@@ -34,7 +35,6 @@ import ps.ooredoo.danden.models.SearchBO
 import ps.ooredoo.danden.models.SearchResultsBO
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseFragment
-import ps.ooredoo.danden.navigation.NavigationHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.SearchViewModel
 
@@ -46,7 +46,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
     // RecyclerViews
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var alternativeTunesRecyclerAdapter: SearchResultsAdapter
-    private lateinit var alternativeAlbumRecyclerAdapter: z_2
+    private lateinit var alternativeAlbumRecyclerAdapter: SearchAlbumResultsAdapter
 
     // ViewModel
     private lateinit var searchViewModel: SearchViewModel
@@ -86,7 +86,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
         // The lateinit check lets this run before onViewCreated has assigned the adapter without
         // throwing.
         if (this::alternativeTunesRecyclerAdapter.isInitialized) {
-            alternativeTunesRecyclerAdapter.d()
+            alternativeTunesRecyclerAdapter.notifyDataSetChanged()
         }
 
 
@@ -116,7 +116,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                     // ARTIST
 
 
-                    val responseObj = it.data as ResponseObject
+                    val responseObj = it.data as ResponseObject<*>
 
                     val dataList = (responseObj.data as SearchBO).elements
 
@@ -142,9 +142,9 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                             // Append (Initial Load)
                             searchResults.addAll((responseObj.data as SearchBO).elements)
                             when (searchType) {
-                                "TONE" -> alternativeTunesRecyclerAdapter.d()
-                                "ARTIST" -> alternativeTunesRecyclerAdapter.d()
-                                else -> alternativeAlbumRecyclerAdapter.d()
+                                "TONE" -> alternativeTunesRecyclerAdapter.notifyDataSetChanged()
+                                "ARTIST" -> alternativeTunesRecyclerAdapter.notifyDataSetChanged()
+                                else -> alternativeAlbumRecyclerAdapter.notifyDataSetChanged()
                             }
                         } else {
                             // Replace (Progressive Load)
@@ -156,9 +156,9 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                             // indexToReplace was taken before the null loading holder was removed,
                             // so it points at the holder's old slot.
                             when (searchType) {
-                                "TONE" -> alternativeTunesRecyclerAdapter.h(indexToReplace)
-                                "ARTIST" -> alternativeTunesRecyclerAdapter.h(indexToReplace)
-                                else -> alternativeAlbumRecyclerAdapter.h(indexToReplace)
+                                "TONE" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(indexToReplace)
+                                "ARTIST" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(indexToReplace)
+                                else -> alternativeAlbumRecyclerAdapter.notifyItemRemoved(indexToReplace)
                             }
 
 
@@ -166,17 +166,17 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                             searchResults.addAll((responseObj.data as SearchBO).elements)
 
                             when (searchType) {
-                                "TONE" -> alternativeTunesRecyclerAdapter.g(
+                                "TONE" -> alternativeTunesRecyclerAdapter.notifyItemRangeInserted(
                                     indexToReplace,
                                     (responseObj.data as SearchBO).elements.size
                                 )
 
-                                "ARTIST" -> alternativeTunesRecyclerAdapter.g(
+                                "ARTIST" -> alternativeTunesRecyclerAdapter.notifyItemRangeInserted(
                                     indexToReplace,
                                     (responseObj.data as SearchBO).elements.size
                                 )
 
-                                else -> alternativeAlbumRecyclerAdapter.g(
+                                else -> alternativeAlbumRecyclerAdapter.notifyItemRangeInserted(
                                     indexToReplace,
                                     (responseObj.data as SearchBO).elements.size
                                 )
@@ -256,9 +256,9 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                 val indexToRemove = searchResults.size - 1
                 searchResults.remove(null)
                 when (searchType) {
-                    "TONE" -> alternativeTunesRecyclerAdapter.h(indexToRemove)
-                    "ARTIST" -> alternativeTunesRecyclerAdapter.h(indexToRemove)
-                    else -> alternativeAlbumRecyclerAdapter.h(indexToRemove)
+                    "TONE" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(indexToRemove)
+                    "ARTIST" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(indexToRemove)
+                    else -> alternativeAlbumRecyclerAdapter.notifyItemRemoved(indexToRemove)
                 }
             }
 
@@ -347,11 +347,11 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
         val spacing = ItemSpacingDecoration(this, 0)
 
-        binding.rvToneArtist.j(spacing)
+        binding.rvToneArtist.addItemDecoration(spacing)
 
         // Alternative adapter
         alternativeAlbumRecyclerAdapter =
-            z_2(searchResults, { type ->
+            SearchAlbumResultsAdapter(searchResults, { type ->
 
                 val album = (type as AlbumDetailsBO)
 
@@ -372,7 +372,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
         val spacing1 = ItemSpacingDecoration(this, 1)
 
-        binding.rvAlbum.j(spacing1)
+        binding.rvAlbum.addItemDecoration(spacing1)
         hideKeyboard()
 
         // Matches the default "TONE" type.
@@ -393,7 +393,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
         super.onResume()
 
         // Getting the current destination
-        val navController = NavigationHelper.findNavController(this)
+        val navController = findNavController()
         navController.currentDestination?.let {
             // Acts only while this fragment is the current destination and the field has text.
             if (it.id == R.id.fragmentSearchCategories) {
@@ -409,7 +409,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
         when (v.id) {
             R.id.actvBackIcon -> {
-                NavigationHelper.findNavController(this).navigateUp()
+                findNavController().navigateUp()
             }
 
             // The cancel icon does two jobs. With text, it clears the field, which runs
@@ -432,9 +432,9 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                                 pageNumber = 0
 
                                 when (searchType) {
-                                    "ALBUM" -> alternativeAlbumRecyclerAdapter.d()
-                                    "TONE" -> alternativeTunesRecyclerAdapter.d()
-                                    "ARTIST" -> alternativeTunesRecyclerAdapter.d()
+                                    "ALBUM" -> alternativeAlbumRecyclerAdapter.notifyDataSetChanged()
+                                    "TONE" -> alternativeTunesRecyclerAdapter.notifyDataSetChanged()
+                                    "ARTIST" -> alternativeTunesRecyclerAdapter.notifyDataSetChanged()
                                 }
                             }
 
@@ -554,11 +554,11 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                         "TONE"  -> {
                             // Local state changes only when action is 0. Otherwise only a failure
                             // goes anywhere, through the Error branch.
-                            if ((it.data as ResponseObject).action == 0) {
-                                f_2.K(
-                                    (it.data as ResponseObject).message
+                            if ((it.data as ResponseObject<*>).action == 0) {
+                                ToastHelper.showToast(
+                                    (it.data as ResponseObject<*>).message
                                         ?: getString(R.string.tune_added_to_wishlist),
-                                    requireContext(), 0, 14
+                                    requireContext()
                                 )
 
 
@@ -567,52 +567,52 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                                 searchResults[position]?.tone?.isWishListed =
                                     true
                                 searchResults[position]?.tone?.wishListId =
-                                    ((it.data as ResponseObject).data as AddWishlistBO).wishlistId?.toInt()
+                                    ((it.data as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
 
-                                alternativeTunesRecyclerAdapter.e(position)
+                                alternativeTunesRecyclerAdapter.notifyItemChanged(position)
                             }
                         }
 
                         "ARTIST" -> {
-                            if ((it.data as ResponseObject).action == 0) {
-                                f_2.K(
-                                    (it.data as ResponseObject).message
+                            if ((it.data as ResponseObject<*>).action == 0) {
+                                ToastHelper.showToast(
+                                    (it.data as ResponseObject<*>).message
                                         ?: getString(R.string.tune_added_to_wishlist),
-                                    requireContext(), 0, 14
+                                    requireContext()
                                 )
 
 
                                 searchResults[position]?.tone?.isWishListed =
                                     true
                                 searchResults[position]?.tone?.wishListId =
-                                    ((it.data as ResponseObject).data as AddWishlistBO).wishlistId?.toInt()
+                                    ((it.data as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
 
-                                alternativeTunesRecyclerAdapter.e(position)
+                                alternativeTunesRecyclerAdapter.notifyItemChanged(position)
                             }
                         }
 
                         else -> {
-                            if ((it.data as ResponseObject).action == 0) {
-                                f_2.K(
-                                    (it.data as ResponseObject).message
+                            if ((it.data as ResponseObject<*>).action == 0) {
+                                ToastHelper.showToast(
+                                    (it.data as ResponseObject<*>).message
                                         ?: getString(R.string.album_added_to_wishlist),
-                                    requireContext(), 0, 14
+                                    requireContext()
                                 )
 
                                 searchResults[position]?.album?.isWishListed = true
                                 // A missing wishlistId becomes 0 for albums. Tones keep null in
                                 // that case.
                                 searchResults[position]?.album?.wishListId =
-                                    ((it.data as ResponseObject).data as AddWishlistBO).wishlistId?.toInt()
+                                    ((it.data as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
                                         ?: 0
-                                alternativeAlbumRecyclerAdapter.e(position)
+                                alternativeAlbumRecyclerAdapter.notifyItemChanged(position)
                             }
                         }
                     }
                 }
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
             }
 
@@ -645,42 +645,42 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
                     when (searchType) {
                         "TONE" -> {
-                            if ((it.data as ResponseObject).action == 0) {
-                                f_2.K(
-                                    (it.data as ResponseObject).message
+                            if ((it.data as ResponseObject<*>).action == 0) {
+                                ToastHelper.showToast(
+                                    (it.data as ResponseObject<*>).message
                                         ?: getString(R.string.tune_removed_from_wishlist),
-                                    requireContext(), 0, 14
+                                    requireContext()
                                 )
 
 
                                 searchResults[position]?.tone?.isWishListed = false
                                 // A removed tone's wishListId is set to null, while albums use 0.
                                 searchResults[position]?.tone?.wishListId = null
-                                alternativeTunesRecyclerAdapter.e(position)
+                                alternativeTunesRecyclerAdapter.notifyItemChanged(position)
                             }
                         }
 
                         "ARTIST" -> {
-                            if ((it.data as ResponseObject).action == 0) {
-                                f_2.K(
-                                    (it.data as ResponseObject).message
+                            if ((it.data as ResponseObject<*>).action == 0) {
+                                ToastHelper.showToast(
+                                    (it.data as ResponseObject<*>).message
                                         ?: getString(R.string.tune_removed_from_wishlist),
-                                    requireContext(), 0, 14
+                                    requireContext()
                                 )
 
 
                                 searchResults.get(position)?.tone?.isWishListed = false
                                 searchResults.get(position)?.tone?.wishListId = null
-                                alternativeTunesRecyclerAdapter.e(position)
+                                alternativeTunesRecyclerAdapter.notifyItemChanged(position)
                             }
                         }
 
                         else -> {
-                            if ((it.data as ResponseObject).action == 0) {
-                                f_2.K(
-                                    (it.data as ResponseObject).message
+                            if ((it.data as ResponseObject<*>).action == 0) {
+                                ToastHelper.showToast(
+                                    (it.data as ResponseObject<*>).message
                                         ?: getString(R.string.album_removed_from_wishlist),
-                                    requireContext(), 0, 14
+                                    requireContext()
                                 )
 
 
@@ -690,7 +690,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
 
 
-                                alternativeAlbumRecyclerAdapter.e(position)
+                                alternativeAlbumRecyclerAdapter.notifyItemChanged(position)
                             }
                         }
                     }
@@ -699,7 +699,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
             }
 

@@ -80,7 +80,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
     private fun getCategory() {
 
         // Offline, nothing is requested and the error view is left as it is.
-        if (!networkStatusChecker.hasNetworkConnection()) return
+        if (!getNetworkStatusChecker().hasNetworkConnection()) return
         
         hideErrorView()
 
@@ -94,7 +94,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
 
             when (it) {
                 is Success -> {
-                    val response = it.response as ResponseObject
+                    val response = it.response as ResponseObject<*>
                     val categoryBO = response.data as CategoryBO
                     if (!categoryBO.subCategories.isNullOrEmpty()) {
                         // The page advances only when the response holds sub-categories, so an
@@ -112,7 +112,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
                             categoryBO.subCategories!!.forEach { subCategory ->
                                 subCategories.add(subCategory.subCategory)
                             }
-                            searchSubCategoriesAdapter.d()
+                            searchSubCategoriesAdapter.notifyDataSetChanged()
                         } else {
                             subCategories.apply {
                                 // The last entry is the null placeholder, so its index is both
@@ -124,14 +124,14 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
 
                                 // The removal must be reported before the new items are added, so
                                 // that adapter positions match the list at each step.
-                                searchSubCategoriesAdapter.h(positionStart)
+                                searchSubCategoriesAdapter.notifyItemRemoved(positionStart)
 
                                 //Add the new data page plus we need to notify from the top of
                                 //the Progress Wheel position
                                 categoryBO.subCategories!!.forEach { subCategory ->
                                     subCategories.add(subCategory.subCategory)
                                 }
-                                searchSubCategoriesAdapter.g(
+                                searchSubCategoriesAdapter.notifyItemRangeInserted(
                                     positionStart,
                                     categoryBO.subCategories!!.size
                                 )

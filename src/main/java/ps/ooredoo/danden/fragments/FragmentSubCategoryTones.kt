@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Callback
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import navigation.NavigationHelper
 import app.network.Error
@@ -65,7 +65,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
             when (it) {
                 is Success -> {
                     val message = it.data.message ?: getString(R.string.tune_added_to_wishlist)
-                    f_2.K(message, requireContext(), 0, 14)
+                    ToastHelper.showToast(message, requireContext())
                     // Row state changes only when action is 0. Otherwise only the message is
                     // shown.
                     if (it.data.action == 0) {
@@ -77,7 +77,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
                 }
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
 
                 else -> {
@@ -100,7 +100,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
                 is Success -> {
                     val message =
                         it.data.message ?: getString(R.string.tune_removed_from_wishlist)
-                    f_2.K(message, requireContext(), 0, 14)
+                    ToastHelper.showToast(message, requireContext())
                     // Row state is cleared only when action is 0. Otherwise only the message is
                     // shown.
                     if (it.data.action == 0) {
@@ -111,7 +111,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
                 }
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
 
                 else -> {}
@@ -216,7 +216,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
                     }
 
                     is Error -> {
-                        handleFragmentFailure(this, it)
+                        handleFragmentFailure(it)
                     }
 
                     else -> {}

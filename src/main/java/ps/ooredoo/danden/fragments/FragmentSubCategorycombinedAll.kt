@@ -76,12 +76,12 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                 // passes a null album. The row at index is redrawn after the dialog reports a
                 // change.
                 val callback: (ToneBO?, AlbumDetailsBO?, Int) -> Unit = { _, item,index ->
-                    Y().setFragmentResultListener("notify_album_options_dialogue_data_changed", viewLifecycleOwner) { _, _ ->
+                    parentFragmentManager.setFragmentResultListener("notify_album_options_dialogue_data_changed", viewLifecycleOwner) { _, _ ->
                         recyclerAlternative.notifyItemChanged(index)
                     }
                     AlbumOptionsDialog(item!!) {
                         recyclerAlternative.notifyItemChanged(index)
-                    }.T0(U(),"")
+                    }.show(childFragmentManager,"")
                 }
                 recyclerAlternative= CombinedAdapter(combinedAll,mContext.resources.getString(R.string.albums),this@FragmentSubCategorycombinedAll,callback)
                 binding.rvListAlternative.adapter=recyclerAlternative
@@ -93,7 +93,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                 val callback: (ToneBO?, AlbumDetailsBO?, Int) -> Unit = { item, _, index ->
                     ToneOptionsDialog(item!!,listener={
                         recyclerAlternative.notifyItemChanged(index)
-                    }).T0(U(),"")
+                    }).show(childFragmentManager,"")
                 }
                 recyclerAlternative= CombinedAdapter(combinedAll,mContext.resources.getString(R.string.tunes),this@FragmentSubCategorycombinedAll,callback)
                 binding.rvListAlternative.adapter=recyclerAlternative
@@ -125,7 +125,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
     fun callSubCategoryArtistsApi(){
         // Without a connection nothing is requested, and pageNumber and isLoading keep their
         // values.
-        if (!networkStatusChecker.hasNetworkConnection()){
+        if (!getNetworkStatusChecker().hasNetworkConnection()){
         }else{
             val jsonObject = JsonObject()
             jsonObject.addProperty("subCategoryId", subCategoryId)
@@ -160,7 +160,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                         }
                     }
                     is Error -> {
-                        handleFragmentFailure(this, it, 30)
+                        handleFragmentFailure(it, 30)
                     }
                 }
                 if (combinedAll.artistList?.contains(null) == true){
@@ -174,7 +174,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
         }
     }
     fun callSubCategoryTunesApi(){
-        if (!networkStatusChecker.hasNetworkConnection()){
+        if (!getNetworkStatusChecker().hasNetworkConnection()){
         }else{
             val jsonObject = JsonObject()
             jsonObject.addProperty("subCategoryId", subCategoryId)
@@ -207,7 +207,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                         }
                     }
                     is Error -> {
-                        handleFragmentFailure(this, it, 30)
+                        handleFragmentFailure(it, 30)
                     }
                 }
                 if (combinedAll.toneList?.contains(null) == true){
@@ -221,7 +221,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
         }
     }
     fun callSubCategoryAlbumsApi() {
-        if (!networkStatusChecker.hasNetworkConnection()) {
+        if (!getNetworkStatusChecker().hasNetworkConnection()) {
         } else {
             val jsonObject = JsonObject()
             jsonObject.addProperty("subCategoryId", subCategoryId)
@@ -266,7 +266,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                     }
 
                     is Error -> {
-                        handleFragmentFailure(this, it, 30)
+                        handleFragmentFailure(it, 30)
                     }
                 }
                 // Runs after every outcome (new page, empty page or error), so a leftover
@@ -298,7 +298,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
      * type 3 updates nothing.
      */
     override fun addToWishlist(isAlbum: Boolean, id: Int, position: Int) {
-        if (!networkStatusChecker.hasNetworkConnection()) {
+        if (!getNetworkStatusChecker().hasNetworkConnection()) {
         } else {
             val jsonObject = JsonObject()
             if (isAlbum)
@@ -346,7 +346,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                             }
                         }
                         is Error -> {
-                            handleFragmentFailure(this, it, 30)
+                            handleFragmentFailure(it, 30)
                         }
                     }
                 }
@@ -358,7 +358,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
      * categoryType, as when adding.
      */
     override fun removeFromWishlist(tabId:Int,id: Int, position: Int, isAlbum: Boolean) {
-        if (!networkStatusChecker.hasNetworkConnection()) {
+        if (!getNetworkStatusChecker().hasNetworkConnection()) {
         } else {
             val jsonObject = JsonObject()
             jsonObject.addProperty("wishlistId", id)
@@ -399,7 +399,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                             }
                         }
                         is Error -> {
-                            handleFragmentFailure(this, it, 30)
+                            handleFragmentFailure(it, 30)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.m_2
 import adapters.CombinedAdapter
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import databinding.ConfirmationGenericBinding
 import listeners.PromoTunesListener
@@ -80,7 +80,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         // Must run before the adapter is assigned below, because viewAllAdapter is lateinit and
         // set only here.
         setupRecycler(typeId.toString())
-        mLayoutManager = LinearLayoutManager(F0())
+        mLayoutManager = LinearLayoutManager(requireContext())
         binding.rvViewAll.layoutManager = mLayoutManager
         binding.rvViewAll.adapter = viewAllAdapter
         binding.rvViewAll.j(m_2(7, this))
@@ -101,9 +101,9 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
             if (album!=null) {
                 album.let {
                     AlbumOptionsDialog(album, {
-                        viewAllAdapter.e(position)
-                    }).T0(
-                        U(),
+                        viewAllAdapter.notifyItemChanged(position)
+                    }).show(
+                        childFragmentManager,
                         ""
                     )
                 }
@@ -111,9 +111,9 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
             if (tone!=null){
                 tone.let { tone ->
                     ToneOptionsDialog(tone) {
-                        viewAllAdapter.e(position)
-                    }.T0(
-                        U(),
+                        viewAllAdapter.notifyItemChanged(position)
+                    }.show(
+                        childFragmentManager,
                         ""
                     )
                 }
@@ -133,8 +133,8 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         // Types other than ToneBO and FeaturedAlbumBO are ignored.
         when (t) {
             is ToneBO -> {
-                ToneOptionsDialog(t) { callViewAllToneListAPI() }.T0(
-                    U(),
+                ToneOptionsDialog(t) { callViewAllToneListAPI() }.show(
+                    childFragmentManager,
                     ""
                 )
             }
@@ -156,14 +156,14 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                     {
                         callViewAllAlbumsListAPI()
                     }
-                ).T0(U(), "")
+                ).show(childFragmentManager, "")
             }
         }
     }
 
     fun callViewAllAlbumsListAPI() {
         // When offline, nothing is requested and the refresh spinner is not shown.
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             binding.swipeLayout.isRefreshing = true
             hideErrorView()
             val jsonObject = JsonObject()
@@ -179,7 +179,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                 when (it) {
                     is Success -> {
                         // Throws ClassCastException if the payload is not a ViewAllBO.
-                        val responseObject = (it.value as ResponseObject).data as ViewAllBO
+                        val responseObject = (it.value as ResponseObject<*>).data as ViewAllBO
                         // An empty page leaves page, isAllLoaded and the list unchanged.
                         if (!responseObject.albums.isNullOrEmpty()) {
                             // The page number advances only on a non-empty page, so a retry after
@@ -198,7 +198,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                             // and then append.
                             if (combinedAll.albumList.isNullOrEmpty()) {
                                 combinedAll.albumList = responseObject.albums?.let { ArrayList(it) }
-                                viewAllAdapter.d()
+                                viewAllAdapter.notifyDataSetChanged()
                                 // Each album in the list takes the promo type id, or 0 when none
                                 // is set.
                                 combinedAll.albumList?.forEach { album ->
@@ -209,9 +209,9 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                                 // is 10.
                                 val previousItemCount = (combinedAll.albumList?.size ?: 0) - 1
                                 combinedAll.albumList?.remove(null)
-                                viewAllAdapter.h(previousItemCount)
+                                viewAllAdapter.notifyItemRemoved(previousItemCount)
                                 combinedAll.albumList?.addAll(responseObject.albums!!)
-                                viewAllAdapter.g(previousItemCount, responseObject.albums!!.size)
+                                viewAllAdapter.notifyItemRangeInserted(previousItemCount, responseObject.albums!!.size)
                             }
                         }
                     }
@@ -228,7 +228,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                     // behind.
                     val previousItemCount = (combinedAll.albumList?.size ?: 0) - 1
                     combinedAll.albumList?.remove(null)
-                    viewAllAdapter.h(previousItemCount)
+                    viewAllAdapter.notifyItemRemoved(previousItemCount)
                 }
                 // Cleared after every response, success or error, so another page request can
                 // start.
@@ -238,7 +238,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
     }
 
     fun callViewAllToneListAPI() {
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             binding.swipeLayout.isRefreshing = true
             hideErrorView()
             val jsonObject = JsonObject()
@@ -250,7 +250,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                 binding.swipeLayout.isRefreshing = false
                 when (it) {
                     is Success -> {
-                        val responseObject = (it.value as ResponseObject).data as ViewAllBO
+                        val responseObject = (it.value as ResponseObject<*>).data as ViewAllBO
                         if (!responseObject.tunes.isNullOrEmpty()){
                             page++
                             val currentCount = responseObject.count
@@ -259,13 +259,13 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                             isAllLoaded = ((combinedAll.toneList?.size ?: 1) - 1) + currentCount >= responseObject.total!!
                             if (combinedAll.toneList.isNullOrEmpty()) {
                                 combinedAll.toneList = ArrayList(responseObject.tunes!!)
-                                viewAllAdapter.d()
+                                viewAllAdapter.notifyDataSetChanged()
                             } else {
                                 val previousItemCount = combinedAll.toneList?.size!! - 1
                                 combinedAll.toneList?.remove(null)
-                                viewAllAdapter.h(previousItemCount)
+                                viewAllAdapter.notifyItemRemoved(previousItemCount)
                                 combinedAll.toneList?.addAll(responseObject.tunes!!)
-                                viewAllAdapter.g(previousItemCount, responseObject.tunes!!.size)
+                                viewAllAdapter.notifyItemRangeInserted(previousItemCount, responseObject.tunes!!.size)
                             }
                         }
                     }
@@ -280,7 +280,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                 if (combinedAll.toneList != null && combinedAll.toneList!!.contains(null)) {
                     val previousItemCount = combinedAll.toneList?.size!! - 1
                     combinedAll.toneList!!.remove(null)
-                    viewAllAdapter.h(previousItemCount)
+                    viewAllAdapter.notifyItemRemoved(previousItemCount)
                 }
                 isLoading = false
             }
@@ -288,7 +288,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
     }
 
     override fun addToWishlist(isAlbum: Boolean, positionID: Int, index: Int) {
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             val jsonObject = JsonObject()
             if (isAlbum) {
                 jsonObject.addProperty("albumId", positionID)
@@ -299,37 +299,37 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                 when (it) {
                     is Success -> {
                         if (isAlbum) {
-                            f_2.K(
-                                (it.value as ResponseObject).message
-                                    ?: getString(R.string.album_added_to_wishlist), F0()
+                            ToastHelper.showToast(
+                                (it.value as ResponseObject<*>).message
+                                    ?: getString(R.string.album_added_to_wishlist), requireContext()
                             )
                             // Local wishlist state changes only when action is 0; otherwise only
                             // the message is shown.
-                            if ((it.value as ResponseObject).action == 0) {
+                            if ((it.value as ResponseObject<*>).action == 0) {
                                 combinedAll.albumList?.get(index)?.isWishListed = true
                                 // For albums, a missing wishlistId is stored as 0, while tones
                                 // keep null.
                                 combinedAll.albumList?.get(index)?.wishListId =
-                                    ((it.value as ResponseObject).data as AddWishlistBO)
+                                    ((it.value as ResponseObject<*>).data as AddWishlistBO)
                                         .wishlistId?.toInt() ?: 0
-                                viewAllAdapter.e(index)
+                                viewAllAdapter.notifyItemChanged(index)
                             }
                         } else {
-                            f_2.K(
-                                (it.value as ResponseObject).message
-                                    ?: getString(R.string.tune_added_to_wishlist), F0()
+                            ToastHelper.showToast(
+                                (it.value as ResponseObject<*>).message
+                                    ?: getString(R.string.tune_added_to_wishlist), requireContext()
                             )
-                            if ((it.value as ResponseObject).action == 0) {
+                            if ((it.value as ResponseObject<*>).action == 0) {
                                 combinedAll.toneList?.get(index)?.isWishListed = true
                                 combinedAll.toneList?.get(index)?.wishListId =
-                                    ((it.value as ResponseObject).data as AddWishlistBO)
+                                    ((it.value as ResponseObject<*>).data as AddWishlistBO)
                                         .wishlistId?.toInt()
-                                viewAllAdapter.e(index)
+                                viewAllAdapter.notifyItemChanged(index)
                             }
                         }
                     }
                     is Error -> {
-                        handleFragmentFailure(this, it)
+                        handleFragmentFailure(it)
                     }
                 }
             }
@@ -342,7 +342,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         index: Int,
         isAlbum: Boolean
     ) {
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             val jsonObject = JsonObject()
             // The removal request carries only the wishlist id.
             jsonObject.addProperty("wishlistId", wishListId)
@@ -350,24 +350,24 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                 when (it) {
                     is Success -> {
                         if (typeId == 1) {
-                            f_2.K(
-                                (it.value as ResponseObject).message
-                                    ?: getString(R.string.album_removed_from_wishlist), F0()
+                            ToastHelper.showToast(
+                                (it.value as ResponseObject<*>).message
+                                    ?: getString(R.string.album_removed_from_wishlist), requireContext()
                             )
-                            if ((it.value as ResponseObject).action == 0) {
+                            if ((it.value as ResponseObject<*>).action == 0) {
                                 combinedAll.albumList?.get(index)?.isWishListed = false
                                 combinedAll.albumList?.get(index)?.wishListId = 0
-                                viewAllAdapter.e(index)
+                                viewAllAdapter.notifyItemChanged(index)
                             }
                         } else {
-                            f_2.K(
-                                (it.value as ResponseObject).message
-                                    ?: getString(R.string.tune_removed_from_wishlist), F0()
+                            ToastHelper.showToast(
+                                (it.value as ResponseObject<*>).message
+                                    ?: getString(R.string.tune_removed_from_wishlist), requireContext()
                             )
-                            if ((it.value as ResponseObject).action == 0) {
+                            if ((it.value as ResponseObject<*>).action == 0) {
                                 combinedAll.toneList?.get(index)?.isWishListed = false
                                 combinedAll.toneList?.get(index)?.wishListId = null
-                                viewAllAdapter.e(index)
+                                viewAllAdapter.notifyItemChanged(index)
                             }
                         }
                         // Set after every successful removal, whether or not the local item was
@@ -376,7 +376,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                     }
 
                     is Error -> {
-                        handleFragmentFailure(this, it)
+                        handleFragmentFailure(it)
                     }
                 }
             }

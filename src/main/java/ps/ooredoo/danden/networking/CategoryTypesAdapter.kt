@@ -2,15 +2,17 @@ package ps.ooredoo.danden.networking
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.d_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import app.network.AlbumListTypeToken
 import app.network.ArtistListTypeToken
 import app.network.InnerTonesListsTypeToken
 import ps.ooredoo.danden.models.CategoryTypesBO
 import ps.ooredoo.danden.models.TypeBO
+import java.lang.reflect.Type
 
-class CategoryTypesAdapter : d_2 {
-    override fun a(json: JsonElement): Any {
+class CategoryTypesAdapter : JsonDeserializer<CategoryTypesBO> {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): CategoryTypesBO {
         val categoryTypes = CategoryTypesBO()
 
         val gson = Gson()
