@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,10 +14,11 @@ import adapters.AlbumPlaylistAdapter
 import app.network.Error
 import app.network.Success
 import listeners.ToneItemListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import app.databinding.FragmentArtistDetailsBinding
 import ps.ooredoo.danden.utils.ToastHelper
-import navigation.NavigationHelper
-import observers.CallbackObserver
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
 import ps.ooredoo.danden.models.ArtistDetailsBO
@@ -36,29 +36,29 @@ import images.ImageLoader
  */
 class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListener {
 
-    private lateinit var binding: z_2
+    private lateinit var binding: FragmentArtistDetailsBinding
     private lateinit var mContext: Context
     private lateinit var listBO: ListBO
     private lateinit var albumsPlayListRecyclerAdapter: AlbumPlaylistAdapter
     private lateinit var searchViewModel: SearchViewModel
     private var toneList = ArrayList<ToneBO>()
-    override fun onToneClick(bo: ToneBO) {
+    override fun onToneSelected(bo: ToneBO) {
         // Looks up the clicked tone; the player always starts at position 0.
         for (toneBO in toneList) {
             if (toneBO.toneId == bo.toneId) {
                 break
             }
         }
-        val currentFrag = NavigationHelper.findNavController(this).g()!!
+        val currentFrag = findNavController().currentDestination!!
         // Navigation only happens while this screen is the current destination; otherwise the tap
         // is ignored.
-        if (currentFrag.R == R.id.fragmentArtistDetails) {
+        if (currentFrag.id == R.id.fragmentArtistDetails) {
             val argument = Bundle()
             // The whole list is passed, starting at position 0, with isFromMyTunes always false.
             argument.putSerializable("toneListName", toneList)
             argument.putInt("position", 0)
             argument.putBoolean("isFromMyTunes", false)
-            NavigationHelper.findNavController(this).m(R.id.action_fragmentArtistDetails_to_fragmentPlayer, argument)
+            findNavController().navigate(R.id.action_fragmentArtistDetails_to_fragmentPlayer, argument)
         }
     }
 
@@ -74,25 +74,25 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
         val view = inflater.inflate(R.layout.fragment_artist_details, container, false)
         // i holds the ID being checked, so the exception below names the first missing view.
         var i = R.id.acivBackIcon
-        val acivBackIcon = c_2.c(R.id.acivBackIcon, view) as AppCompatImageView?
+        val acivBackIcon = ViewBindings.findChildViewById<View>(view, R.id.acivBackIcon) as AppCompatImageView?
         if (acivBackIcon != null) {
             i = R.id.acivPlay
-            val acivPlay = c_2.c(R.id.acivPlay, view) as AppCompatImageView?
+            val acivPlay = ViewBindings.findChildViewById<View>(view, R.id.acivPlay) as AppCompatImageView?
             if (acivPlay != null) {
                 i = R.id.acivTopImage
-                val acivTopImage = c_2.c(R.id.acivTopImage, view) as AppCompatImageView?
+                val acivTopImage = ViewBindings.findChildViewById<View>(view, R.id.acivTopImage) as AppCompatImageView?
                 if (acivTopImage != null) {
                     i = R.id.rvPlayList
-                    val rvPlayList = c_2.c(R.id.rvPlayList, view) as RecyclerView?
+                    val rvPlayList = ViewBindings.findChildViewById<View>(view, R.id.rvPlayList) as RecyclerView?
                     if (rvPlayList != null) {
                         i = R.id.view
-                        val pixel1 = c_2.c(R.id.view, view)
+                        val pixel1 = ViewBindings.findChildViewById<View>(view, R.id.view)
                         if (pixel1 != null) {
-                            this.binding = z_2(view as ConstraintLayout, acivBackIcon, acivPlay, acivTopImage, rvPlayList, pixel1, 7)
+                            this.binding = FragmentArtistDetailsBinding(view as ConstraintLayout, acivBackIcon, acivPlay, acivTopImage, rvPlayList, pixel1)
                             // Kept for later use by the layout manager and image loading in
                             // onViewCreated.
                             this.mContext = inflater.context
-                            return this.binding.m()
+                            return this.binding.root
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
     override fun onClick(view: View) {
         val id = view.id
         if (id == R.id.acivBackIcon) {
-            NavigationHelper.findNavController(this).p()
+            findNavController().popBackStack()
             return
         }
         if (id == R.id.acivPlay) {
@@ -114,13 +114,13 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
                 ToastHelper.showToast(getString(R.string.text_artist_has_no_ringtone), requireContext())
                 return
             }
-            val currentFrag = NavigationHelper.findNavController(this).g()!!
-            if (currentFrag.R == R.id.fragmentArtistDetails) {
+            val currentFrag = findNavController().currentDestination!!
+            if (currentFrag.id == R.id.fragmentArtistDetails) {
                 val argument = Bundle()
                 argument.putSerializable("toneListName", this.toneList)
                 argument.putInt("position", 0)
                 argument.putBoolean("isFromMyTunes", false)
-                NavigationHelper.findNavController(this).m(R.id.action_fragmentArtistDetails_to_fragmentPlayer, argument)
+                findNavController().navigate(R.id.action_fragmentArtistDetails_to_fragmentPlayer, argument)
             }
         }
     }
@@ -130,12 +130,12 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
         // Throws if the fragment was opened without an "artistList" argument.
         this.listBO = this.arguments?.getParcelable<ListBO>("artistList")!!
         this.searchViewModel = ViewModelProvider(this)[SearchViewModel()::class.java]
-        this.networkStatusChecker
+        getNetworkStatusChecker()
         // Loading stays visible until the response arrives and is cleared for any result.
         setLoading(true)
         this.searchViewModel.artistDetailsResponseLiveData(
             this.listBO.artistId.toInt()
-        ).observe(c0(), CallbackObserver(22,  { responseObject ->
+        ).observe(viewLifecycleOwner, Observer { responseObject ->
             setLoading(false)
             if (responseObject is Success) {
                 val toneArrayList = ArrayList<ToneBO>()
@@ -148,32 +148,32 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
                 this.toneList = toneArrayList
                 // isFromMyTunes is read from the arguments and treated as false when there are
                 // none.
-                mainActivity.openTonePlayer(toneArrayList, this.arguments != null && this.arguments!!.getBoolean("isFromMyTunes"))
-                val recyclerView = this.binding.f as RecyclerView?
+                mActivity.openTonePlayer(ArrayList<ToneBO?>(toneArrayList), this.arguments != null && this.arguments!!.getBoolean("isFromMyTunes"))
+                val recyclerView = this.binding.rvPlayList as RecyclerView?
                 if (recyclerView != null && recyclerView.adapter == null) {
                     this.albumsPlayListRecyclerAdapter =
                         AlbumPlaylistAdapter(
                             this,
-                            toneArrayList
+                            ArrayList<Any>(toneArrayList)
                         )
-                    (this.binding.f as RecyclerView).layoutManager = LinearLayoutManager(this.mContext)
-                    (this.binding.f as RecyclerView).adapter = this.albumsPlayListRecyclerAdapter
-                    return@CallbackObserver
+                    (this.binding.rvPlayList as RecyclerView).layoutManager = LinearLayoutManager(this.mContext)
+                    (this.binding.rvPlayList as RecyclerView).adapter = this.albumsPlayListRecyclerAdapter
+                    return@Observer
                 }
-                return@CallbackObserver
+                return@Observer
             }
             // On failure toneList keeps its previous value, and the shared handler deals with the
             // error.
             if (responseObject is Error) {
                 setLoading(false)
-                handleFragmentFailure(responseObject, 30)
+                handleFragmentFailure(responseObject)
             }
-        }))
+        })
 
-        (this.binding.c as AppCompatImageView).setOnClickListener(this)
-        (this.binding.d as AppCompatImageView).setOnClickListener(this)
+        (this.binding.acivBackIcon as AppCompatImageView).setOnClickListener(this)
+        (this.binding.acivPlay as AppCompatImageView).setOnClickListener(this)
         ImageLoader.loadImage(
-            this.mContext, this.listBO.imageUrl, this.binding.e as AppCompatImageView, R.drawable.ringtone_image_not_found
+            this.mContext, this.listBO.imageUrl, this.binding.acivTopImage as AppCompatImageView, R.drawable.ringtone_image_not_found
         )
     }
 }

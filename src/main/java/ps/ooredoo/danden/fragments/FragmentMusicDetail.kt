@@ -17,7 +17,7 @@ import app.network.Error
 import app.network.Success
 import adapters.HomeSectionAdapter
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentMusicDetailBinding
+import app.databinding.FragmentMusicDetailBinding
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
 import ps.ooredoo.danden.models.AddWishlistBO
 import ps.ooredoo.danden.models.CategoriesDetailsBO
@@ -188,7 +188,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                         ?.wishListId =
                                         (it.value as ResponseObject<AddWishlistBO>).data.wishlistId?.toInt()
                                     category.albumList?.get(index)?.album
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         true
                                     alternativeRecyclerViewAdapter.albumsAdapter.notifyItemChanged(index)
                                 }
@@ -212,7 +212,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                         ?.wishListId =
                                         (it.value as ResponseObject<AddWishlistBO>).data.wishlistId?.toInt()
                                     category.toneList?.get(index)?.tone
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         true
                                     alternativeRecyclerViewAdapter.tunesAdapter.notifyItemChanged(index)
                                 }
@@ -257,7 +257,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.albumList?.get(index)?.album
                                         ?.wishListId = null
                                     category.albumList?.get(index)?.album
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         false
                                     alternativeRecyclerViewAdapter.albumsAdapter.notifyItemChanged(index)
                                 }
@@ -278,7 +278,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.toneList?.get(index)?.tone
                                         ?.wishListId = null
                                     category.toneList?.get(index)?.tone
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         false
                                     alternativeRecyclerViewAdapter.tunesAdapter.notifyItemChanged(index)
                                 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ps.ooredoo.danden.utils.ToastHelper
-import databinding.PromotionalTunesBinding
+import app.databinding.PromotionalTunesBinding
 import images.ImageLoader
 import listeners.PromoTunesListener
 import locale.LocaleHelper
-import navigation.NavigationHelper
+import androidx.navigation.fragment.findNavController
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
@@ -83,7 +83,7 @@ class FragmentPromotionalTunes : BaseFragment(), View.OnClickListener, PromoTune
             when (it) {
                 is Success -> {
                     // Throws ClassCastException if the payload is not a PromotionalTuneBO.
-                    promotionalTunesListBO = (it.response as ResponseObject<*>).data as PromotionalTuneBO
+                    promotionalTunesListBO = (it.body as ResponseObject<*>).data as PromotionalTuneBO
                     // Tones always get promoType 0. Albums take their promo's type id, and 0 when
                     // there is no promo.
                     promotionalTunesListBO.tones?.forEach { innerToneList ->
@@ -165,7 +165,7 @@ class FragmentPromotionalTunes : BaseFragment(), View.OnClickListener, PromoTune
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.acivBackIcon -> NavigationHelper.findNavController(this).popBackStack()
+            R.id.acivBackIcon -> findNavController().popBackStack()
             // Only works after a successful load has set promotionalTunesListBO.
             R.id.acivPlay -> {
                 val toneList = ArrayList<Any?>()
@@ -177,14 +177,14 @@ class FragmentPromotionalTunes : BaseFragment(), View.OnClickListener, PromoTune
                     // A second tap after navigation starts finds a different destination, so the
                     // player is never pushed twice. The !! throws if there is no current
                     // destination.
-                    if (NavigationHelper.findNavController(this).currentDestination!!.id == R.id.fragmentPromotionalTunes) {
+                    if (findNavController().currentDestination!!.id == R.id.fragmentPromotionalTunes) {
                         val bundle = Bundle()
                         bundle.putSerializable("toneListName", toneList)
                         // Playback starts at the first tone.
                         bundle.putInt("position", 0)
                         bundle.putBoolean("isFromMyTunes", false)
 
-                        NavigationHelper.findNavController(this).navigate(
+                        findNavController().navigate(
                                 R.id.action_fragmentPromotionalTunes_to_fragmentPlayer,
                                 bundle
                         )
@@ -201,7 +201,7 @@ class FragmentPromotionalTunes : BaseFragment(), View.OnClickListener, PromoTune
      * Both dialogs reload the whole list when their callback runs, so the shown state follows any
      * change made in the dialog.
      */
-    override fun onMenuOptionsClick(item: Any) {
+    override fun openMenuOptions(item: Any?) {
         if (item is ToneBO) {
             ToneOptionsDialog(item) {
                 getPromotionalTunes()

@@ -1,7 +1,6 @@
 package ps.ooredoo.danden.fragments
 
 import android.os.Bundle
-import android.support.v4.media.SearchInnerCategoriesBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,13 +13,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.showToast
-import com.google.android.exoplayer2.ui.SearchInnerAdapter
+import adapters.SearchInnerAdapter
+import app.databinding.SearchInnerCategoriesBinding
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import listeners.WishListManager
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
+import ps.ooredoo.danden.models.AddWishlistBO
+import ps.ooredoo.danden.models.CategoryBO
+import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.SubCategoriesNewBO
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
@@ -47,7 +50,7 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = SearchInnerCategoriesBinding.inflate(inflater, container)
+        binding = SearchInnerCategoriesBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -108,7 +111,8 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
             (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
             when (it) {
                 is Success -> {
-                    if (!it.value.data!!.subCategories.isNullOrEmpty()) {
+                    val categoryBO = (it.value as ResponseObject<*>).data as CategoryBO
+                    if (!categoryBO.subCategories.isNullOrEmpty()) {
                         // pageIndex advances only when a page returns items. A null or empty page
                         // leaves pageIndex and isLastPage unchanged and appends nothing.
                         pageIndex++
@@ -116,20 +120,20 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
                         else subCategoryList.size - 1
 
                         isLastPage =
-                            it.value.data!!.subCategories!!.size + presentPosition >= it.value.data!!.totalPages
+                            categoryBO.subCategories.size + presentPosition >= categoryBO.totalPages
                         if (subCategoryList.isNullOrEmpty()) {
-                            it.value.data!!.subCategories!!.forEach {
+                            categoryBO.subCategories.forEach {
                                 subCategoryList.add(it)
                             }
                             searchInnerAdapter.notifyDataSetChanged()
                         } else {
                             val size = subCategoryList.size - 1
                             searchInnerAdapter.notifyItemRemoved(size)
-                            it.value.data!!.subCategories!!.forEach {
+                            categoryBO.subCategories.forEach {
                                 subCategoryList.add(it)
                             }
                             searchInnerAdapter.notifyItemRangeInserted(
-                                size, it.value.data!!.subCategories!!.size
+                                size, categoryBO.subCategories.size
                             )
                         }
                     }
@@ -155,10 +159,10 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
                 is Success -> {
                     // Only action 0 counts as a change. Any other value shows no toast and leaves
                     // the tones untouched.
-                    if (it.value.action == 0) {
-                        val message = it.value.message
+                    if ((it.value as ResponseObject<*>).action == 0) {
+                        val message = (it.value as ResponseObject<*>).message
                             ?: getString(R.string.tune_removed_from_wishlist)
-                        message.showToast(requireContext())
+                        ToastHelper.showToast(message, requireContext())
                         val innerAdapter = this@FragmentSearchInnerCategories.subCategoryList
                         // Every subcategory is scanned because the same tone may be listed under
                         // several of them. Each match refreshes only that row of its inner
@@ -166,7 +170,7 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
                         innerAdapter.forEachIndexed { index, it ->
                             it.subCategoryTones!!.forEachIndexed { position, it ->
                                 if (toneId.toString() == it.toneId) {
-                                    it.wishListed = false
+                                    it.isWishListed = false
                                     it.wishListId = null
                                     this@FragmentSearchInnerCategories.searchInnerAdapter.innerAdapters[
                                         index
@@ -192,20 +196,20 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
             when (it) {
                 is Success -> {
 
-                    if (it.value.action == 0) {
-                        val response = it.value
+                    if ((it.value as ResponseObject<*>).action == 0) {
+                        val response = it.value as ResponseObject<*>
                         val message = response.message
                             ?: getString(R.string.tune_added_to_wishlist)
-                        message.showToast(requireContext())
+                        ToastHelper.showToast(message, requireContext())
                         val innerAdapter = this@FragmentSearchInnerCategories.subCategoryList
 
                         innerAdapter.forEachIndexed { index, it ->
                             it.subCategoryTones!!.forEachIndexed { position, it ->
                                 if (toneId.toString() == it.toneId) {
-                                    it.wishListed = true
+                                    it.isWishListed = true
                                     // The !! throws if the response has no data. A missing
                                     // wishlistId leaves wishListId null.
-                                    it.wishListId = response.data!!.wishlistId?.toInt()
+                                    it.wishListId = (response.data as AddWishlistBO).wishlistId?.toInt()
                                     this@FragmentSearchInnerCategories.searchInnerAdapter.innerAdapters[
                                         index
                                     ]?.notifyItemChanged(position)

@@ -3,7 +3,6 @@ package ps.ooredoo.danden.fragments
 import adapters.MixedListAdapter
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.d_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +12,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.FragmentSearchSubCategoriesBinding
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
@@ -25,14 +24,14 @@ import ps.ooredoo.danden.viewmodels.SearchViewModel
 
 class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     
-    lateinit var binding: d_2
+    lateinit var binding: FragmentSearchSubCategoriesBinding
     lateinit var searchViewModel: SearchViewModel
     
     lateinit var mContext: Context
     
     lateinit var searchSubCategoriesAdapter: MixedListAdapter
     
-    val subCategories: MutableList<Any?> = mutableListOf()
+    val subCategories: ArrayList<Any?> = arrayListOf()
     
     val pageSize = 10
     
@@ -48,9 +47,9 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = d_2.c(inflater, container)
+        binding = FragmentSearchSubCategoriesBinding.inflate(inflater, container, false)
         mContext = inflater.context
-        return binding.a()
+        return binding.root
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,19 +60,28 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         if (arguments != null) categoryId = arguments?.getInt("categoryId")!!
         
         searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
-        (binding.h as SwipeRefreshLayout).setOnRefreshListener(this)
-        (binding.d as AppCompatTextView).setOnClickListener(this)
-        (binding.c as AppCompatTextView).setOnClickListener(this)
+        (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(this)
+        (binding.acetSearch as AppCompatTextView).setOnClickListener(this)
+        (binding.actvNoData as AppCompatTextView).setOnClickListener(this)
         
         // Loading and list setup run only while the list has no adapter, so a list that already
         // has one is neither reset nor fetched again.
-        if ((binding.g as RecyclerView).adapter == null) {
+        if ((binding.rvSubCategories as RecyclerView).adapter == null) {
             getCategory()
             
             searchSubCategoriesAdapter = MixedListAdapter(subCategories, 1)
-            (binding.g as RecyclerView).adapter = searchSubCategoriesAdapter
-            (binding.g as RecyclerView).layoutManager = GridLayoutManager()
-            (binding.g as RecyclerView).j(m_2(4, this))
+            (binding.rvSubCategories as RecyclerView).adapter = searchSubCategoriesAdapter
+            (binding.rvSubCategories as RecyclerView).layoutManager = GridLayoutManager(mContext, 2)
+            (binding.rvSubCategories as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // At the end of the grid, the next page; a null entry is the loading placeholder.
+                    if (dy > 0 && hasMorePages && !subCategories.contains(null) && !recyclerView.canScrollVertically(1)) {
+                        subCategories.add(null)
+                        searchSubCategoriesAdapter.notifyItemInserted(subCategories.size - 1)
+                        getCategory()
+                    }
+                }
+            })
         }
     }
     
@@ -84,17 +92,17 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         
         hideErrorView()
 
-        (binding.h as SwipeRefreshLayout).isRefreshing = true
+        (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = true
         searchViewModel.categoryResponseLiveData(
             categoryId.toString(),
             pageSize.toString(),
             page.toString()
         ).observe(viewLifecycleOwner) {
-            (binding.h as SwipeRefreshLayout).isRefreshing = false
+            (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
 
             when (it) {
                 is Success -> {
-                    val response = it.response as ResponseObject<*>
+                    val response = it.body as ResponseObject<*>
                     val categoryBO = response.data as CategoryBO
                     if (!categoryBO.subCategories.isNullOrEmpty()) {
                         // The page advances only when the response holds sub-categories, so an
@@ -104,7 +112,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
                         val itemCount =
                             if (subCategories.isNotEmpty()) subCategories.size - 1
                             else 0
-                        hasMorePages = itemCount + categoryBO.subCategories!!.size >= categoryBO.totalPages
+                        hasMorePages = itemCount + categoryBO.subCategories!!.size < categoryBO.totalPages
                         
                         // First page: the whole list is filled and the adapter is told that
                         // everything changed.
@@ -175,8 +183,8 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         }
     }
     
-    override fun u0() {
-        super.u0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
     
     override fun onRefresh() {

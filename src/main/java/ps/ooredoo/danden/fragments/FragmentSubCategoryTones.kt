@@ -9,22 +9,25 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.Callback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
-import navigation.NavigationHelper
+import androidx.navigation.fragment.findNavController
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentSubCategoryTonesBinding
+import app.databinding.FragmentSubCategoryTonesBinding
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
 import ps.ooredoo.danden.models.CombinedAll
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.SearchViewModel
-import wishlist.WishListManager
+import listeners.WishListManager
+import ps.ooredoo.danden.models.AddWishlistBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.SubCategoryTonesNewBO
 
-class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
+class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
     WishListManager {
 
     private lateinit var binding: FragmentSubCategoryTonesBinding
@@ -58,20 +61,20 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
 
 
     override fun addToWishlist(isChecked: Boolean, toneId: Int, position: Int) {
-        requireBaseActivity()
+        requireActivity()
         val jsonObject = JsonObject()
         jsonObject.addProperty("toneId", toneId)
         searchViewModel.addToWishlistLiveData(jsonObject).observe(this) {
             when (it) {
                 is Success -> {
-                    val message = it.data.message ?: getString(R.string.tune_added_to_wishlist)
+                    val message = (it.data as ResponseObject<*>).message ?: getString(R.string.tune_added_to_wishlist)
                     ToastHelper.showToast(message, requireContext())
                     // Row state changes only when action is 0. Otherwise only the message is
                     // shown.
-                    if (it.data.action == 0) {
+                    if ((it.data as ResponseObject<*>).action == 0) {
                         combinedAll.toneList?.get(position)?.wishListId =
-                            it.data.data.wishlistId?.toInt()
-                        combinedAll.toneList?.get(position)?.wishListed = true
+                            ((it.data as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
+                        combinedAll.toneList?.get(position)?.isWishListed = true
                         recyclerAlternative.notifyItemChanged(position)
                     }
                 }
@@ -92,20 +95,20 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
         position: Int,
         isChecked: Boolean,
     ) {
-        requireBaseActivity()
+        requireActivity()
         val jsonObject = JsonObject()
         jsonObject.addProperty("wishlistId", wishlistId)
         searchViewModel.removeFromWishList(jsonObject).observe(this) {
             when (it) {
                 is Success -> {
                     val message =
-                        it.data.message ?: getString(R.string.tune_removed_from_wishlist)
+                        (it.data as ResponseObject<*>).message ?: getString(R.string.tune_removed_from_wishlist)
                     ToastHelper.showToast(message, requireContext())
                     // Row state is cleared only when action is 0. Otherwise only the message is
                     // shown.
-                    if (it.data.action == 0) {
+                    if ((it.data as ResponseObject<*>).action == 0) {
                         combinedAll.toneList?.get(position)?.wishListId = null
-                        combinedAll.toneList?.get(position)?.wishListed = false
+                        combinedAll.toneList?.get(position)?.isWishListed = false
                         recyclerAlternative.notifyItemChanged(position)
                     }
                 }
@@ -135,7 +138,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
 
         recyclerAlternative =
             CombinedAdapter(
-                combinedAll = combinedAll,
+                combinedAll,
                 mContext.resources.getString(R.string.tunes),
                 this
             ) { it, _, position ->
@@ -179,7 +182,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
     }
 
     private fun fetchSubCategoryTones() {
-        requireBaseActivity()
+        requireActivity()
         val subCategoryId = JsonObject()
         subCategoryId.addProperty("subCategoryId", this.subCategoryId)
         subCategoryId.addProperty("pageNumber", currentPage)
@@ -189,7 +192,8 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
             .observe(viewLifecycleOwner) {
                 when (it) {
                     is Success -> {
-                        val categoryTones = it.data.data.categoryTones
+                        val body = (it.data as ResponseObject<*>).data as SubCategoryTonesNewBO
+                        val categoryTones = body.categoryTones
                         if (!categoryTones.isNullOrEmpty()) {
                             // An empty or failed page leaves currentPage and isLastPage unchanged,
                             // so the next scroll to the end requests the same page again.
@@ -197,7 +201,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
                             // the loading footer is not counted as a loaded tone
                             isLastPage =
                                 (combinedAll.toneList?.size
-                                    ?: 1) - 1 + it.data.data.count >= it.data.data.total
+                                    ?: 1) - 1 + body.count >= body.total
                             // The first page replaces the list as a whole. Later pages are
                             // appended after the footer is removed.
                             if (combinedAll.toneList.isNullOrEmpty()) {
@@ -237,7 +241,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, Callback,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_back -> {
-                NavigationHelper.navController(this).navigateUp()
+                findNavController().navigateUp()
             }
         }
     }

@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
 import com.google.gson.JsonObject
 import app.network.Error
 import app.network.Success
-import wishlist.WishListManager
+import listeners.WishListManager
+import ps.ooredoo.danden.models.AddWishlistBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.SubCategoryArtistBO
 import adapters.CombinedAdapter
-import navigation.NavigationHelper
+import androidx.navigation.fragment.findNavController
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentSubCatViewAllBinding
+import app.databinding.FragmentSubCatViewAllBinding
 import ps.ooredoo.danden.dialogues.AlbumOptionsDialog
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
 import ps.ooredoo.danden.models.AlbumDetailsBO
@@ -85,7 +87,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                 }
                 recyclerAlternative= CombinedAdapter(combinedAll,mContext.resources.getString(R.string.albums),this@FragmentSubCategorycombinedAll,callback)
                 binding.rvListAlternative.adapter=recyclerAlternative
-                layoutManager= LinearLayoutManager(RecyclerView.VERTICAL)
+                layoutManager= LinearLayoutManager(mContext)
                 binding.rvListAlternative.layoutManager=layoutManager
             }
             2->{
@@ -97,17 +99,30 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                 }
                 recyclerAlternative= CombinedAdapter(combinedAll,mContext.resources.getString(R.string.tunes),this@FragmentSubCategorycombinedAll,callback)
                 binding.rvListAlternative.adapter=recyclerAlternative
-                layoutManager= LinearLayoutManager(RecyclerView.VERTICAL)
+                layoutManager= LinearLayoutManager(mContext)
                 binding.rvListAlternative.layoutManager=layoutManager
             }
             3->{
                 recyclerAlternative= CombinedAdapter(combinedAll,mContext.resources.getString(R.string.artist),this@FragmentSubCategorycombinedAll,optionsCallback)
                 binding.rvListAlternative.adapter=recyclerAlternative
-                layoutManager= GridLayoutManager()
+                layoutManager= GridLayoutManager(mContext, 2)
                 binding.rvListAlternative.layoutManager=layoutManager
             }
         }
-        binding.rvListAlternative.j(m_2(6,this@FragmentSubCategorycombinedAll))
+        binding.rvListAlternative.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // At the last row, the next page of this type; a null row is the loading placeholder.
+                lastPosition = layoutManager?.findLastVisibleItemPosition() ?: 0
+                if (dy > 0 && !isLoading && hasMore && lastPosition >= (layoutManager?.itemCount ?: 0) - 1) {
+                    isLoading = true
+                    when (categoryType) {
+                        1 -> { combinedAll.albumList?.add(null); recyclerAlternative.notifyItemInserted(lastPosition + 1); callSubCategoryAlbumsApi() }
+                        2 -> { combinedAll.toneList?.add(null); recyclerAlternative.notifyItemInserted(lastPosition + 1); callSubCategoryTunesApi() }
+                        3 -> { combinedAll.artistList?.add(null); recyclerAlternative.notifyItemInserted(lastPosition + 1); callSubCategoryArtistsApi() }
+                    }
+                }
+            }
+        })
         // The first page is requested only after the adapter is attached, so the notify calls in
         // the observers reach it.
         when(categoryType){
@@ -136,16 +151,16 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
             categoryViewModel.subCatArtistsResponseLiveData(jsonObject).observe(viewLifecycleOwner,Observer{
                 when(it){
                     is Success->{
-                        val categoryArtistsResponse = it.body.data
+                        val categoryArtistsResponse = (it.body as ResponseObject<*>).data as SubCategoryArtistBO
                         if(categoryArtistsResponse.categoryArtists!=null&&categoryArtistsResponse.categoryArtists.isNotEmpty()) {
                             pageNumber += 1
                             // Same counting as the albums request: list size minus the trailing
                             // placeholder, plus this page's count.
-                            val itemCount = (combinedAll.artistList?.size ?:1)-1+it.body.data.count
-                            hasMore = itemCount >= it.body.data.total
+                            val itemCount = (combinedAll.artistList?.size ?:1)-1+categoryArtistsResponse.count
+                            hasMore = itemCount < categoryArtistsResponse.total
                             if (combinedAll.artistList.isNullOrEmpty()){
                                 combinedAll.artistList = java.util.ArrayList(
-                                    it.body.data.categoryArtists)
+                                    categoryArtistsResponse.categoryArtists)
                                 recyclerAlternative.notifyDataSetChanged()
                             }else{
                                 // Placeholder index, read before removal; the new page is inserted
@@ -154,13 +169,13 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                                 // remove the null placeholder item before appending the new page
                                 combinedAll.artistList?.remove(null)
                                 recyclerAlternative.notifyItemRemoved(positionStart)
-                                combinedAll.artistList?.addAll(it.body.data.categoryArtists)
-                                recyclerAlternative.notifyItemRangeInserted(positionStart, it.body.data.categoryArtists.size)
+                                combinedAll.artistList?.addAll(categoryArtistsResponse.categoryArtists)
+                                recyclerAlternative.notifyItemRangeInserted(positionStart, categoryArtistsResponse.categoryArtists.size)
                             }
                         }
                     }
                     is Error -> {
-                        handleFragmentFailure(it, 30)
+                        handleFragmentFailure(it)
                     }
                 }
                 if (combinedAll.artistList?.contains(null) == true){
@@ -183,13 +198,13 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
             categoryViewModel.subCatTunesResponseLiveData(jsonObject).observe(viewLifecycleOwner,Observer{
                 when(it){
                     is Success->{
-                        val categoryTonesResponse : SubCategoryToneBO = it.body.data
+                        val categoryTonesResponse : SubCategoryToneBO = (it.body as ResponseObject<*>).data as SubCategoryToneBO
                         if(categoryTonesResponse.categoryTones!=null&&categoryTonesResponse.categoryTones.isNotEmpty()) {
                             pageNumber += 1
                             // Same counting as the albums request: list size minus the trailing
                             // placeholder, plus this page's count.
                             val itemCount = (combinedAll.toneList?.size ?: 1)-1+ categoryTonesResponse.count
-                            hasMore = itemCount >= categoryTonesResponse.total
+                            hasMore = itemCount < categoryTonesResponse.total
                             if (combinedAll.toneList.isNullOrEmpty()){
                                 combinedAll.toneList = java.util.ArrayList(
                                     categoryTonesResponse.categoryTones)
@@ -207,7 +222,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                         }
                     }
                     is Error -> {
-                        handleFragmentFailure(it, 30)
+                        handleFragmentFailure(it)
                     }
                 }
                 if (combinedAll.toneList?.contains(null) == true){
@@ -231,7 +246,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                 when (it) {
                     is Success -> {
                         val categoryAlbumsResponse: SubCategoryAlbumBO =
-                            it.body.data
+                            (it.body as ResponseObject<*>).data as SubCategoryAlbumBO
                         // A null or empty page leaves pageNumber, hasMore and the list untouched,
                         // so the same page number is sent again on the next request.
                         if (categoryAlbumsResponse.categoryAlbums != null && categoryAlbumsResponse.categoryAlbums.isNotEmpty()) {
@@ -241,7 +256,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                             // example, 11 entries (10 albums plus the placeholder) and a count of
                             // 10 give 20, which is then compared with total.
                             val itemCount = (combinedAll.albumList?.size ?: 1)-1+ categoryAlbumsResponse.count
-                            hasMore = itemCount >= categoryAlbumsResponse.total
+                            hasMore = itemCount < categoryAlbumsResponse.total
                             // The first page replaces the list with a new ArrayList copy and
                             // refreshes everything, because no row positions exist yet.
                             if (combinedAll.albumList.isNullOrEmpty()) {
@@ -266,7 +281,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                     }
 
                     is Error -> {
-                        handleFragmentFailure(it, 30)
+                        handleFragmentFailure(it)
                     }
                 }
                 // Runs after every outcome (new page, empty page or error), so a leftover
@@ -287,7 +302,7 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
     override fun onClick(view: View) {
         when(view.id){
             R.id.ivBack->{
-                NavigationHelper.findNavController(this).p()
+                findNavController().popBackStack()
             }
         }
     }
@@ -316,37 +331,37 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                                 1 -> {
                                     Toast.makeText(
                                         requireContext(),
-                                        it.body.message ?: getString(R.string.album_added_to_wishlist),
+                                        (it.body as ResponseObject<*>).message ?: getString(R.string.album_added_to_wishlist),
                                         Toast.LENGTH_SHORT,
                                     ).show()
                                     // Local state is changed only when action is 0. Otherwise only
                                     // the message is shown.
-                                    if(it.body.action==0){
+                                    if((it.body as ResponseObject<*>).action==0){
                                         val albumBO = combinedAll.albumList?.get(position)
                                         // A missing wishlistId leaves wishListId null while
                                         // wishListed is still set to true.
-                                        albumBO?.wishListId = it.body.data.wishlistId?.toInt()
-                                        combinedAll.albumList?.get(position)?.wishListed=true
+                                        albumBO?.wishListId = ((it.body as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
+                                        combinedAll.albumList?.get(position)?.isWishListed=true
                                         recyclerAlternative.notifyItemChanged(position)
                                     }
                                 }
                                 2 -> {
                                     Toast.makeText(
                                         requireContext(),
-                                        it.body.message ?: getString(R.string.tune_added_to_wishlist),
+                                        (it.body as ResponseObject<*>).message ?: getString(R.string.tune_added_to_wishlist),
                                         Toast.LENGTH_SHORT,
                                     ).show()
-                                    if(it.body.action==0){
+                                    if((it.body as ResponseObject<*>).action==0){
                                         val toneBO = combinedAll.toneList?.get(position)
-                                        toneBO?.wishListId = it.body.data.wishlistId?.toInt()
-                                        combinedAll.toneList?.get(position)?.wishListed=true
+                                        toneBO?.wishListId = ((it.body as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
+                                        combinedAll.toneList?.get(position)?.isWishListed=true
                                         recyclerAlternative.notifyItemChanged(position)
                                     }
                                 }
                             }
                         }
                         is Error -> {
-                            handleFragmentFailure(it, 30)
+                            handleFragmentFailure(it)
                         }
                     }
                 }
@@ -373,33 +388,33 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
                                 1 -> {
                                     Toast.makeText(
                                         requireContext(),
-                                        it.body.message ?: getString(R.string.album_removed_from_wishlist),
+                                        (it.body as ResponseObject<*>).message ?: getString(R.string.album_removed_from_wishlist),
                                         Toast.LENGTH_SHORT,
                                     ).show()
                                     // The wishlist fields are cleared only when action is 0, so
                                     // the row keeps its state otherwise.
-                                    if(it.body.action==0){
+                                    if((it.body as ResponseObject<*>).action==0){
                                         combinedAll.albumList?.get(position)?.wishListId = null
-                                        combinedAll.albumList?.get(position)?.wishListed=false
+                                        combinedAll.albumList?.get(position)?.isWishListed=false
                                         recyclerAlternative.notifyItemChanged(position)
                                     }
                                 }
                                 2 -> {
                                     Toast.makeText(
                                         requireContext(),
-                                        it.body.message ?: getString(R.string.tune_removed_from_wishlist),
+                                        (it.body as ResponseObject<*>).message ?: getString(R.string.tune_removed_from_wishlist),
                                         Toast.LENGTH_SHORT,
                                     ).show()
-                                    if(it.body.action==0){
+                                    if((it.body as ResponseObject<*>).action==0){
                                         combinedAll.toneList?.get(position)?.wishListId = null
-                                        combinedAll.toneList?.get(position)?.wishListed=false
+                                        combinedAll.toneList?.get(position)?.isWishListed=false
                                         recyclerAlternative.notifyItemChanged(position)
                                     }
                                 }
                             }
                         }
                         is Error -> {
-                            handleFragmentFailure(it, 30)
+                            handleFragmentFailure(it)
                         }
                     }
                 }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
 import adapters.CombinedAdapter
 import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
-import databinding.ConfirmationGenericBinding
+import app.databinding.FragmentViewAllBinding
 import listeners.PromoTunesListener
 import listeners.WishListManager
-import navigation.NavigationHelper
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.R
@@ -40,12 +40,13 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
     var previousCount = 0
     var isAllLoaded = false
     lateinit var viewAllAdapter: CombinedAdapter
-    lateinit var binding: ConfirmationGenericBinding
+    lateinit var binding: FragmentViewAllBinding
     lateinit var toneListName: String
     var typeId = 1
     lateinit var mLayoutManager: LinearLayoutManager
     val pageSize = 10
     val combinedAll = CombinedAll()
+    var needsRefresh = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,11 +64,12 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ConfirmationGenericBinding.inflate(inflater, container, false)
+        binding = FragmentViewAllBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onResume() {
+        super.onResume()
         needsRefresh = true
         hideErrorView()
     }
@@ -83,7 +85,26 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         mLayoutManager = LinearLayoutManager(requireContext())
         binding.rvViewAll.layoutManager = mLayoutManager
         binding.rvViewAll.adapter = viewAllAdapter
-        binding.rvViewAll.j(m_2(7, this))
+        binding.rvViewAll.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                visibleCount = mLayoutManager.childCount
+                previousCount = mLayoutManager.findFirstVisibleItemPosition()
+                // At the end of the list, one request at a time until all are loaded; a null row
+                // is the loading placeholder.
+                if (dy > 0 && !isLoading && !isAllLoaded && visibleCount + previousCount >= mLayoutManager.itemCount) {
+                    isLoading = true
+                    if (typeId == 1) {
+                        combinedAll.albumList?.add(null)
+                        viewAllAdapter.notifyItemInserted((combinedAll.albumList?.size ?: 1) - 1)
+                        callViewAllAlbumsListAPI()
+                    } else {
+                        combinedAll.toneList?.add(null)
+                        viewAllAdapter.notifyItemInserted((combinedAll.toneList?.size ?: 1) - 1)
+                        callViewAllToneListAPI()
+                    }
+                }
+            }
+        })
         when (typeId) {
             1 -> {
                 callViewAllAlbumsListAPI()
@@ -124,7 +145,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ivBack -> {
-                NavigationHelper.findNavController(this).p()
+                findNavController().popBackStack()
             }
         }
     }
