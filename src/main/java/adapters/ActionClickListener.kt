@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.ActivateButtonBindingBase
 import kotlin.jvm.internal.Ref
-import listeners.AlbumListener
+import listeners.PlanSelectionListener
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.fragments.FragmentStatusRbt
 import ps.ooredoo.danden.models.PlanBO
@@ -42,7 +42,7 @@ class ActionClickListener(
                 }
 
                 // The plan is passed on only after the price text has been updated.
-                val albumListener = adapter.P as AlbumListener
+                val albumListener = adapter.P as PlanSelectionListener
                 albumListener.onPlanSelected(plan)
             }
 

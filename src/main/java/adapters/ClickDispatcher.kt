@@ -50,12 +50,12 @@ class ClickDispatcher(
                 val adapter = owner
                 val pos = position
                 (result as SearchResultsBO)
-                (adapter as z_2)
+                (adapter as SearchAlbumResultsAdapter)
                 // A null album or a null isWishListed throws NullPointerException here.
                 if (!result.album?.isWishListed!!) {
                     // A null albumId sends no request.
                     result.album?.albumId?.toInt()?.let { id ->
-                        (adapter.Q as WishListManager).addToWishlist(
+                        adapter.onClickListener.addToWishlist(
                             isAlbum = true,
                             id = id,
                             position = pos,
@@ -66,7 +66,7 @@ class ClickDispatcher(
                     // made.
                     result.album?.albumId?.toInt()?.let { id ->
                         result.album?.wishListId?.toInt()?.let { wishListId ->
-                            (adapter.Q as WishListManager).removeFromWishlist(
+                            adapter.onClickListener.removeFromWishlist(
                                 id = id,
                                 wishListId = wishListId,
                                 wishPosition = pos,

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ConfirmationGenericBinding;
-import callbacks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import images.ImageLoader;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -38,11 +38,11 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
      */
     public Context context;
     public final List items;
-    public final ConsumerFunction listener;
+    public final Function1 listener;
 
     public TuneListAdapter(
             ArrayList arrayList,
-            ConsumerFunction consumerFunction) {
+            Function1 consumerFunction) {
         this.items = arrayList;
         this.listener = consumerFunction;
     }

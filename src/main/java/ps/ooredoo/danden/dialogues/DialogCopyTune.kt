@@ -164,7 +164,7 @@ class DialogCopyTune(
                 // onRequestPermissionsResult.
                 if (PermissionChecker.hasContactsPermission(mContext)) {
                     if (dialogueContacts == null) {
-                        dialogueContacts = DialogueContacts(this, singleRbt = false, 22)
+                        dialogueContacts = DialogueContacts(this, false)
                     }
                     dialogueContacts?.show(childFragmentManager, "")
 
@@ -234,7 +234,7 @@ class DialogCopyTune(
     fun showContactPicker() {
         if (PermissionChecker.hasContactsPermission(mContext)) {
             if (dialogueContacts == null) {
-                dialogueContacts = DialogueContacts(this, singleRbt = false, 22)
+                dialogueContacts = DialogueContacts(this, false)
             }
             dialogueContacts?.show(childFragmentManager, "")
 

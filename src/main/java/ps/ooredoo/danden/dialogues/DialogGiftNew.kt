@@ -120,7 +120,7 @@ class DialogGiftNew(
 
     private fun pickContact() {
         if (PermissionChecker.hasPermission(requireContext())) {
-            val contacts = DialogueContacts(this@DialogGiftNew, false, 22)
+            val contacts = DialogueContacts(this@DialogGiftNew, false)
             contacts.show(childFragmentManager, "")
         } else {
             PermissionChecker.requestPermission(this@DialogGiftNew)

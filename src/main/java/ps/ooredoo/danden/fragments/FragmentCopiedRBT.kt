@@ -15,7 +15,6 @@ import callbacks.CopyRbtListener
 import ps.ooredoo.danden.utils.PhoneNumbers
 import app.network.Error
 import app.network.Success
-import observers.CallbackObserver
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogCopyTune
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
@@ -101,15 +100,15 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
     }
 
     override fun getCopiedRbt() {
-        networkStatusChecker.performIfConnectedToInternet {
+        getNetworkStatusChecker().performIfConnectedToInternet {
             setLoading(true)
             hideErrorView()
-            copiedRBTViewModel.getCopiedRbtResponseLiveData().observe(viewLifecycleOwner, CallbackObserver(26) {
+            copiedRBTViewModel.getCopiedRbtResponseLiveData().observe(viewLifecycleOwner) {
                 setLoading(false)
 
                 when (it) {
                     is Success -> {
-                        val responseObj = it.value as ResponseObject
+                        val responseObj = it.value as ResponseObject<*>
                         // An empty list hides the list and copy button and shows the empty layout.
                         // INVISIBLE keeps their layout space.
                         if ((responseObj.data as ArrayList<*>).isNotEmpty()) {
@@ -153,11 +152,11 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
                         }
                     }
                 }
-            })
+            }
         }
     }
 
-    override fun openMenuOptions(tuneBO: Any) {
+    override fun openMenuOptions(tuneBO: Any?) {
 
 
         // The argument is cast to ToneBO, so any other type throws. The dialog callback reloads

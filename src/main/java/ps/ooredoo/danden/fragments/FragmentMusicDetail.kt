@@ -138,7 +138,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                         }
                     }
                     // The adapter is rebuilt on every successful load. The wishlist handlers reach
-                    // albumsAdapter and tunesAdapter through this field, so they always update the
+                    // albumAdapter and toneAdapter through this field, so they always update the
                     // latest list.
                     alternativeRecyclerViewAdapter = HomeSectionAdapter(
                         categoriesDetails,
@@ -190,7 +190,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.albumList?.get(index)?.album
                                         ?.isWishListed =
                                         true
-                                    alternativeRecyclerViewAdapter.albumsAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.albumAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -214,7 +214,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.toneList?.get(index)?.tone
                                         ?.isWishListed =
                                         true
-                                    alternativeRecyclerViewAdapter.tunesAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.toneAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -259,7 +259,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.albumList?.get(index)?.album
                                         ?.isWishListed =
                                         false
-                                    alternativeRecyclerViewAdapter.albumsAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.albumAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -280,7 +280,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.toneList?.get(index)?.tone
                                         ?.isWishListed =
                                         false
-                                    alternativeRecyclerViewAdapter.tunesAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.toneAdapter.notifyItemChanged(index)
                                 }
                             }
                         }

@@ -43,7 +43,7 @@ class FragmentPaymentMethods : BaseFragment(), View.OnClickListener, ContactList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.acbSubscribe.setOnClickListener(this)
-        contacts = DialogueContacts(this, false, 22)
+        contacts = DialogueContacts(this, false)
         // The fragment requires a BundlePaymentTermsBO under "PAYMENT_TERMS_BO". If it is absent,
         // the !! throws a NullPointerException.
         paymentTermsBO = arguments?.getParcelable<BundlePaymentTermsBO>("PAYMENT_TERMS_BO")!!

@@ -19,7 +19,7 @@ import app.receivers.TypedReceiver
 import adapters.MixedListAdapter
 import adapters.NotificationPlanAdapter
 
-import databinding.FragmentBinding
+import app.databinding.FragmentPrayRbtBinding
 
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogPlanSuccessful
@@ -50,13 +50,13 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
     private  val  timeZoneList = arrayListOf<PrayToneBO?>()
     private lateinit var timeZonePrayRBTRecylerAdapter: MixedListAdapter
     private var initialState = 0
-    private lateinit var binding: FragmentBinding
+    private lateinit var binding: FragmentPrayRbtBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBinding.inflate(inflater,container,false)
+        binding = FragmentPrayRbtBinding.inflate(inflater,container,false)
         // Kept for the layout managers built in onViewCreated.
         mContext = inflater.context
         return binding.root
@@ -67,7 +67,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
         selectedPlan?.apply {
             this@FragmentPrayRbt.dialogPrayRBT = DialogPrayRBT(name, paymentTerms?.validityLocal, "$subscriptionFees") {
                 initialState= INITIAL_STATE
-                networkStatusChecker.hasNetworkConnection().run {
+                getNetworkStatusChecker().performIfConnectedToInternet {
                     setLoading(true)
                     planViewModel.subscribePray().observe(viewLifecycleOwner) { it ->
                         setLoading(false)
@@ -88,14 +88,14 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
     private val statusReceiver = TypedReceiver(10, this)
 
     private fun getStatus(){
-        networkStatusChecker.hasNetworkConnection().run {
+        getNetworkStatusChecker().performIfConnectedToInternet {
             setLoading(true)
             hideErrorView()
-            planViewModel.status.observe(viewLifecycleOwner) { it ->
+            planViewModel.getStatus().observe(viewLifecycleOwner) { it ->
                 setLoading(false)
                 if (it is Success) {
 
-                        val data = (it.data as ResponseObject).data
+                        val data = (it.data as ResponseObject<*>).data
                         prayTone = data as PrayToneBO?
 
                         val prayRbtServices =  prayTone?.pendingSub?.pendingService?.find { it.operation?.id == 19 }
@@ -103,13 +103,13 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
                         // Plans are fetched only in the unsubscribed, non-pending state, because
                         // the plan list is shown only then.
                         if (prayTone?.isSubscribed != true && !prayRbtIsPendingOrProceed){
-                            networkStatusChecker.hasNetworkConnection().run {
+                            getNetworkStatusChecker().performIfConnectedToInternet {
                                 setLoading(true)
                                 hideErrorView()
-                                planViewModel.plans.observe(viewLifecycleOwner) { it ->
+                                planViewModel.getPlans().observe(viewLifecycleOwner) { it ->
                                     setLoading(false)
                                     if (it is Success) {
-                                        val data = (it.data as ResponseObject).data
+                                        val data = (it.data as ResponseObject<*>).data
                                         val plansBO = data as GetPlansBO
                                         val plans = plansBO.plans
                                         // Each plan with serviceId 2 clears the list and becomes
@@ -127,7 +127,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
 
                                         }
                                         prayPlanRBTRecylerAdapter.apply {
-                                            this.planList = this@FragmentPrayRbt.planList
+                                            this.items = this@FragmentPrayRbt.planList
                                             notifyDataSetChanged()
                                         }
                                         prayPlanRBTRecylerAdapter.notifyDataSetChanged()
@@ -204,7 +204,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
                 // screen opened already subscribed.
                 UnsubPrayRbtDialog(selectedPlan?.name?:"") {
                     initialState = FragmentPrayRbt.INITIAL_STATE
-                    networkStatusChecker.hasNetworkConnection().run {
+                    getNetworkStatusChecker().performIfConnectedToInternet {
                         setLoading(true)
                         planViewModel.unsubscribePray().observe(viewLifecycleOwner) {
                             setLoading(false)

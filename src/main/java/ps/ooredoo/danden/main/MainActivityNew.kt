@@ -455,7 +455,7 @@ class MainActivityNew : BaseActivity() {
         }
     }
 
-    private fun openTonePlayer(
+    fun openTonePlayer(
         toneListName: ArrayList<ToneBO?>,
         isFromMyTunes: Boolean,
     ) {
