@@ -312,7 +312,7 @@ class DialogBuyNew(
             daysRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Each selection re-renders the price for the chosen term.
             daysRecyclerView.adapter = SelectionListAdapter(buyableTerms, {
-                showPrice(it)
+                showPrice(it as PaymentTermObject?)
             }, defaultPosition)
         }
     }

@@ -1,6 +1,6 @@
 package ps.ooredoo.danden.dialogues
 
-import alerts.DialogHolder
+import dialog.DialogHolder
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import callbacks.ContactListener
+import listeners.ContactListener
 import callbacks.CopyRbtListener
 import ps.ooredoo.danden.utils.PhoneNumbers
 import com.google.gson.JsonObject
@@ -190,10 +190,10 @@ class DialogCopyTune(
         )
     }
 
-    override fun onAssignedContacts(
-        contactList: ArrayList<*>,
-        singleRbt: Boolean,
-        bo: AllAssignedCombinedBO?
+    override fun addContacts(
+        contactList: ArrayList<ContactBO>,
+        isSelectedAll: Boolean,
+        item: AllAssignedCombinedBO?
     ) {
 
     }
@@ -212,14 +212,14 @@ class DialogCopyTune(
                     showContactPicker()
                 } else {
                     // Any denial shows this alert instead of the picker.
-                    DialogHolder.showAlertDialog(
+                    DialogHolder.showDialog(
                         requireContext(),
                         resources.getString(R.string.app_name),
                         resources.getString(R.string.allow_permission),
                         resources.getString(R.string.ok),
                         resources.getString(R.string.cancel),
-                        AppSettingsClickListener(this),
-                        DismissClickListener()
+                        AppSettingsClickListener(this, 0),
+                        DismissClickListener(0)
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.d_2
+import app.databinding.LayoutDialogPrayRbtSubscribeBinding
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ps.ooredoo.danden.R
 
@@ -31,7 +31,7 @@ class DialogPrayRBT(
     private val onSubscribeClicked: () -> Unit
 ) : BottomSheetDialogFragment(), View.OnClickListener {
 
-    private lateinit var binding: d_2
+    private lateinit var binding: LayoutDialogPrayRbtSubscribeBinding
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -51,29 +51,29 @@ class DialogPrayRBT(
         var missingId = R.id.actvCancelPrayRBT
         // missingId is set before each lookup. When a view is absent, the exception names the
         // first one that failed, and the lookups after it are skipped.
-        val actvCancelPrayRBT = c_2.c(R.id.actvCancelPrayRBT, root) as AppCompatTextView?
+        val actvCancelPrayRBT = ViewBindings.findChildViewById<View>(root, R.id.actvCancelPrayRBT) as AppCompatTextView?
         if (actvCancelPrayRBT != null) {
             missingId = R.id.actvChangePassword
-            val actvChangePassword = c_2.c(R.id.actvChangePassword, root) as AppCompatTextView?
+            val actvChangePassword = ViewBindings.findChildViewById<View>(root, R.id.actvChangePassword) as AppCompatTextView?
             if (actvChangePassword != null) {
                 missingId = R.id.actvSubscribeNow
-                val actvSubscribeNow = c_2.c(R.id.actvSubscribeNow, root) as AppCompatButton?
+                val actvSubscribeNow = ViewBindings.findChildViewById<View>(root, R.id.actvSubscribeNow) as AppCompatButton?
                 if (actvSubscribeNow != null) {
                     missingId = R.id.line
-                    val line = c_2.c(R.id.line, root)
+                    val line = ViewBindings.findChildViewById<View>(root, R.id.line)
                     if (line != null) {
                         missingId = R.id.lyt_dialog_rbt_pray
-                        val lytDialogRbtPray = c_2.c(R.id.lyt_dialog_rbt_pray, root) as ConstraintLayout?
+                        val lytDialogRbtPray = ViewBindings.findChildViewById<View>(root, R.id.lyt_dialog_rbt_pray) as ConstraintLayout?
                         if (lytDialogRbtPray != null) {
                             missingId = R.id.prayRbtTextConfirmation
                             val prayRbtTextConfirmation =
-                                c_2.c(R.id.prayRbtTextConfirmation, root) as AppCompatTextView?
+                                ViewBindings.findChildViewById<View>(root, R.id.prayRbtTextConfirmation) as AppCompatTextView?
                             if (prayRbtTextConfirmation != null) {
                                 missingId = R.id.prayRbtTextDeduction
                                 val prayRbtTextDeduction =
-                                    c_2.c(R.id.prayRbtTextDeduction, root) as AppCompatTextView?
+                                    ViewBindings.findChildViewById<View>(root, R.id.prayRbtTextDeduction) as AppCompatTextView?
                                 if (prayRbtTextDeduction != null) {
-                                    binding = d_2(
+                                    binding = LayoutDialogPrayRbtSubscribeBinding(
                                         root as ConstraintLayout,
                                         actvCancelPrayRBT,
                                         actvChangePassword,
@@ -81,10 +81,9 @@ class DialogPrayRBT(
                                         line,
                                         lytDialogRbtPray,
                                         prayRbtTextConfirmation,
-                                        prayRbtTextDeduction,
-                                        9
+                                        prayRbtTextDeduction
                                     )
-                                    return binding.b()
+                                    return binding.root
                                 }
                             }
                         }
@@ -176,11 +175,11 @@ class DialogPrayRBT(
             }
 
         binding.apply {
-            (h as AppCompatTextView).text = prayRBTText
-            (i as AppCompatTextView).text = deductionPrayRBTText
+            prayRbtTextConfirmation.text = prayRBTText
+            prayRbtTextDeduction.text = deductionPrayRBTText
 
-            (c as AppCompatTextView).setOnClickListener(this@DialogPrayRBT)
-            (e as AppCompatButton).setOnClickListener(this@DialogPrayRBT)
+            actvCancelPrayRBT.setOnClickListener(this@DialogPrayRBT)
+            actvSubscribeNow.setOnClickListener(this@DialogPrayRBT)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import callbacks.Callback
+import callbacks.ConsumerFunction
 import app.databinding.ButtonTextBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
@@ -18,7 +18,7 @@ import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
  * @property onUnsubClicked the Callback will be used to execute the further functionality
  * on completing the code.
  */
-class UnsubPrayRbtDialog(private val planName: String, private val onUnsubClicked: Callback) :
+class UnsubPrayRbtDialog(private val planName: String, private val onUnsubClicked: ConsumerFunction) :
     BaseBottomSheetFragment() {
     lateinit var binding: ButtonTextBinding
     override fun onCreate(savedInstanceState: Bundle?) {

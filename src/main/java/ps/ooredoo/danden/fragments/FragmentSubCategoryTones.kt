@@ -142,7 +142,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, SwipeRefr
                 mContext.resources.getString(R.string.tunes),
                 this
             ) { it, _, position ->
-                ToneOptionsDialog(it) {
+                ToneOptionsDialog(it!!) {
                     // Redraws the row when the dialog reports back, since it may have changed that
                     // tone's state.
                     recyclerAlternative.notifyItemChanged(position)
