@@ -13,15 +13,14 @@ public final class CardStackHolder
 
   public final AppCompatTextView subtitleText;
 
-  /**
-   * cardStackView is taken but not stored. Only the scroll view and the two texts are reachable
-   * here.
-   */
+  public final CardStackView cardStackView;
+
   public CardStackHolder(final NestedScrollView scrollView,
       final AppCompatTextView titleText,final AppCompatTextView subtitleText,
       final CardStackView cardStackView) {
     this.scrollView=scrollView;
     this.titleText=titleText;
     this.subtitleText=subtitleText;
+    this.cardStackView=cardStackView;
   }
   }

@@ -17,7 +17,7 @@ import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.GetPlansBO
 import ps.ooredoo.danden.models.PlanBO
 import ps.ooredoo.danden.viewmodels.BundleViewModel
-import ui.LoginActivity
+import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
 
 /**
  * Shows plan bundles in a card stack. Skipping marks the user as logged in and restarts the task
@@ -61,8 +61,8 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
         // is attached.
         setContentView(binding.scrollView)
         bundleViewModel = ViewModelProvider(this)[BundleViewModel::class.java]
-        binding.textView61.setOnClickListener(this)
-        binding.actvSkip.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
         hideKeyboardAndLoadBundles()
     }
 
@@ -70,7 +70,7 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
         // The keyboard is hidden and the stack set up only from inside the block given to
         // performIfConnectedToInternet.
         networkStatusChecker.performIfConnectedToInternet {
-            val view = binding.actvSkip
+            val view = binding.titleText
             val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.applicationWindowToken, 0)
 
@@ -87,7 +87,7 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
     override fun setupCardStack() {
         // cardStackLayoutManager must already be assigned. Reading it unassigned throws.
         val layoutManager = cardStackLayoutManager
-        binding.flippableStackView.layoutManager = layoutManager
+        binding.cardStackView.layoutManager = layoutManager
     }
 
     override fun onCardSwiped() {
@@ -117,9 +117,9 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
                 // logged in.
                 ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                 finishAffinity()
-                // finishAffinity removes this task's activities, leaving LoginActivity as the only
+                // finishAffinity removes this task's activities, leaving RegisterLoginNewActivity as the only
                 // screen.
-                startActivity(Intent(this, LoginActivity::class.java))
+                startActivity(Intent(this, RegisterLoginNewActivity::class.java))
             }
 
             R.id.actvTryAgain -> {
