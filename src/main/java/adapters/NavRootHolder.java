@@ -2,15 +2,17 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ItemTuneSelectionBinding;
+
 public final class NavRootHolder extends RecyclerView.ViewHolder {
 
-    public final androidx.navigation.v_2 navigator;
+    public final ItemTuneSelectionBinding navigator;
 
     /**
-     * Keeps the binding whose h() root became itemView.
+     * Keeps the binding whose root became itemView.
      */
-    public NavRootHolder(androidx.navigation.v_2 binding) {
-        super(binding.h());
+    public NavRootHolder(ItemTuneSelectionBinding binding) {
+        super(binding.getRoot());
         this.navigator = binding;
     }
 

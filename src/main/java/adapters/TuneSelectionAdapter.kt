@@ -12,7 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.MultiTypeFilter
 import images.ImageLoader
+import app.databinding.ItemTuneSelectionBinding
 import app.databinding.StatusItemBinding
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.customviews.RoundedCornerImageView
@@ -67,14 +70,14 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
     }
 
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (mode) {
             0 -> {
                 // mContext is set only here, so binding before the first onCreateViewHolder throws
                 // UninitializedPropertyAccessException.
                 mContext = parent.context
-                val binding = androidx.navigation.v_2.j(
-                    LayoutInflater.from(parent.context), null
+                val binding = ItemTuneSelectionBinding.inflate(
+                    LayoutInflater.from(parent.context), null, false
                 )
                 NavRootHolder(binding)
             }
@@ -86,11 +89,11 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
                     .inflate(R.layout.layout_recycler_item_status, parent, false)
                 // A missing view fails at creation with its resource name, not later during
                 // binding.
-                val ivMoreImage = com.bumptech.glide.c_2.c(R.id.iv_more, view) as ImageView?
+                val ivMoreImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_more)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.iv_more)}"
                     )
-                val tvStatusText = com.bumptech.glide.c_2.c(R.id.tv_status_text, view) as TextView?
+                val tvStatusText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status_text)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.tv_status_text)}"
                     )
@@ -116,7 +119,7 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
                 val binding = holder as NavRootHolder
                 val item = binding.navigator
 
-                (item.e as AppCompatTextView).text = (pair.element as AlbumTuneCombinedObject).tone?.toneDescription
+                item.tvToneDescription.text = (pair.element as AlbumTuneCombinedObject).tone?.getToneDescription()
                 binding.itemView.setOnClickListener(
                     ClickDispatcher(
                         payload = pair,
@@ -127,16 +130,16 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
                 )
                 // Selection state icon
                 if ((pair.element as AlbumTuneCombinedObject).isSelected) {
-                    (item.c as AppCompatImageView).setImageResource(2131230876)
+                    item.ivSelected.setImageResource(2131230876)
                 } else {
-                    (item.c as AppCompatImageView).setImageResource(2131231454)
+                    item.ivSelected.setImageResource(2131231454)
                 }
                 // tone must be non-null here, because !! throws otherwise. The description line
                 // above tolerates a null tone.
                 ImageLoader.loadImage(
                     mContext,
                     (listFiltered[position] as AlbumTuneCombinedObject).tone!!.imageUrl,
-                    item.d as RoundedCornerImageView,
+                    item.ivTuneImage,
                     R.drawable.ringtone_image_not_found
                 )
             }
@@ -149,7 +152,7 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
                     ClickDispatcher(
                         payload = this,
                         owner = statusObject,
-                        position = vh.c(),
+                        position = vh.bindingAdapterPosition,
                         kind = 4
                     )
                 )

@@ -1,6 +1,7 @@
 package ps.ooredoo.danden.dialogues
 
 import adapters.TuneSelectionAdapter
+import ps.ooredoo.danden.utils.ToastHelper
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.Editable
@@ -10,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.f_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.AddTuneDialogBinding
 import app.network.ApiResponse
@@ -51,13 +51,13 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
     override fun afterTextChanged(editable: Editable?) {
         // The filter reads the input field rather than the Editable argument. Leading and trailing
         // spaces are dropped, so a query of "  " filters on an empty string.
-        addTunesRecyclerAdapter.filter.filter(binding.searchInput.getText().toString().trim())
+        addTunesRecyclerAdapter.filter.filter(binding.acetSearch.getText().toString().trim())
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -65,17 +65,17 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
         savedInstanceState: Bundle?
     ): View {
         this.binding = AddTuneDialogBinding.inflate(LayoutInflater.from(requireContext()), container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         myTunesViewModel = ViewModelProvider(this)[MyTunesViewModel::class.java]
         val networkStatusChecker = networkStatusChecker.value
 
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed
         // and a recreated view registers again.
-        myTunesViewModel.listAllTunes.observe(viewLifecycleOwner) {
+        myTunesViewModel.allTunesResponseLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Success -> {
                     // The body must be a ResponseObject whose data is AllTunesMainBO; any other
@@ -97,12 +97,12 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
 
                     // The first result creates the adapter and the layout manager. Later results
                     // reuse that adapter and refill its items.
-                    if (binding.tunesList != null && binding
-                            .tunesList.adapter == null) {
-                        addTunesRecyclerAdapter = TuneSelectionAdapter(listTunes)
+                    if (binding.rvTunes != null && binding
+                            .rvTunes.adapter == null) {
+                        addTunesRecyclerAdapter = TuneSelectionAdapter(listTunes as ArrayList<Any?>)
                         val layoutManager = LinearLayoutManager(context)
-                        binding.tunesList.layoutManager = layoutManager
-                        binding.tunesList.adapter = addTunesRecyclerAdapter
+                        binding.rvTunes.layoutManager = layoutManager
+                        binding.rvTunes.adapter = addTunesRecyclerAdapter
                     } else {
                         // The items are replaced inside the same list object the adapter holds,
                         // and then a full refresh is requested.
@@ -113,17 +113,17 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
                     }
                     // This is registered only after the adapter exists, because afterTextChanged
                     // reads the lateinit adapter.
-                    binding.searchInput.addTextChangedListener(this)
+                    binding.acetSearch.addTextChangedListener(this)
                 }
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
             }
         }
 
-        binding.addButton.setOnClickListener(AddTunesClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(AddTunesClickListener(this, 1))
+        binding.actvAdd.setOnClickListener(AddTunesClickListener(this, 0))
+        binding.actvCancel.setOnClickListener(AddTunesClickListener(this, 1))
 
 
     }
@@ -136,16 +136,15 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
         override fun invoke(it: ApiResponse) {
             when (it) {
                 is Success -> {
-                    f_2.K(
-                        tunes.getString(R.string.tunes_added_to_playlist), tunes.requireContext(), 0, 14
-                    )
+                    ToastHelper.showToast(
+                        tunes.getString(R.string.tunes_added_to_playlist), tunes.requireContext())
                     // The caller is notified before dismiss, while the fragment is still attached.
                     tunes.onFinishAddingToPlayList.invoke(0)
                     tunes.dismiss()
                 }
 
                 is Error -> {
-                    handleFragmentFailure(tunes, it)
+                    tunes.handleFragmentFailure(it)
                 }
             }
         }

@@ -2,7 +2,6 @@ package ps.ooredoo.danden.dialogues
 
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.v4.media.d_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,8 @@ import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import app.databinding.LayoutDialogueChangePlaylistModeBinding
 import com.google.gson.JsonObject
 import listeners.PlaylistModeListener
 import app.network.ApiResponse
@@ -34,7 +34,7 @@ class DialoguePlaylistMode(
 ) : BaseBottomSheetFragment(),
     View.OnClickListener {
     private lateinit var myTunesViewModel: MyTunesViewModel
-    private lateinit var binding: d_2
+    private lateinit var binding: LayoutDialogueChangePlaylistModeBinding
     /**
      * Lazy because requireActivity() throws until the fragment is attached; the first use is a
      * click, when it is attached.
@@ -59,29 +59,29 @@ class DialoguePlaylistMode(
         val view = layoutInflater.inflate(R.layout.layout_dialogue_change_playlist_mode, null)
         // Look up every child view; the first one that is missing is reported by its ID
         var missingId = R.id.actvCancel
-        val actvCancel = c_2.c(R.id.actvCancel, view) as AppCompatTextView?
+        val actvCancel = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.actvCancel)
         if (actvCancel != null) {
             missingId = R.id.actvDone
-            val actvDone = c_2.c(R.id.actvDone, view) as AppCompatTextView?
+            val actvDone = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.actvDone)
             if (actvDone != null) {
                 missingId = R.id.line
-                val line = c_2.c(R.id.line, view)
+                val line = ViewBindings.findChildViewById<View>(view, R.id.line)
                 if (line != null) {
                     missingId = R.id.llInOrder
-                    val llInOrder = c_2.c(R.id.llInOrder, view) as LinearLayout?
+                    val llInOrder = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llInOrder)
                     if (llInOrder != null) {
                         missingId = R.id.llShuffle
-                        val llShuffle = c_2.c(R.id.llShuffle, view) as LinearLayout?
+                        val llShuffle = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llShuffle)
                         if (llShuffle != null) {
                             missingId = R.id.rbInOrder
-                            val rbInOrder = c_2.c(R.id.rbInOrder, view) as RadioButton?
+                            val rbInOrder = ViewBindings.findChildViewById<RadioButton>(view, R.id.rbInOrder)
                             if (rbInOrder != null) {
                                 missingId = R.id.rbShuffle
-                                val rbShuffle = c_2.c(R.id.rbShuffle, view) as RadioButton?
+                                val rbShuffle = ViewBindings.findChildViewById<RadioButton>(view, R.id.rbShuffle)
                                 if (rbShuffle != null) {
                                     // Reached only when all seven views were found; the check
                                     // order decides which ID is reported when several are missing.
-                                    binding = d_2(
+                                    binding = LayoutDialogueChangePlaylistModeBinding(
                                         view as ConstraintLayout,
                                         actvCancel,
                                         actvDone,
@@ -89,10 +89,9 @@ class DialoguePlaylistMode(
                                         llInOrder,
                                         llShuffle,
                                         rbInOrder,
-                                        rbShuffle,
-                                        10
+                                        rbShuffle
                                     )
-                                    return binding.b()
+                                    return binding.root
                                 }
                             }
                         }
@@ -109,15 +108,15 @@ class DialoguePlaylistMode(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is scoped to this dialog, so it lives only as long as the dialog does.
         myTunesViewModel = ViewModelProvider(this).get(MyTunesViewModel::class.java)
-        (binding.c as AppCompatTextView).setOnClickListener(this)
-        (binding.d as AppCompatTextView).setOnClickListener(this)
-        (binding.f as LinearLayout).setOnClickListener(this)
-        (binding.g as LinearLayout).setOnClickListener(this)
+        binding.actvCancel.setOnClickListener(this)
+        binding.actvDone.setOnClickListener(this)
+        binding.llInOrder.setOnClickListener(this)
+        binding.llShuffle.setOnClickListener(this)
         // Exactly one button starts checked; the row handlers below keep it that way.
         if (inOrderMode)
-            (binding.h as RadioButton).isChecked = true
+            binding.rbInOrder.isChecked = true
         else
-            (binding.i as RadioButton).isChecked = true
+            binding.rbShuffle.isChecked = true
 
     }
 
@@ -132,35 +131,35 @@ class DialoguePlaylistMode(
                     val gsonObject = JsonObject()
                     // true means in-order playback and false means shuffle, read from the button
                     // state at the moment Done is tapped.
-                    gsonObject.addProperty("sequential", (binding.h as RadioButton).isChecked)
+                    gsonObject.addProperty("sequential", binding.rbInOrder.isChecked)
                     // Observed with the dialog as lifecycle owner, so results stop being delivered
                     // once it is destroyed.
                     myTunesViewModel.setPlayListOrderResponseLiveData(gsonObject)
-                        .observe(this@DialoguePlaylistMode) { result: ApiResponse<Any?> ->
+                        .observe(this@DialoguePlaylistMode) { result: ApiResponse ->
                             setLoading(false)
                             // Results that are neither Success nor Error only clear the loading
                             // state.
                             if (result is Success) {
-                                inOrderMode == (binding.h as RadioButton).isChecked
+                                inOrderMode == binding.rbInOrder.isChecked
                                 (playlistFragment as FragmentPlaylist).loadPlaylists()
                                 getString(R.string.status_set_successfully)
                                 // The sheet closes only on success; on Error it stays open.
                                 dismiss()
                             } else if (result is Error) {
                                 setLoading(false)
-                                handleFragmentFailure(this, result)
+                                handleFragmentFailure(result)
                             }
                         }
                 }
             }
             // Tapping a row sets both buttons explicitly, so exactly one stays checked.
             R.id.llInOrder -> {
-                (binding.h as RadioButton).isChecked = true
-                (binding.i as RadioButton).isChecked = false
+                binding.rbInOrder.isChecked = true
+                binding.rbShuffle.isChecked = false
             }
             R.id.llShuffle -> {
-                (binding.h as RadioButton).isChecked = false
-                (binding.i as RadioButton).isChecked = true
+                binding.rbInOrder.isChecked = false
+                binding.rbShuffle.isChecked = true
             }
         }
     }

@@ -8,10 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.JsonObject
-import databinding.LayoutDaysBinding
+import app.databinding.LayoutRemoveFromPlaylistBinding
 import listeners.OnStartDragListener
 import app.network.ApiResponse
 import app.network.Error
@@ -22,6 +21,7 @@ import ps.ooredoo.danden.fragments.FragmentPlaylist
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
+import ps.ooredoo.danden.utils.ToastHelper
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.MyTunesViewModel
 
@@ -31,7 +31,7 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel
 class DialogueRemoveFromPlaylist(
     private val onStartDragListener: OnStartDragListener,
 ) : BaseBottomSheetFragment(), View.OnClickListener {
-    private lateinit var binding: LayoutDaysBinding
+    private lateinit var binding: LayoutRemoveFromPlaylistBinding
     /**
      * Must be assigned before Remove is tapped, or reading it throws
      * UninitializedPropertyAccessException.
@@ -56,18 +56,18 @@ class DialogueRemoveFromPlaylist(
         val view = inflater.inflate(R.layout.layout_remove_from_playlist, container, false)
         // The only required child view; if it is missing, this fails at once and names the view's
         // resource.
-        val actvRemove = c_2.c(R.id.actvRemove, view) as AppCompatTextView?
+        val actvRemove = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.actvRemove)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.actvRemove)
             )
         // The layout root must be a LinearLayout, or this cast throws.
-        binding = LayoutDaysBinding(view as LinearLayout, actvRemove, 0)
-        return binding.rootView as LinearLayout
+        binding = LayoutRemoveFromPlaylistBinding(view as LinearLayout, actvRemove)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         myTunesViewModel = ViewModelProvider(this).get(MyTunesViewModel::class.java)
-        (binding.textView as AppCompatTextView).setOnClickListener(this)
+        binding.actvRemove.setOnClickListener(this)
     }
 
 
@@ -82,20 +82,17 @@ class DialogueRemoveFromPlaylist(
                     // The server identifies the tone to remove only by its toneCode.
                     gsonObject.addProperty("toneCode", toneBO.toneCode)
                     myTunesViewModel.removeFromPlaylistResponseLiveData(gsonObject)
-                        .observe(this@DialogueRemoveFromPlaylist) { result: ApiResponse<Any?> ->
+                        .observe(this@DialogueRemoveFromPlaylist) { result: ApiResponse ->
                             setLoading(false)
                             // Results that are neither Success nor Error only clear the loading
                             // state.
                             when (result) {
                                 is Success -> {
                                     // Show the server's message, or the default one when it sent none
-                                    f_2.K(
-                                        (result.data as ResponseObject).message
+                                    ToastHelper.showToast(
+                                        (result.data as ResponseObject<*>).message
                                             ?: getString(R.string.removed_playlist),
-                                        requireContext(),
-                                        0,
-                                        14
-                                    )
+                                        requireContext())
                                     ((onStartDragListener as FragmentPlaylist).playListRecyclerAdapter.items).removeAt(
                                         onStartDragListener.selectedPosition
                                     )
@@ -110,7 +107,7 @@ class DialogueRemoveFromPlaylist(
                                 }
                                 is Error -> {
                                     setLoading(false)
-                                    handleFragmentFailure(this, result)
+                                    handleFragmentFailure(result)
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package ps.ooredoo.danden.fragments
 
 import android.os.Bundle
+import ps.ooredoo.danden.utils.ToastHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -411,12 +412,9 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                     when (response) {
                         is Resource.Success -> {
 
-                            com.bumptech.glide.f_2.K(
+                            ToastHelper.showToast(
                                 getString(R.string.contacts_updated),
-                                requireContext(),
-                                0,
-                                14
-                            )
+                                requireContext())
 
                             // On success the whole assigned list is reloaded, not patched in
                             // place.
@@ -581,12 +579,9 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                     when (response) {
                         is Resource.Success -> {
 
-                            com.bumptech.glide.f_2.K(
+                            ToastHelper.showToast(
                                 getString(R.string.unassigned),
-                                requireContext(),
-                                0,
-                                14
-                            )
+                                requireContext())
 
                             getAssignedContactsAndGroups()
                         }

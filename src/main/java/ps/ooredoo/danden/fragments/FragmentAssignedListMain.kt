@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentAssignedListMainBinding
+import app.databinding.FragmentAssignedListMainBinding
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseFragment
 
@@ -18,7 +18,7 @@ class FragmentAssignedListMain : BaseFragment(),
     private lateinit var binding: FragmentAssignedListMainBinding
 
     private fun replaceFragment(fragment: BaseFragment) {
-        U().beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(R.id.container, fragment)
             // Each swap goes on the back stack, so Back steps through earlier tabs before leaving.
             addToBackStack("")
@@ -46,8 +46,8 @@ class FragmentAssignedListMain : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // "TONE_DATA" must be present in the arguments, because the !! throws if the arguments or
         // the tone are missing.
-        tone = Q?.getParcelable<ToneBO>("TONE_DATA")!!
-        val fromPlayer: Boolean = Q?.getBoolean("fromPlayer")!!
+        tone = arguments?.getParcelable<ToneBO>("TONE_DATA")!!
+        val fromPlayer: Boolean = arguments?.getBoolean("fromPlayer")!!
         // The contacts tab is shown first on every view creation, whatever the radio group shows.
         replaceFragment(FragmentAssignToContacts(tone))
 

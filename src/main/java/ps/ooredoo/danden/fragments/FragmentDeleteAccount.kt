@@ -7,11 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentDeleteMyAccountBinding
+import app.databinding.FragmentDeleteMyAccountBinding
 import app.network.Error
 import app.network.Success
-import observers.CallbackObserver
-import preferences.PreferenceStore
+import app.http.ContextProvider
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
@@ -41,14 +40,14 @@ class FragmentDeleteAccount : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.btnDelete.setOnClickListener {
             setLoading(true)
-            deleteAccountViewModel.deleteAccount().observe(viewLifecycleOwner, CallbackObserver(30) {
+            deleteAccountViewModel.deleteAccountLiveData().observe(viewLifecycleOwner) {
                 setLoading(false)
                 when{
                     it is Success ->{
                         setLoading(false)
                         // The logout result is not awaited. The session is cleared below as soon
                         // as deletion succeeds.
-                        deleteAccountViewModel.logoutUser().observe(viewLifecycleOwner, CallbackObserver(27){
+                        deleteAccountViewModel.logoutUser().observe(viewLifecycleOwner) {
                             when{
                                 it is Success ->{
                                 }
@@ -58,7 +57,7 @@ class FragmentDeleteAccount : BaseFragment() {
 
                                 }
                             }
-                        })
+                        }
 
                         // The flag and tokens are cleared before the new activity starts, so it
                         // sees a signed-out state.
@@ -73,10 +72,10 @@ class FragmentDeleteAccount : BaseFragment() {
 
                     it is Error ->{
                         setLoading(false)
-                        handleFragmentFailure(it, 30)
+                        handleFragmentFailure(it)
                     }
                 }
-            })
+            }
         }
 
         binding.acetFullName.addTextChangedListener {

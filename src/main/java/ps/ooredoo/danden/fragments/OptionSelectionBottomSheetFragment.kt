@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.countdown.InsetsPaddingListener
 import kotlin.jvm.internal.Ref
-import ps.ooredoo.danden.databinding.FragmentOptionSelectionBottomSheetBinding
+import app.databinding.FragmentOptionSelectionBottomSheetBinding
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 
 /**
@@ -40,7 +40,7 @@ open class OptionSelectionBottomSheetFragment(
         val (paddingBottom, paddingTop) = Ref.IntRef() to Ref.IntRef()
         ViewCompat.setOnApplyWindowInsetsListener(
                 binding.root,
-                InsetsPaddingListener(paddingTop, paddingBottom)
+                InsetsPaddingListener(paddingTop, paddingBottom, 1)
         )
 
         binding.leftPanel.setOnClickListener { onFirstOptionClick.invoke() }

@@ -13,11 +13,11 @@ import ps.ooredoo.danden.utils.player.PlayerProxy$PlayerState;
 
 import dispatch.DispatcherRegistry;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ui.MainDispatcherSource;
 

@@ -25,7 +25,7 @@ class EditorViewModel : ViewModel() {
     /**
      * Internal so that collectors in this module can emit UI events.
      */
-    internal val _uiStates: MutableStateFlow<Any> = MutableStateFlow(FallbackEvent.initial)
+    internal val _uiStates: MutableStateFlow<Any> = MutableStateFlow(FallbackEvent.instanceA)
     private val uiStates = _uiStates.asStateFlow()
     private lateinit var videoEditor: VideoEditor
     private val _filePathState = MutableStateFlow("")
@@ -77,7 +77,7 @@ class EditorViewModel : ViewModel() {
             // The loader is hidden only after the response has been emitted.
             _uiStates.emit(ShowLoaderEvent())
             emit(MyTunesRepository.postVideo(_filePathState.value, "random"))
-            _uiStates.emit(FallbackEvent.loaderHidden)
+            _uiStates.emit(FallbackEvent.instanceB)
         }
     }
 

@@ -1,19 +1,20 @@
 package ps.ooredoo.danden.viewmodels
 
-import ge.a_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
-class SplitCollector(model: EditorViewModel, callback: a_2) :
+class SplitCollector(model: EditorViewModel, private val callback: (() -> Unit)?) :
     FlowCollector<Any?> {
 
     /**
-     * z gets each value before processSplit runs for it.
+     * processSplit runs for each value the split emits.
      */
     override suspend fun emit(value: Any?) {
-        androidx.activity.b_2.z(value)
         processSplit()
     }
 
     suspend fun processSplit() {
+        withContext(Dispatchers.Main) { callback?.invoke() }
     }
 }

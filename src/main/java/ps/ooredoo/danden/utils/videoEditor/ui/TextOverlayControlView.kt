@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import databinding.OverlayEditBinding
+import app.databinding.OverlayEditBinding
 import ps.ooredoo.danden.R
 
 /**

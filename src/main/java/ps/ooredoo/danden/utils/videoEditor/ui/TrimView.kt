@@ -5,8 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import androidx.fragment.app.c0_2
-import androidx.navigation.v_2
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import app.databinding.TrimViewBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ImageFrameAdapter
@@ -21,7 +22,7 @@ class TrimView : RelativeLayout {
      * Initialised after super() and before the constructor bodies, so setUpViewHolder can already
      * use it.
      */
-    private val binding: v_2 = v_2.k(LayoutInflater.from(context), this)
+    private val binding: TrimViewBinding = TrimViewBinding.inflate(LayoutInflater.from(context), this)
     var startTime: String = "00:00:00"
     var endTime: String = "00:00:00"
     private var positionEnd: Float = 0F
@@ -49,39 +50,39 @@ class TrimView : RelativeLayout {
             onSlideChange: (Any?) -> Any?,
             onBoundariesChanges: (Any?, Any?) -> Any?
     ) {
-        framesAdapter.K.apply {
+        framesAdapter.apply {
             framesAdapter.paths.clear()
             framesAdapter.paths.addAll(path)
             framesAdapter.rangeStart = DEFAULT_INDEX
-            d(DEFAULT_INDEX, framesAdapter.paths.size)
-            framesAdapter.apply { rangeEnd = c0_2.F(path) }
-            if (framesAdapter.rangeEnd != DEFAULT_INDEX) d(DEFAULT_INDEX, framesAdapter.paths.size)
-            d(DEFAULT_INDEX, path.size)
+            notifyItemRangeChanged(DEFAULT_INDEX, framesAdapter.paths.size)
+            framesAdapter.apply { rangeEnd = path.lastIndex }
+            if (framesAdapter.rangeEnd != DEFAULT_INDEX) notifyItemRangeChanged(DEFAULT_INDEX, framesAdapter.paths.size)
+            notifyItemRangeChanged(DEFAULT_INDEX, path.size)
         }
-        (binding.e as RecyclerView).layoutManager = GridLayoutManager(context, path.size)
-        (binding.d as RangeSlider).visibility = VISIBLE
-        (binding.e as RecyclerView).visibility = VISIBLE
-        (binding.c as LinearProgressIndicator).visibility = GONE
+        binding.rvFrames.layoutManager = GridLayoutManager(context, path.size)
+        binding.rsTrim.visibility = VISIBLE
+        binding.rvFrames.visibility = VISIBLE
+        binding.lpiFramesLoading.visibility = GONE
 
 
-        (binding.d as RangeSlider).setValues(DEFAULT_INDEX.toFloat(), path.size.toFloat())
-        (binding.d as RangeSlider).stepSize = 0x1.toFloat()
-        (binding.d as RangeSlider).valueTo = path.size.toFloat()
-        (binding.d as RangeSlider).setLabelFormatter { value -> value.toInt().toString() }
-        (binding.d as RangeSlider).minSeparationValue = 0x1.toFloat()
-        (binding.d as RangeSlider).trackHeight = 100
-        (binding.d as RangeSlider).thumbRadius = 75
-        (binding.d as RangeSlider).setCustomThumbDrawablesForValues(R.drawable.trimmer_start, R.drawable.trimmer_end)
+        binding.rsTrim.setValues(DEFAULT_INDEX.toFloat(), path.size.toFloat())
+        binding.rsTrim.stepSize = 0x1.toFloat()
+        binding.rsTrim.valueTo = path.size.toFloat()
+        binding.rsTrim.setLabelFormatter { value -> value.toInt().toString() }
+        binding.rsTrim.setMinSeparationValue(0x1.toFloat())
+        binding.rsTrim.trackHeight = 100
+        binding.rsTrim.thumbRadius = 75
+        binding.rsTrim.setThumbTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.pinkish_red)))
 
-        (binding.f as RangeSlider).isEnabled = false
-        (binding.f as RangeSlider).setValues(DEFAULT_INDEX.toFloat(), path.size.toFloat())
-        (binding.f as RangeSlider).stepSize = 0x1.toFloat()
-        (binding.f as RangeSlider).valueTo = path.size.toFloat()
-        (binding.f as RangeSlider).trackHeight = 100
-        (binding.f as RangeSlider).thumbRadius = 75
-        (binding.f as RangeSlider).setCustomThumbDrawablesForValues(R.drawable.seek_line_end, R.drawable.seek_line)
+        binding.rsSeek.isEnabled = false
+        binding.rsSeek.setValues(DEFAULT_INDEX.toFloat(), path.size.toFloat())
+        binding.rsSeek.stepSize = 0x1.toFloat()
+        binding.rsSeek.valueTo = path.size.toFloat()
+        binding.rsSeek.trackHeight = 100
+        binding.rsSeek.thumbRadius = 75
+        binding.rsSeek.setThumbTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)))
 
-        (binding.d as RangeSlider).E(TrimSliderListener(
+        binding.rsTrim.addOnChangeListener(TrimSliderListener(
             trimView = this,
             onSlideChange = onSlideChange,
             trimBinding = binding,
@@ -90,7 +91,7 @@ class TrimView : RelativeLayout {
     }
 
     private fun setUpViewHolder() {
-        (binding.e as RecyclerView).adapter = framesAdapter
+        binding.rvFrames.adapter = framesAdapter
         startTime = "00:00:00"
         endTime = "00:00:00"
     }
@@ -102,12 +103,12 @@ class TrimView : RelativeLayout {
     fun setPosition(value: Float) {
         // The list is written back through the values setter below, because editing it alone does
         // not move the thumbs.
-        val values: MutableList<Float> = (binding.f as RangeSlider).values
+        val values: MutableList<Float> = binding.rsSeek.values
         if (values.size > 0b1) {
             val valueEnd: Float = values[0x1]
             if (value < valueEnd) {
                 values[DEFAULT_INDEX] = value
-                (binding.f as RangeSlider).values = values
+                binding.rsSeek.values = values
             }
         }
 
@@ -116,8 +117,8 @@ class TrimView : RelativeLayout {
         if (value != 0F && value == values[0x1]
 
         ) {
-            values[DEFAULT_INDEX] = (binding.d as RangeSlider).values[DEFAULT_INDEX]
-            (binding.f as RangeSlider).values = values
+            values[DEFAULT_INDEX] = binding.rsTrim.values[DEFAULT_INDEX]
+            binding.rsSeek.values = values
         }
     }
 
