@@ -27,7 +27,7 @@ import ps.ooredoo.danden.models.StupidHomeV2Album;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
 import clicks.Callback;
-import clicks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import handlers.ContactClickHandler;
 import listeners.WishListManager;
 import images.ImageLoader;
@@ -47,10 +47,10 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     public Object context;
 
     /**
-     * Mode 0. The second list is kept in listener and the ConsumerFunction in context. This class
+     * Mode 0. The second list is kept in listener and the day callback in context. This class
      * reads context as a Context only in modes 1 and 2.
      */
-    public DayAlbumTemplateAdapter(ArrayList arrayList, ArrayList arrayList2, ConsumerFunction consumerFunction) {
+    public DayAlbumTemplateAdapter(ArrayList arrayList, ArrayList arrayList2, Function1<? super DayBO, kotlin.Unit> consumerFunction) {
         this.viewType = 0;
         this.items = arrayList;
         this.listener = arrayList2;

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class LayoutBindingHolder extends RecyclerView.ViewHolder {
 
-    public final androidx.navigation.v_2 navBinding;
+    public final app.databinding.ItemChangeTuneBinding navBinding;
     public final ConstraintLayout layout;
 
-    public LayoutBindingHolder(androidx.navigation.v_2 binding) {
-        super(binding.h());
+    public LayoutBindingHolder(app.databinding.ItemChangeTuneBinding binding) {
+        super(binding.getRoot());
         this.navBinding = binding;
         // The cast assumes the binding's root view is a ConstraintLayout; any other root throws
         // ClassCastException here.

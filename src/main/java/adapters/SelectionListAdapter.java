@@ -16,7 +16,8 @@ import java.util.ArrayList;
 
 import app.databinding.ConstraintItemBinding;
 import app.databinding.LayoutDaysBinding;
-import callbacks.ConsumerFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.DayBO;
 import ps.ooredoo.danden.models.PaymentTermObject;
@@ -29,7 +30,7 @@ import clickhandlers.ContactClickHandler;
 public final class SelectionListAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
-    public final ConsumerFunction listener;
+    public final Function1 listener;
 
     public ArrayList items;
 
@@ -37,7 +38,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
      * The switch only changes the label given to the null check. Both branches store the list and
      * listener the same way.
      */
-    public SelectionListAdapter(ArrayList arrayList, ConsumerFunction listener, int viewType) {
+    public <T> SelectionListAdapter(ArrayList<T> arrayList, Function1<? super T, Unit> listener, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:

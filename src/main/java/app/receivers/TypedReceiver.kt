@@ -42,7 +42,7 @@ class TypedReceiver(
             // Kinds 0-6 are library receivers, left out of the build in TypedReceiverLibraryPart.kt;
             // kind 12 is ps.ooredoo.danden.verification.VerificationSmsReceiver.
             7 -> {
-                (target as FragmentAllTunes).reloadTunes()
+                (target as FragmentAllTunes).getAllTunesData()
             }
             8 -> {
                 // A null intent or action gives false here, since the String? equals extension
@@ -63,7 +63,7 @@ class TypedReceiver(
                     .loadPlaylists()
             }
             10 -> {
-                (target as FragmentPrayRbt).loadStatus()
+                (target as FragmentPrayRbt).getStatus()
             }
             11 -> {
                 (target as FragmentWishList)

@@ -15,12 +15,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.SelectionListAdapter
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
+import ps.ooredoo.danden.models.ResponseObject
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import databinding.LayoutScheduleDialogueBinding
+import app.databinding.LayoutScheduleDialogueBinding
 import app.dialog.listeners.DialogShowListener
 import images.ImageLoader
 import java.text.SimpleDateFormat
@@ -30,17 +31,18 @@ import listeners.ContactListener
 import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success
-import pickers.DialogHolder
+import pickers.showDatePicker
+import pickers.showTimePicker
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.DayBO
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
-import ps.ooredoo.danden.utils.formatDate
+import ps.ooredoo.danden.utils.UtilsKt
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.AssignAndScheduleViewModel
-import views.refresh
+import app.widgets.setupSwitch
 
 /**
  * Bottom sheet that assigns a tone either all day or with a date, time and weekday schedule. When
@@ -84,7 +86,7 @@ class ScheduleDialog(
     override fun onContactSelected(contact: ContactBO) {
     }
 
-    override fun onContactsSelected(
+    override fun addContacts(
         contactList: ArrayList<ContactBO>,
         multipleSelection: Boolean,
         assignment: AllAssignedCombinedBO?
@@ -109,7 +111,7 @@ class ScheduleDialog(
                     when (it) {
                         is Success -> {
                             val message =
-                                if (it.data.message?.trim().isNullOrEmpty()) getString(R.string.added_removed_successfully) else it.data.message
+                                if ((it.data as ResponseObject<*>).message?.trim().isNullOrEmpty()) getString(R.string.added_removed_successfully) else (it.data as ResponseObject<*>).message
                             // On success the dialog stays open. Only the local contact list and
                             // the count label change.
                             this.contacts = contactList
@@ -118,7 +120,7 @@ class ScheduleDialog(
                             onFinishScheduling.invoke(0)
                         }
 
-                        is Error -> handleFragmentFailure(this, it)
+                        is Error -> handleFragmentFailure(it)
                     }
 
                 })
@@ -179,14 +181,9 @@ class ScheduleDialog(
             when (it) {
                 is Success -> {
                     val message =
-                        if (it.data.message?.trim().isNullOrEmpty()) getString(R.string.assigned_successfully) else it.data.message
+                        if ((it.data as ResponseObject<*>).message?.trim().isNullOrEmpty()) getString(R.string.assigned_successfully) else (it.data as ResponseObject<*>).message
                     message?.let {
-                        f_2.K(
-                            it,
-                            requireContext(),
-                            0,
-                            14
-                        )
+                        ToastHelper.showToast(it, requireContext())
                     }
 
                     onFinishScheduling.invoke(0)
@@ -196,7 +193,7 @@ class ScheduleDialog(
 
                 }
 
-                is Error -> handleFragmentFailure(this, it)
+                is Error -> handleFragmentFailure(it)
             }
 
         })
@@ -232,7 +229,7 @@ class ScheduleDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -290,14 +287,14 @@ class ScheduleDialog(
         // 00:00, so this fails too, after the field errors above are set.
         if (startHour > endHour || (startHour == endHour && startMinute >= endMinute)) {
             val str = getString(R.string.End_Time_should_be_greater_than_Start_Time)
-            f_2.K(str, requireContext(), 0, 14)
+            ToastHelper.showToast(str, requireContext())
             return false
         }
         // Like the time check, this returns at once, so date order is checked only when days are
         // chosen and the times are in order.
         if (selectedDayKeys.size == 0) {
             val str = getString(R.string.select_days)
-            f_2.K(str, requireContext(), 0, 14)
+            ToastHelper.showToast(str, requireContext())
             return false
         }
         if (endDate != null && startDate != null) {
@@ -306,7 +303,7 @@ class ScheduleDialog(
             // needs both dates set.
             if (startDate!!.after(y)) {
                 val string = getString(R.string.end_date_greater_than_start_date)
-                f_2.K(string, requireContext(), 0, 14)
+                ToastHelper.showToast(string, requireContext())
                 return false
             }
         }
@@ -329,21 +326,21 @@ class ScheduleDialog(
                 // The two date fields share one callback. This flag tells onDateSet which field
                 // the result belongs to, so it must be set before the picker opens.
                 pickingStartDate = true
-                DialogHolder.showDatePicker(requireActivity(), this)
+                showDatePicker(requireActivity(), this)
             }
             R.id.actvStartTime -> {
                 // The same applies to the time fields: this flag routes the onTimeSet result to
                 // the start time.
                 pickingStartTime = true
-                DialogHolder.showTimePicker(requireActivity(), this)
+                showTimePicker(requireActivity(), this)
             }
             R.id.actvEndDate -> {
                 pickingStartDate = false
-                DialogHolder.showDatePicker(requireActivity(), this)
+                showDatePicker(requireActivity(), this)
             }
             R.id.actvEndTime -> {
                 pickingStartTime = false
-                DialogHolder.showTimePicker(requireActivity(), this)
+                showTimePicker(requireActivity(), this)
             }
             R.id.actvSave -> {
                 // Validation runs first, but the days below are written into requestBody on every
@@ -356,7 +353,7 @@ class ScheduleDialog(
                         object : TypeToken<List<Int?>?>() {}.type
                     )
                     requestBody.remove("days")
-                    requestBody.add("days", element.b())
+                    requestBody.add("days", element.asJsonArray)
                 }
                 if (validData) {
 
@@ -405,22 +402,17 @@ class ScheduleDialog(
                                     when (it) {
                                         is Success -> {
                                             val message =
-                                                if (it.data.message?.trim()
+                                                if ((it.data as ResponseObject<*>).message?.trim()
                                                         .isNullOrEmpty()
-                                                ) getString(R.string.schedule_edited) else it.data.message
+                                                ) getString(R.string.schedule_edited) else (it.data as ResponseObject<*>).message
                                             message?.let {
-                                                f_2.K(
-                                                    it,
-                                                    requireContext(),
-                                                    0,
-                                                    14
-                                                )
+                                                ToastHelper.showToast(it, requireContext())
                                             }
 
                                             onFinishScheduling.invoke(0)
                                             dismiss()
                                         }
-                                        is Error -> handleFragmentFailure(this, it)
+                                        is Error -> handleFragmentFailure(it)
                                     }
                                 })
                         }
@@ -528,7 +520,7 @@ class ScheduleDialog(
                     for (savedDay in savedDays) {
                         for (newDay in daysList) {
                             if (savedDay.key == newDay.key) {
-                                newDay.selected = true
+                                newDay.isSelected = true
                                 selectedDayKeys.add(savedDay.key!!)
                             }
                         }
@@ -646,7 +638,7 @@ class ScheduleDialog(
             binding.actvDate.visibility = View.GONE
         } else {
             binding.actvDate.visibility = View.VISIBLE
-            binding.actvDate.text = tone.validityDate.formatDate()
+            binding.actvDate.text = UtilsKt.formatDate(tone.validityDate)
             binding.actvDate.setTextColor(requireContext().getColor(R.color.warm_grey))
         }
 
@@ -684,7 +676,7 @@ class ScheduleDialog(
             setOverlayVisible(true)
             binding.switchAllDay.isChecked = true
         }
-        binding.switchAllDay.refresh()
+        binding.switchAllDay.setupSwitch()
 
     }
 

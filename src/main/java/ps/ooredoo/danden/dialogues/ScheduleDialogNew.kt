@@ -16,7 +16,8 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
+import ps.ooredoo.danden.models.ResponseObject
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -30,16 +31,16 @@ import pickers.showDatePicker
 import pickers.showTimePicker
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.adapters.TimeFramesRecyclerAdapter
-import ps.ooredoo.danden.databinding.LayoutScheduleDialogueNewBinding
+import app.databinding.LayoutScheduleDialogueNewBinding
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.DayBO
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
-import ps.ooredoo.danden.utils.formatDate
+import ps.ooredoo.danden.utils.UtilsKt
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.AssignAndScheduleViewModel
-import ui.setupSwitch
+import app.widgets.setupSwitch
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -208,28 +209,13 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                 // cannot cross midnight. The checks stop at the first failure, so only one message
                 // is shown.
                 if (startHour > endHour || (startHour == endHour && startMinutes >= endMinutes)) {
-                    f_2.K(
-                        getString(R.string.End_Time_should_be_greater_than_Start_Time),
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    ToastHelper.showToast(getString(R.string.End_Time_should_be_greater_than_Start_Time), requireContext())
                     isStartEndTimeOk = false
                 } else if (selectedDayKeys.size == 0) {
-                    f_2.K(
-                        getString(R.string.select_days),
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    ToastHelper.showToast(getString(R.string.select_days), requireContext())
                     isDaysSelectedOk = false
                 } else if (endDate != null && startDate?.after(endDate) == true) {
-                    f_2.K(
-                        getString(R.string.end_date_greater_than_start_date),
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    ToastHelper.showToast(getString(R.string.end_date_greater_than_start_date), requireContext())
                     isStartEndDateOk = false
                 }
                 // Days are written into requestBody even when validation fails, so a later Save
@@ -275,7 +261,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                                 is Success -> {
                                     Toast.makeText(
                                         requireContext(),
-                                        if (it.data.message?.trim().isNullOrEmpty()) getString(R.string.assigned_successfully) else it.data.message,
+                                        if ((it.data as ResponseObject<*>).message?.trim().isNullOrEmpty()) getString(R.string.assigned_successfully) else (it.data as ResponseObject<*>).message,
                                         Toast.LENGTH_LONG
                                     )
                                         .show()
@@ -284,7 +270,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                                     dismiss()
                                 }
                                 is Error -> {
-                                    handleFragmentFailure(this, it, 30)
+                                    handleFragmentFailure(it)
                                 }
                             }
                         }
@@ -304,19 +290,14 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                             setLoading(false)
                             when (it) {
                                 is Success -> {
-                                    (if (it.data.message?.trim().isNullOrEmpty()) getString(R.string.schedule_edited) else it.data.message)?.let { message ->
-                                        f_2.K(
-                                            message,
-                                            requireContext(),
-                                            0,
-                                            14
-                                        )
+                                    (if ((it.data as ResponseObject<*>).message?.trim().isNullOrEmpty()) getString(R.string.schedule_edited) else (it.data as ResponseObject<*>).message)?.let { message ->
+                                        ToastHelper.showToast(message, requireContext())
                                     }
                                     onFinishScheduling.invoke(0)
                                     dismiss()
                                 }
                                 is Error -> {
-                                    handleFragmentFailure(this, it, 30)
+                                    handleFragmentFailure(it)
                                 }
                             }
                         }
@@ -331,7 +312,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
         }
     }
 
-    override fun addContactsToSchedule(
+    override fun addContacts(
         contactList: ArrayList<ContactBO>,
         removed: Boolean,
         assignedBO: AllAssignedCombinedBO?
@@ -363,7 +344,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                             serverContacts = contactList
                             Toast.makeText(
                                 requireContext(),
-                                if (it.data.message?.trim().isNullOrEmpty()) getString(R.string.added_removed_successfully) else it.data.message,
+                                if ((it.data as ResponseObject<*>).message?.trim().isNullOrEmpty()) getString(R.string.added_removed_successfully) else (it.data as ResponseObject<*>).message,
                                 Toast.LENGTH_SHORT
                             )
                                 .show()
@@ -376,7 +357,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
 
                         }
                         is Error -> {
-                            handleFragmentFailure(this, it, 30)
+                            handleFragmentFailure(it)
                         }
                     }
                 }
@@ -484,7 +465,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                 days?.forEach { day ->
                     daysList.forEach { otherDay ->
                         if (day.key == otherDay.key) {
-                            otherDay.selected = true
+                            otherDay.isSelected = true
                             selectedDayKeys.add(day.key!!)
                         }
                     }
@@ -594,7 +575,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
 
                         } else {
                             binding.actvDate.visibility = View.VISIBLE
-                            formatDate(tone.validityDate).let {
+                            UtilsKt.formatDate(tone.validityDate).let {
                                 binding.actvDate.text = it
                             }
                             binding.actvDate.setTextColor(requireContext().getColor(R.color.warm_grey))
@@ -637,7 +618,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
         binding.switchSuspendSubscription.setOnClickListener(this)
         binding.tvAddTimeFrame.setOnClickListener(this)
         binding.actvSave.setOnClickListener(this)
-        setupSwitch(binding.switchSuspendSubscription)
+        binding.switchSuspendSubscription.setupSwitch()
 
     }
 
