@@ -26,7 +26,7 @@ import ps.ooredoo.danden.models.StatusTemplatesBO;
 import ps.ooredoo.danden.models.StupidHomeV2Album;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
-import clicks.Callback;
+
 import kotlin.jvm.functions.Function1;
 import handlers.ContactClickHandler;
 import listeners.WishListManager;
@@ -70,7 +70,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     /**
      * Mode 2. As in mode 1, context is filled in by j.
      */
-    public DayAlbumTemplateAdapter( ArrayList templates,Callback onClick) {
+    public DayAlbumTemplateAdapter( ArrayList templates, Function1<? super StatusTemplatesBO, kotlin.Unit> onClick) {
         this.viewType = 2;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         items = templates;

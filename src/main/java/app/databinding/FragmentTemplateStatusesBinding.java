@@ -4,71 +4,63 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ps.ooredoo.danden.R;
 
 /**
- * Binding of a titled list section (layout layout_artist_recycler_item): title, nested list and its
- * no-data text.
+ * The template statuses page (fragment_template_statuses_new): template names across the top, their statuses below.
  */
-public final class FragmentTemplateStatusesBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout root;
-    @NonNull
-    public final AppCompatTextView actvNoData;
-    @NonNull
-    public final AppCompatTextView actvTitle;
-    @NonNull
-    public final RecyclerView rvData;
+public final class FragmentTemplateStatusesBinding {
+  @NonNull
+  public final ConstraintLayout root;
 
-    /** kind: the layout's number in the shrunk build, still passed by callers that build it by hand. */
-    public FragmentTemplateStatusesBinding(ConstraintLayout root, AppCompatTextView actvNoData, AppCompatTextView actvTitle, RecyclerView rvData, int kind) {
-        this.root = root;
-        this.actvNoData = actvNoData;
-        this.actvTitle = actvTitle;
-        this.rvData = rvData;
-    }
+  @NonNull
+  public final RecyclerView rvTemplateNames;
 
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return root;
-    }
+  @NonNull
+  public final RecyclerView rvTemplateStatuses;
 
-    @NonNull
-    public static FragmentTemplateStatusesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.layout_artist_recycler_item, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
+  public FragmentTemplateStatusesBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView rvTemplateNames, @NonNull RecyclerView rvTemplateStatuses) {
+    this.root = root;
+    this.rvTemplateNames = rvTemplateNames;
+    this.rvTemplateStatuses = rvTemplateStatuses;
+  }
 
-    /** Looks up each view by its id; a missing one throws, naming the id. */
-    @NonNull
-    public static FragmentTemplateStatusesBinding bind(@NonNull View view) {
-        int id = R.id.actvNoData;
-        missing: {
-            AppCompatTextView actvNoData = ViewBindings.findChildViewById(view, id);
-            if (actvNoData == null) {
-                break missing;
-            }
-            id = R.id.actvTitle;
-            AppCompatTextView actvTitle = ViewBindings.findChildViewById(view, id);
-            if (actvTitle == null) {
-                break missing;
-            }
-            id = R.id.rvData;
-            RecyclerView rvData = ViewBindings.findChildViewById(view, id);
-            if (rvData == null) {
-                break missing;
-            }
-            return new FragmentTemplateStatusesBinding((ConstraintLayout) view, actvNoData, actvTitle, rvData, 0);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentTemplateStatusesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_template_statuses_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTemplateStatusesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvTemplateNames;
+      RecyclerView rvTemplateNames = ViewBindings.findChildViewById(rootView, id);
+      if (rvTemplateNames == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTemplateStatuses;
+      RecyclerView rvTemplateStatuses = ViewBindings.findChildViewById(rootView, id);
+      if (rvTemplateStatuses == null) {
+        break missingId;
+      }
+
+      return new FragmentTemplateStatusesBinding((ConstraintLayout) rootView, rvTemplateNames, rvTemplateStatuses);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }

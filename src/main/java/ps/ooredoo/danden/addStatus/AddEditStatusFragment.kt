@@ -31,17 +31,17 @@ class AddEditStatusFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // In edit mode the button label and title change, and the input is prefilled with the
         // passed text; otherwise the layout's own texts stay.
-        if (navArgs.isEdit) {
+        if (navArgs.editMode) {
             binding.actionButton.text = getString(R.string.text_save)
             binding.statusText.text = getString(R.string.edit_status)
-            binding.inputText.setText(navArgs.text)
+            binding.inputText.setText(navArgs.status)
         }
         // This runs after the isEdit branch, so when both flags are set the default-status title
         // is the one shown.
-        if (navArgs.isDefault) {
+        if (navArgs.editDefaultMode) {
             binding.actionButton.text = getString(R.string.text_save)
             binding.statusText.text = getString(R.string.edit_default_status)
-            binding.inputText.setText(navArgs.text)
+            binding.inputText.setText(navArgs.status)
         }
 
         // Both views get the same listener class; only the int argument differs between them.

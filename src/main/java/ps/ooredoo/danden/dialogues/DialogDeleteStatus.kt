@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentDialogDeleteStatusBinding
+import app.databinding.FragmentDialogDeleteStatusBinding
 
 /**
  * An empty titleText or text keeps the layout's own string. A null onDelete makes the delete
@@ -38,13 +38,13 @@ class DialogDeleteStatus(
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.tvCancel -> N0()
+            R.id.tvCancel -> dismiss()
             // View binding exposes this view as btnDelete, but the id in the layout is btn_delete.
             // It must stay that way for this branch to match.
             R.id.btn_delete -> {
                 onDelete?.let {
                     it()
-                    N0()
+                    dismiss()
                 } ?: kotlin.run {
                     // With no callback, deletion is signalled by a local "UPDATE_STATUS" broadcast
                     // carrying Delete_Status=true. Only receivers registered through
@@ -52,7 +52,7 @@ class DialogDeleteStatus(
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("UPDATE_STATUS").apply {
                         putExtra("Delete_Status", true)
                     })
-                    N0()
+                    dismiss()
                 }
             }
         }

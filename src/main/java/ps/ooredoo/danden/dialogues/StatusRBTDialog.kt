@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.RbtStatusOptionsBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
+import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.StatusesBO
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
@@ -45,8 +46,8 @@ class StatusRBTDialog : BaseBottomSheetFragment(), View.OnClickListener {
 
     //TODO currently it has been set manually.
     val status = StatusesBO(
-        statusId = 0,
-        text = "text status 1"
+        id = 0,
+        status = "text status 1"
     )
 
     //TODO currently it has been set manually.
@@ -55,7 +56,7 @@ class StatusRBTDialog : BaseBottomSheetFragment(), View.OnClickListener {
     /**
      * Nothing in this class adds to this list; it is handed to ScheduleDialogNew as it stands.
      */
-    val scheduleTones = ArrayList<ToneBO>()
+    val scheduleTones = ArrayList<ContactBO>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.statusText.text = "I'm not avoiding work \n I'm Just on battery saver mode"
@@ -89,7 +90,7 @@ class StatusRBTDialog : BaseBottomSheetFragment(), View.OnClickListener {
             R.id.tv_edit_status_rbt -> {
                 if (findNavController().currentDestination!!.id == R.id.my_status_dialog_new) {
                     findNavController().navigate(
-                        DialogStatusNewDirections.actionDialogStatusNewSelf(
+                        DialogStatusNewDirections(
                             binding.statusText.text.toString())
                     )
                 }
@@ -104,8 +105,8 @@ class StatusRBTDialog : BaseBottomSheetFragment(), View.OnClickListener {
                 // With no toneName, a tap on schedule does nothing.
                 allAssigned.toneName?.let {
                     val tone = ToneBO(
-                        imgUrl = allAssigned.imageUrl,
-                        toneTitle = it
+                        imageUrl = allAssigned.imageUrl,
+                        toneName = it
                     )
                     ScheduleDialogNew(tone,allAssigned,scheduleTones).show(parentFragmentManager, "")
                 }

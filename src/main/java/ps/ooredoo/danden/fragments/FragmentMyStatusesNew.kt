@@ -13,7 +13,6 @@ import adapters.TuneSelectionAdapter
 import app.databinding.FragmentMyStatusesNewBinding
 import app.receivers.TypedReceiver
 import app.ui.FragmentMyStatusesNewArgs
-import app.ui.ResultCallback
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.StatusesBO
 import ps.ooredoo.danden.navigation.BaseFragment
@@ -35,11 +34,11 @@ class FragmentMyStatusesNew : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val data: ArrayList<StatusesBO> = arrayListOf(
+        val data: ArrayList<Any?> = arrayListOf(
             StatusesBO(1, "test status text"),
             StatusesBO(2, "test status text 2")
         )
-        binding.rvMyStatuses.layoutManager = LinearLayoutManager(T())
+        binding.rvMyStatuses.layoutManager = LinearLayoutManager(context)
         // Only navigate while the statuses screen is current. A second tap after leaving would
         // call an action the new destination lacks, and Navigation throws IllegalArgumentException
         // for that.
@@ -49,11 +48,11 @@ class FragmentMyStatusesNew : BaseFragment() {
                 val navController = findNavController()
                 navController.navigate(R.id.action_iv_status_rbt_new_to_my_status_nav_graph_new_dialog_status, Bundle())
             }
-            (recyclerAdapterMyStatuses.items[int] as StatusesBO).status
+            (recyclerAdapterMyStatuses.selectedItems[int as Int] as StatusesBO).status
         }
         binding.rvMyStatuses.adapter = recyclerAdapterMyStatuses
         binding.ivMore.setOnClickListener(NavigationClickListener(3, this))
-        Y().c0("key_search", this, ResultCallback(1, this));
+        parentFragmentManager.setFragmentResultListener("key_search", this) { _, bundle -> recyclerAdapterMyStatuses.filter.filter(bundle.getString("search_text")) }
     }
 
     override fun onPause() {

@@ -9,32 +9,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.j0_2
-import bindings.FragmentBinding
-import paging.ApiClient
+import androidx.activity.OnBackPressedCallback
+import androidx.viewpager.widget.ViewPager
+import app.databinding.FragmentStatusRbtNewBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 import ui.SearchServiceHolder
 
 class FragmentStatusRbtNew : BaseFragment(), RadioGroup.OnCheckedChangeListener,
-    TextWatcher, ApiClient, View.OnClickListener {
+    TextWatcher, ViewPager.OnPageChangeListener, View.OnClickListener {
 
 
     companion object {
         const val INITIAL_TAB = 0
     }
 
-    lateinit var binding: FragmentBinding
+    lateinit var binding: FragmentStatusRbtNewBinding
 
     // Back press handler, disabled again once the search is cleared
-    val backPressedCallback = j0_2(2, this)
+    val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            clearSearch()
+        }
+    }
 
     /**
      * Setting the text to empty fires afterTextChanged, so both search results are sent the empty
      * query. INVISIBLE, not GONE, keeps the search bar's layout space.
      */
     fun clearSearch() {
-        backPressedCallback.b(false)
+        backPressedCallback.isEnabled = false
         binding.acetSearch.setText("")
         binding.ivSearch.visibility = View.VISIBLE
         binding.ivAddStatusNew.visibility = View.VISIBLE
@@ -67,7 +71,8 @@ class FragmentStatusRbtNew : BaseFragment(), RadioGroup.OnCheckedChangeListener,
 
     override fun onPageScrolled(
         position: Int,
-        positionOffset: Float
+        positionOffset: Float,
+        positionOffsetPixels: Int
     ) {
     }
 
@@ -123,7 +128,7 @@ class FragmentStatusRbtNew : BaseFragment(), RadioGroup.OnCheckedChangeListener,
             // in afterTextChanged.
             val adapter = StatusPagerAdapter(childFragmentManager, 1)
             binding.viewPagerStatusRbt.adapter = adapter
-            binding.viewPagerStatusRbt.b(this)
+            binding.viewPagerStatusRbt.addOnPageChangeListener(this)
             binding.viewPagerStatusRbt.currentItem = INITIAL_TAB
             // The check listener is already set, so this also calls onCheckedChanged, which
             // selects page 0.
@@ -164,7 +169,7 @@ class FragmentStatusRbtNew : BaseFragment(), RadioGroup.OnCheckedChangeListener,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_status_rbt_new, container, false)
-        binding = FragmentBinding.bind(view)
+        binding = FragmentStatusRbtNewBinding.bind(view)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.DayAlbumTemplateAdapter
 import adapters.TuneSelectionAdapter
-import bindings.FragmentTemplateStatusesBinding
+import app.databinding.FragmentTemplateStatusesBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.StatusTemplatesBO
 import ps.ooredoo.danden.models.StatusesBO
@@ -38,8 +38,7 @@ class FragmentTemplateStatusesNew : BaseFragment() {
                         missingId = R.id.rvTemplateStatuses
                         val rvTemplateStatuses = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rvTemplateStatuses) as RecyclerView?
                         if (rvTemplateStatuses != null) {
-                                // 12 is the layout variant passed to the shared binding class
-                                binding = FragmentTemplateStatusesBinding(root, root, rvTemplateNames, rvTemplateStatuses, 12)
+                                binding = FragmentTemplateStatusesBinding(root, rvTemplateNames, rvTemplateStatuses)
                                 return binding.root as ConstraintLayout
                         }
                 }
@@ -50,17 +49,17 @@ class FragmentTemplateStatusesNew : BaseFragment() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)
 
-                val templates = mutableListOf(
+                val templates = arrayListOf(
                         StatusTemplatesBO(
                                 id = 1,
-                                name = "General",
+                                templateName = "General",
 
-                                selected = true
+                                isSelected = true
                         ),
                         StatusTemplatesBO(
                                 id = 2,
-                                name = "Adha",
-                                selected = false
+                                templateName = "Adha",
+                                isSelected = false
                         ),  )
 
                 (binding.rvTemplateNames as RecyclerView).layoutManager = LinearLayoutManager(
@@ -69,25 +68,25 @@ class FragmentTemplateStatusesNew : BaseFragment() {
                         false
                 )
 
-                val templateAdapter = DayAlbumTemplateAdapter(templates, onItemClick = {
+                val templateAdapter = DayAlbumTemplateAdapter(templates, {
                 })
                 (binding.rvTemplateNames as RecyclerView).adapter = templateAdapter
 
 
-                val statusesTemplates = mutableListOf(
+                val statusesTemplates = arrayListOf<Any?>(
                         StatusesBO(
                                 id = 1,
-                                text = "test template status text",
+                                status = "test template status text",
                                 ),
                         StatusesBO(
                                 id = 2,
-                                text = "test template status text 2",
+                                status = "test template status text 2",
                                 ),  )
 
                 (binding.rvTemplateStatuses as RecyclerView).layoutManager = LinearLayoutManager(
                         context
             )
-                val onItemClick = { position: Int, id: Int ->
+                val onItemClick = { position: Any?, id: Any? ->
 
                     val currentDestinationId = findNavController().currentDestination!!.id
 

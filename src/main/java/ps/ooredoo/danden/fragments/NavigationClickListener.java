@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.p_2;
 
 import com.google.android.material.datepicker.c_2;
@@ -22,11 +22,11 @@ import ps.ooredoo.danden.dialogues.DialogueFilterBy;
 public final class NavigationClickListener implements View.OnClickListener {
     // Selects which handler runs in onClick.
     public final int id;
-    public final x_2 fragment;
+    public final Fragment fragment;
 
-    public NavigationClickListener(int i, x_2 x_2Var) {
+    public NavigationClickListener(int i, Fragment fragment) {
         this.id = i;
-        this.fragment = x_2Var;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

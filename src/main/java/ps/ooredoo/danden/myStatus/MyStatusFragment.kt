@@ -58,7 +58,7 @@ class MyStatusFragment : BaseFragment() {
             binding.rvMyStatuses.apply {
                 // The click lambda ignores both arguments, so every row opens the same dialog
                 // built from an empty AlbumDetailsBO.
-                adapter=TuneSelectionAdapter(list as List<Any>
+                adapter=TuneSelectionAdapter(list as ArrayList<Any?>
                 ) { _, _ ->
                     StatusOptionsDialog(AlbumDetailsBO()
                     ) { }.show(parentFragmentManager,"")
@@ -80,7 +80,7 @@ class MyStatusFragment : BaseFragment() {
         }
         requireContext().apply context@{
             binding.rvTemplateNames.apply {
-                adapter= DayAlbumTemplateAdapter(list as List<Any>
+                adapter= DayAlbumTemplateAdapter(list as ArrayList<Any?>
                 ) { }
                 // Template names scroll horizontally, while both status lists scroll vertically.
                 layoutManager=LinearLayoutManager(this@context, RecyclerView.HORIZONTAL,false)
@@ -94,7 +94,7 @@ class MyStatusFragment : BaseFragment() {
         list.add(StatusesBO(2,"test template status text 2"))
         requireContext().apply context@{
             binding.rvTemplateStatuses.apply {
-                adapter=TuneSelectionAdapter(list as List<Any>
+                adapter=TuneSelectionAdapter(list as ArrayList<Any?>
                 ) { _, _ ->
                     StatusOptionsDialog(AlbumDetailsBO()
                     ) { }.show(parentFragmentManager,"")
