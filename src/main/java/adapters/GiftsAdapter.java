@@ -26,19 +26,19 @@ import locale.LocaleHelper;
 import compat.ColorResolver;
 import compat.ColorUtilsHolder;
 import compat.DrawableResolver;
-import callbacks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import callbacks.OptionsCallback;
 import itembindings.AssignedItemBinding;
-import clickhandlers.ContactClickHandler;
+import handlers.ContactClickHandler;
 import images.ImageLoader;
 
 /**
  * Adapter for gift rows. mode and isSent together choose one of three row layouts: a subscribe
  * button, the received icons, or a sent-gift status.
  */
-public final class GiftsAdapter extends n0_2 {
+public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final boolean isSent;
-    public final ConsumerFunction callback;
+    public final Function1 callback;
     // 0 lists received gifts, any other value sent gifts
     public final int mode;
     /**
@@ -55,7 +55,7 @@ public final class GiftsAdapter extends n0_2 {
     /**
      * optionsCallback is accepted but not stored.
      */
-    public GiftsAdapter(final ArrayList<GiftBO> items, final int mode, final boolean isSent, final ConsumerFunction callback, final OptionsCallback optionsCallback) {
+    public GiftsAdapter(final ArrayList<GiftBO> items, final int mode, final boolean isSent, final Function1 callback, final OptionsCallback optionsCallback) {
         this.items = items;
         this.mode = mode;
         this.isSent = isSent;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.DayBO;
 import ps.ooredoo.danden.models.PaymentTermObject;
-import clickhandlers.ContactClickHandler;
+import handlers.ContactClickHandler;
 
 /**
  * One adapter serves two lists. viewType 0 shows PaymentTermObject items, and any other value

@@ -9,9 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.databinding.StatusDetailBinding
 import app.network.NetworkStatusChecker
 import ps.ooredoo.danden.R
@@ -31,22 +29,22 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
     private lateinit var binding: StatusDetailBinding
 
     /**
-     * Nullable because it is assigned only in i0.
+     * Nullable because it is assigned only in onActivityCreated.
      */
     private var viewModel: AlbumOptionsViewModel? = null
 
-    override fun i0(savedInstanceState: Bundle?) {
-        super.i0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(AlbumOptionsViewModel::class.java)
     }
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
     }
 
-    override fun m0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -68,16 +66,16 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
                 // An empty onRefreshRequired is passed, so a purchase started from here triggers
                 // no refresh.
                 DialogBuyNew(
-                    albumDetails = albumDetails,
-                    isPlaylist = false, onRefreshRequired = {
-                    }).show(parentFragmentManager, "")
+                    albumDetails,
+                    false) {
+                    }.show(parentFragmentManager, "")
 
             }
 
             R.id.tv_gift_tune -> {
 
                 DialogGiftNew(
-                    albumDetails = albumDetails
+                    albumDetails
 
                 ).show(parentFragmentManager,
                     ""
@@ -94,21 +92,21 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
                     isSharing = true
 
                     val dynamicLink =
-                        Firebase.dynamicLinks.shortLinkAsync {
+                        FirebaseDynamicLinks.getInstance().createDynamicLink().apply {
                             // The album id appears twice, in the deep link and in the ibn
                             // parameter; apn gives the Android package the link opens.
                             val value =
                                 Uri.parse("https://share.example/?link=https://share.example/Album?albumID=${albumDetails.albumId}&apn=ps.tri.danden&ibn=https://share.example/Album?albumID=${albumDetails.albumId}")
-                            link = value
+                            setLongLink(value)
 
-                        }.addOnSuccessListener {
+                        }.buildShortDynamicLink().addOnSuccessListener {
 
                             val dynamicLinkUri = it.shortLink
 
                             isSharing = false
                             // The short link fills the placeholder in the share message.
                             val shareText = getString(
-                                R.string.let_your_callers_listen_s_s_s_tone,
+                                R.string.let_your_callers_listen_s_s_s_tune,
                                 dynamicLinkUri
                             )
 
@@ -146,7 +144,7 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
 
     }
 
-    override fun y0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val text = albumDetails.buyableTitle
         binding.statusText.text = text
     }

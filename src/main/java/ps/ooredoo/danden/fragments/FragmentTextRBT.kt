@@ -8,12 +8,12 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
-import app.databinding.ItemTuneHorizontalWishlistBinding
+import app.databinding.FragmentTextRbtBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 
 class FragmentTextRBT : BaseFragment(), View.OnClickListener {
-        lateinit var binding: ItemTuneHorizontalWishlistBinding
+        lateinit var binding: FragmentTextRbtBinding
         override fun onCreateView(
                 inflater: LayoutInflater,
                 container: ViewGroup?,
@@ -50,7 +50,7 @@ class FragmentTextRBT : BaseFragment(), View.OnClickListener {
                                                                                         missingId = R.id.topLayoutTextRbt
                                                                                         val topLayoutTextRbt = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.topLayoutTextRbt) as ConstraintLayout?
                                                                                         if (topLayoutTextRbt != null) {
-                                                                                                binding = ItemTuneHorizontalWishlistBinding(
+                                                                                                binding = FragmentTextRbtBinding(
                                                                                                         view as ConstraintLayout, actvPrayRbt, actvRBTPlan,
                                                                                                         actvValidationTime, actvValidityDate, actvValidityText,
                                                                                                         ivBack, lytValidationDate, lytValidationDateRBTText,

@@ -24,9 +24,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int id;
     public final Fragment fragment;
 
-    public NavigationClickListener(int i, Fragment fragment) {
+    public NavigationClickListener(int i, Fragment x_2Var) {
         this.id = i;
-        this.fragment = fragment;
+        this.fragment = x_2Var;
     }
 
     @Override // android.view.View.OnClickListener
