@@ -29,14 +29,14 @@ import compat.DrawableResolver;
 import kotlin.jvm.functions.Function1;
 import callbacks.OptionsCallback;
 import itembindings.AssignedItemBinding;
-import clickhandlers.ContactClickHandler;
+import handlers.ContactClickHandler;
 import images.ImageLoader;
 
 /**
  * Adapter for gift rows. mode and isSent together choose one of three row layouts: a subscribe
  * button, the received icons, or a sent-gift status.
  */
-public final class GiftsAdapter extends n0_2 {
+public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final boolean isSent;
     public final Function1 callback;
     // 0 lists received gifts, any other value sent gifts

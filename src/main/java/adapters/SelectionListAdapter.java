@@ -16,11 +16,12 @@ import java.util.ArrayList;
 
 import app.databinding.ConstraintItemBinding;
 import app.databinding.LayoutDaysBinding;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.models.DayBO;
 import ps.ooredoo.danden.models.PaymentTermObject;
-import clickhandlers.ContactClickHandler;
+import handlers.ContactClickHandler;
 
 /**
  * One adapter serves two lists. viewType 0 shows PaymentTermObject items, and any other value
@@ -37,7 +38,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
      * The switch only changes the label given to the null check. Both branches store the list and
      * listener the same way.
      */
-    public SelectionListAdapter(ArrayList arrayList, Function1 listener, int viewType) {
+    public <T> SelectionListAdapter(ArrayList<T> arrayList, Function1<? super T, Unit> listener, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:

@@ -87,7 +87,7 @@ class FragmentPrayRbt: BaseFragment(),View.OnClickListener {
     }
     private val statusReceiver = TypedReceiver(10, this)
 
-    private fun getStatus(){
+    fun getStatus(){
         getNetworkStatusChecker().performIfConnectedToInternet {
             setLoading(true)
             hideErrorView()
