@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.databinding.FaqItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import app.filter.MultiTypeFilter;
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +36,7 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
 
     public Context context;
     public final List<FaqBO> originalList;
-    public final ConsumerFunction onCountChanged;
+    public final Function1<Integer, kotlin.Unit> onCountChanged;
     public List<FaqBO> filteredList;
 
     /**
@@ -44,9 +44,9 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
      * expandedSize is only null-checked and is not stored.
      */
     public FaqAdapter(
-            ArrayList<FaqBO> items,
-            ArrayList<FaqBO> expandedSize,
-            ConsumerFunction onCountChanged
+            List<FaqBO> items,
+            List<Integer> expandedSize,
+            Function1<Integer, kotlin.Unit> onCountChanged
     ) {
         Intrinsics.checkNotNullParameter(expandedSize, "expandedSize");
 

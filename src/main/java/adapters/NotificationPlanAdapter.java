@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.LayoutRecyclerAvailablePrayRbtPlanBinding;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.core.content.ContextCompat;
 import locale.LocaleHelper;
 import ps.ooredoo.danden.R;

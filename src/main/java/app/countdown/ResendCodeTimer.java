@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import databinding.AssignedItemBinding;
+import app.databinding.ActivityVerificationCodeBinding;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.activities.ActivityVerificationCode;
 
@@ -19,10 +19,10 @@ import ps.ooredoo.danden.activities.ActivityVerificationCode;
  * One-second countdown on the verification activity that blocks resending the code until it ends.
  */
 public final class ResendCodeTimer extends CountDownTimer {
-    public final AssignedItemBinding binding;
+    public final ActivityVerificationCodeBinding binding;
     public final ActivityVerificationCode activity;
 
-    public ResendCodeTimer(AssignedItemBinding assignedItemBinding, ActivityVerificationCode activityVerificationCode, long j) {
+    public ResendCodeTimer(ActivityVerificationCodeBinding assignedItemBinding, ActivityVerificationCode activityVerificationCode, long j) {
         super(j, 1000L);
         this.binding = assignedItemBinding;
         this.activity = activityVerificationCode;
@@ -33,13 +33,13 @@ public final class ResendCodeTimer extends CountDownTimer {
         ActivityVerificationCode activityVerification = this.activity;
         // Only this callback re-enables resending. Each tick sets the flag back to false.
         activityVerification.canResendOtp = true;
-        AssignedItemBinding binding = this.binding;
-        ((AppCompatTextView) binding.resendCodeView).setClickable(true);
-        TextView tvResendCode = (AppCompatTextView) binding.resendCodeView;
+        ActivityVerificationCodeBinding binding = this.binding;
+        ((AppCompatTextView) binding.actvResendNow).setClickable(true);
+        TextView tvResendCode = (AppCompatTextView) binding.actvResendNow;
 
         tvResendCode.setTextColor(androidx.core.content.ContextCompat.getColor(activityVerification, android.R.color.white));
 
-        ((AppCompatTextView) binding.resendCodeView).setText(activityVerification.getResources().getString(R.string.didnt_receive_a_code_resend_now));
+        ((AppCompatTextView) binding.actvResendNow).setText(activityVerification.getResources().getString(R.string.didnt_receive_a_code_resend_now));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ResendCodeTimer extends CountDownTimer {
         Object[] objArr = {Long.valueOf(timeUnit.toMinutes(j) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(j))), Long.valueOf(timeUnit.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(j)))};
         String str = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        TextView tvCountDown = (AppCompatTextView) this.binding.resendCodeView;
+        TextView tvCountDown = (AppCompatTextView) this.binding.actvResendNow;
         ActivityVerificationCode activityVerification = this.activity;
         String str2 = activityVerification.getResources().getString(R.string.resend_code_in) + ' ' + str;
         tvCountDown.setText(str2);

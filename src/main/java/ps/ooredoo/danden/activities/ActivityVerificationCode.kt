@@ -32,7 +32,7 @@ import ps.ooredoo.danden.viewmodels.VerificationViewModel
 import app.storage.PreferenceStore
 import app.countdown.DismissDialogListener
 import app.countdown.ResendCodeTimer
-import viewbinding.AssignedItemBinding
+import app.databinding.ActivityVerificationCodeBinding
 
 /**
  * OTP entry screen. On success it stores both tokens, then routes to the main screen or to plan
@@ -41,9 +41,9 @@ import viewbinding.AssignedItemBinding
 class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
     private lateinit var verificationViewModel: VerificationViewModel
     private lateinit var remoteConfig: FirebaseRemoteConfig
-    private lateinit var binding: AssignedItemBinding
+    private lateinit var binding: ActivityVerificationCodeBinding
     private var countDownTimer: android.os.CountDownTimer? = null
-    private var canResendOtp = true
+    @JvmField var canResendOtp = true
 
     companion object {
         /**
@@ -71,7 +71,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
 
         // Each requireChild throws with the resource name of a missing view, so a layout mismatch
         // fails here.
-        binding = AssignedItemBinding(rootView as NestedScrollView,
+        binding = ActivityVerificationCodeBinding(rootView as NestedScrollView,
             requireChild(R.id.acivBackIcon),
             requireChild(R.id.acivLockIcon),
             requireChild(R.id.actvLabel),
@@ -79,8 +79,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
             requireChild(R.id.actvResendNow),
             requireChild(R.id.actvVerify),
             requireChild(R.id.appCompatTextView),
-            requireChild(R.id.otpView),
-            5 // binding variant
+            requireChild(R.id.otpView)
         )
         setContentView(binding.root)
         verificationViewModel =
@@ -145,7 +144,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                         startCountDown(60)
                         // Any exception from showing the dialog is caught and ignored, so the
                         // countdown already started is kept.
-                        if ((it.value as ResponseObject).action == 4) {
+                        if ((it.value as ResponseObject<*>).action == 4) {
                             try {
                                 DialogHolder.showDialog(
                                     this,
@@ -195,7 +194,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                 dismissProgressDialog()
                 when (it) {
                     is Success -> {
-                        val responseObject = it.value as ResponseObject
+                        val responseObject = it.value as ResponseObject<*>
                         // A Success with any other action stores nothing and leaves the user on
                         // this screen.
                         if (responseObject.action == INITIAL_STATE) {
@@ -228,7 +227,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                                                     // With no plan data the user is logged in directly.
                                                     // Otherwise the bundles are saved and the payment
                                                     // screen opens without setting IS_LOGGED_IN_USER.
-                                                    if ((next.value as ResponseObject).data == null) {
+                                                    if ((next.value as ResponseObject<*>).data == null) {
                                                         ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                                         startActivity(
                                                             Intent(
@@ -237,7 +236,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                                                             )
                                                         )
                                                     } else {
-                                                        ContextProvider.getPreferenceStore().saveAllBundles((next.value as ResponseObject).data as GetPlansBO)
+                                                        ContextProvider.getPreferenceStore().saveAllBundles((next.value as ResponseObject<*>).data as GetPlansBO)
                                                         startActivity(
                                                             Intent(
                                                                 this, ActivityPaymentMethod::class.java

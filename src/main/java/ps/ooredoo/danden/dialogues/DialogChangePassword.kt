@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success
-import mi.PhoneNumberTextWatcher
-import ps.ooredoo.danden.App
+import app.watchers.PhoneNumberTextWatcher
+import app.http.ContextProvider
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.activities.SplashActivity
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
@@ -80,13 +80,13 @@ class DialogChangePassword : BaseBottomSheetFragment(), View.OnClickListener {
                         is Success -> {
                             setLoading(false)
                             val alertMsg = resources.getString(R.string.password_changed_successfully)
-                            f_2.J(alertMsg, requireContext(), 0, R.color.white, R.color.pinkish_red)
+                            ToastHelper.showToast(alertMsg, requireContext(), 0, R.color.white, R.color.pinkish_red)
                             binding.etOldPassword.setText("")
                             binding.etNewPassword.setText("")
                             binding.etConfirmNewPassword.setText("")
                             // After a change, the login flag is cleared and every activity in the
                             // task is finished, so the app restarts at the splash screen.
-                            App.pref.put("IS_LOGGED_IN_USER", false)
+                            ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", false)
                             activity?.finishAffinity()
                             // mContext is taken in onCreateView, so it is set before any click can
                             // reach this.
@@ -96,7 +96,7 @@ class DialogChangePassword : BaseBottomSheetFragment(), View.OnClickListener {
 
                         is Error -> {
                             setLoading(false)
-                            handleFragmentFailure(response = response)
+                            handleFragmentFailure(response)
                         }
                     }
                 }

@@ -13,24 +13,23 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
+import app.databinding.LayoutDialogEditFullNameBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import broadcast.LocalBroadcaster
-import com.bumptech.glide.f_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.JsonObject
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.network.Error
-import network.NetworkResult
 import app.network.NetworkStatusChecker
 import app.network.Success
-import observers.CallbackObserver
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.MoreTabViewModel
-import styling.PhoneNumberTextWatcher
-import styling.TypefaceSpan
+import app.watchers.PhoneNumberTextWatcher
+import android.text.style.TypefaceSpan
 
 /**
  * Bottom sheet for editing the full name. onUpdate receives the trimmed name, and only after the
@@ -39,7 +38,7 @@ import styling.TypefaceSpan
 class DialogEditFullName(private val fullName: String, private val onUpdate: (String) -> Unit) :
     BaseBottomSheetFragment(), View.OnClickListener {
 
-    lateinit var binding: z_2
+    lateinit var binding: LayoutDialogEditFullNameBinding
     private lateinit var moreViewModel: MoreTabViewModel
 
     private val networkStatusChecker: NetworkStatusChecker by lazy {
@@ -49,7 +48,7 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -73,11 +72,11 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
                         missingId = R.id.line
                         val line: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.line)
                         if (line != null) {
-                            binding = z_2(
+                            binding = LayoutDialogEditFullNameBinding(
                                 view as ConstraintLayout, acbSave, acetFullName, actvCancel,
-                                actvEditFullName, line, 11
+                                actvEditFullName, line
                             )
-                            return binding.m()
+                            return binding.root
                         }
                     }
                 }
@@ -94,8 +93,8 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
             R.id.acbSave -> {
                 // The text is trimmed first, so input made only of spaces counts as empty. It
                 // shows the required-field error and sends nothing.
-                val shouldExecute = if (TextUtils.isEmpty((binding.d as AppCompatEditText).text.toString().trim())) {
-                    (binding.d as AppCompatEditText).setError(Z().getString(R.string.full_name_field_required))
+                val shouldExecute = if (TextUtils.isEmpty((binding.acetFullName as AppCompatEditText).text.toString().trim())) {
+                    (binding.acetFullName as AppCompatEditText).setError(resources.getString(R.string.full_name_field_required))
                     false
                 } else true
 
@@ -104,41 +103,41 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
                     networkStatusChecker
                     // The same trimmed value is sent and later passed to onUpdate, so leading and
                     // trailing spaces never leave this dialog.
-                    val fullName = (binding.d as AppCompatEditText).text.toString().trim()
+                    val fullName = (binding.acetFullName as AppCompatEditText).text.toString().trim()
                     // Loading is shown before the request and cleared in the observer for both
                     // Success and Error.
                     setLoading(true)
                     val editFullNameRequestModel = JsonObject()
                     editFullNameRequestModel.addProperty("fullName", fullName)
                     moreViewModel.fullNameResponseLiveData(editFullNameRequestModel)
-                        .observe(viewLifecycleOwner, CallbackObserver(10, { response: NetworkResult ->
+                        .observe(viewLifecycleOwner, Observer { response ->
                             setLoading(false)
                             if(response is Success){
-                                val message = Z().getString(R.string.full_name_changed)
+                                val message = resources.getString(R.string.full_name_changed)
                                 ps.ooredoo.danden.utils.ToastHelper.showToast(message, requireContext())
                                 onUpdate(fullName)
                                 // The action string must match whatever receivers register for, or
                                 // the user info is not reloaded after the change.
                                 val refreshSubPromoIntent = Intent("GET_USER_INFO")
-                                LocalBroadcaster.getInstance(requireContext())
+                                LocalBroadcastManager.getInstance(requireContext())
                                     .sendBroadcast(refreshSubPromoIntent)
-                                (binding.d as AppCompatEditText).setText("")
-                                N0() // Close the dialog
+                                (binding.acetFullName as AppCompatEditText).setText("")
+                                dismiss() // Close the dialog
 
                             }else if(response is Error){
                                 setLoading(false)
                                 // The error branch does not dismiss the dialog, so the typed name
                                 // stays in place for another attempt.
-                                handleFragmentFailure(this@DialogEditFullName , response)
+                                handleFragmentFailure(response)
                             }
 
-                        }))
+                        })
                 }
             }
 
             R.id.actvCancel -> {
                 // Cancelling closes without calling onUpdate or sending a request.
-                N0()
+                dismiss()
             }
 
             else -> {}
@@ -150,7 +149,7 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
         // with the dialog.
         moreViewModel = ViewModelProvider(this).get(MoreTabViewModel::class.java)
         val extraBoldTypeface =
-            Typeface.create(FontLoader.getFont(requireContext(), R.font.outfit_extrabold), Typeface.NORMAL)
+            Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.outfit_extrabold), Typeface.NORMAL)
         // A blank name leaves the field empty. The span covers the whole name, and
         // INCLUSIVE_INCLUSIVE makes text typed at either end take the same extra-bold typeface.
         if (fullName.isNotBlank()) {
@@ -161,14 +160,14 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
                 fullName.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
-            (binding.d as AppCompatEditText).setText(spannable)
+            (binding.acetFullName as AppCompatEditText).setText(spannable)
         }
-        (binding.d as AppCompatEditText).setOnClickListener(this)
-        (binding.c as AppCompatButton).setOnClickListener(this)
-        (binding.e as AppCompatTextView).setOnClickListener(this)
+        (binding.acetFullName as AppCompatEditText).setOnClickListener(this)
+        (binding.acbSave as AppCompatButton).setOnClickListener(this)
+        (binding.actvCancel as AppCompatTextView).setOnClickListener(this)
         // The watcher is attached after the initial setText, so the prefilled name does not pass
         // through it.
-        val acetFullName = binding.d as AppCompatEditText
+        val acetFullName = binding.acetFullName as AppCompatEditText
         acetFullName.addTextChangedListener(
             PhoneNumberTextWatcher(
                 acetFullName, requireContext(), R.font.rubik_bold, R.font.rubik_regular

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import bindings.WishListMoreOptionsBinding
+import app.databinding.FragmentDialogWishListMoreOptionsBinding
 import app.network.NetworkStatusChecker
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
@@ -25,7 +25,7 @@ class DialogWishListMoreOptions(
             NetworkStatusChecker()
         }
 
-   private lateinit var binding: WishListMoreOptionsBinding
+   private lateinit var binding: FragmentDialogWishListMoreOptionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class DialogWishListMoreOptions(
             val removeFromWishList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvRemoveFromWishList) as AppCompatTextView?
             if (removeFromWishList != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
-                binding = WishListMoreOptionsBinding(view as ConstraintLayout, buyTune, removeFromWishList, 14)
+                binding = FragmentDialogWishListMoreOptionsBinding(view as ConstraintLayout, buyTune, removeFromWishList)
                 return binding.root as ConstraintLayout
             }
         }
@@ -73,9 +73,9 @@ class DialogWishListMoreOptions(
             if (albumTune.tone != null) {
                 // The tone is checked for null just above, so !! holds unless it changes in
                 // between.
-                DialogBuyNew(albumTune.tone!!,true,onBuyClicked = {}).show(parentFragmentManager, "")
+                DialogBuyNew(albumTune.tone!!,true,onBought = {}).show(parentFragmentManager, "")
             } else if (albumTune.album != null) {
-                DialogBuyNew(albumTune.album!!,true,onBuyClicked = {}).show(parentFragmentManager, "")
+                DialogBuyNew(albumTune.album!!,true,onBought = {}).show(parentFragmentManager, "")
             }
 
         }else if(R.id.actvRemoveFromWishList == v.id){

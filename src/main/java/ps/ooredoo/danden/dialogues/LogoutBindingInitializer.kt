@@ -11,7 +11,7 @@ import ps.ooredoo.danden.R
 
 import app.databinding.ActionPanelBinding
 
-internal class LogoutBindingInitializer(private val owner: DialogLogout) :
+internal class LogoutBindingInitializer(private val owner: LogoutDialog) :
     Function0<ActionPanelBinding> {
     override operator fun invoke(): ActionPanelBinding {
         // With a null parent, the root's layout params are not resolved against a container.
@@ -23,17 +23,11 @@ internal class LogoutBindingInitializer(private val owner: DialogLogout) :
         // i always holds the last ID looked up, so the exception names the first required view
         // that is missing.
         var i = R.id.bt_logout
-        val logoutButton = c_2.c(
-            i,
-            rootView
-        ) as AppCompatButton?
+        val logoutButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as AppCompatButton?
         if (logoutButton != null) {
             i = R.id.iv_logout_icon
             // The icon is required to exist but is not kept in the binding.
-            if (c_2.c(
-                    i,
-                    rootView
-                ) as ImageView? != null
+            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as ImageView? != null
             ) {
                 i = R.id.tv_back_text
                 val backText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as TextView?

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import locale.LocaleHelper
-import f6.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.network.Error
 import app.network.Success
-import n2.AssignedItemBinding
+import app.databinding.FragmentFaqBinding
+import ps.ooredoo.danden.models.FaqBO
+import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.viewmodels.FaqsViewModel
@@ -26,12 +28,12 @@ class FragmentFaq : BaseFragment(), TextWatcher, View.OnClickListener {
         private const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: AssignedItemBinding
+    private lateinit var binding: FragmentFaqBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
           binding =
-            AssignedItemBinding.inflate(
+            FragmentFaqBinding.inflate(
                 inflater,
                 container,
                 false
@@ -72,7 +74,8 @@ class FragmentFaq : BaseFragment(), TextWatcher, View.OnClickListener {
             when (it) {
                 is Success -> {
 
-                    val data = it.data.data
+                    @Suppress("UNCHECKED_CAST")
+                    val data = (it.data as ResponseObject<ArrayList<FaqBO>>).data
                     // Rebuilt on every Success with one entry per item, all set to
                     // DEFAULT_POSITION, so the list always matches the data size and the adapter
                     // reads it by position.
@@ -137,7 +140,7 @@ class FragmentFaq : BaseFragment(), TextWatcher, View.OnClickListener {
     override fun onClick(v: View) {
       when(v.id){
         R.id.ivBack -> {
-          NavigationHelper.findNavController(this).popBackStack()
+          NavHostFragment.findNavController(this).popBackStack()
         }
         R.id.ib_cancel -> {
           // Clearing the text fires afterTextChanged with an empty query, which filters the list

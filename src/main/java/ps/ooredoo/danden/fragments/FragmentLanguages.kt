@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
 import locale.LocaleHelper
 import app.network.Error
 import app.network.Success
-import ps.ooredoo.danden.App
+import app.http.ContextProvider
 import ps.ooredoo.danden.activities.SplashScreen
-import ps.ooredoo.danden.databinding.FragmentLanguagesBinding
+import app.databinding.FragmentLanguagesBinding
 import ps.ooredoo.danden.models.RefreshTokenBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.BaseFragment
@@ -49,7 +49,7 @@ class FragmentLanguages : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         languagesViewModel = ViewModelProvider(this)[LanguagesViewModel::class.java]
         // Defaults to "AR" when no language has been saved.
-        val languageCode = App.instance.preferenceStore!!.getValue("language", "AR")
+        val languageCode = ContextProvider.getPreferenceStore().getValue("language", "AR")
 
         when (languageCode) {
             "EN" -> {
@@ -70,15 +70,15 @@ class FragmentLanguages : BaseFragment() {
                 if(systemLanguageCode == "en"){
                     binding.ivCheckArabic.visibility = View.INVISIBLE
                     binding.ivCheckEnglish.visibility = View.VISIBLE
-                    App.instance.preferenceStore!!.putValue("language", "EN")
+                    ContextProvider.getPreferenceStore().putValue("language", "EN")
                 } else if (systemLanguageCode == "ar") {
                     binding.ivCheckArabic.visibility = View.VISIBLE
                     binding.ivCheckEnglish.visibility = View.INVISIBLE
-                    App.instance.preferenceStore!!.putValue("language", "AR")
+                    ContextProvider.getPreferenceStore().putValue("language", "AR")
                 } else {
                     binding.ivCheckArabic.visibility = View.INVISIBLE
                     binding.ivCheckEnglish.visibility = View.VISIBLE
-                    App.instance.preferenceStore!!.putValue("language", "EN")
+                    ContextProvider.getPreferenceStore().putValue("language", "EN")
                 }
             }
         }
@@ -122,11 +122,11 @@ class FragmentLanguages : BaseFragment() {
                             binding.ivCheckEnglish.visibility = View.VISIBLE
                             // The preference changes only after the server accepts, so a failed
                             // request leaves the old language stored.
-                            App.instance.preferenceStore!!.putValue("language", language)
+                            ContextProvider.getPreferenceStore().putValue("language", language)
                         } else {
                             binding.ivCheckArabic.visibility = View.VISIBLE
                             binding.ivCheckEnglish.visibility = View.INVISIBLE
-                            App.instance.preferenceStore!!.putValue("language", language)
+                            ContextProvider.getPreferenceStore().putValue("language", language)
                         }
                         //need to update the access token
                         refreshToken(language)
@@ -141,23 +141,23 @@ class FragmentLanguages : BaseFragment() {
     }
 
     private fun refreshToken(language: String) {
-        val savedRefreshToken = App.instance.preferenceStore!!.getValue("refreshToken", "") as String
+        val savedRefreshToken = ContextProvider.getPreferenceStore().getValue("refreshToken", "") as String
         val requestBody = JsonObject()
         val deviceId =
-            Settings.Secure.getString(App.context.contentResolver, Settings.Secure.ANDROID_ID)
+            Settings.Secure.getString(ContextProvider.getContext().contentResolver, Settings.Secure.ANDROID_ID)
         requestBody.addProperty("deviceId", deviceId)
         requestBody.addProperty("refreshToken", savedRefreshToken)
         // The task runs in the activity's scope, so leaving this screen doesn't cancel it.
         // execute() blocks, hence the IO dispatcher. A non-200 reply keeps the new language but
         // skips the restart.
         requireActivity().lifecycleScope.launch(Dispatchers.IO) {
-            val response = App.instance.toiletsServices.refreshToken(requestBody).execute()
+            val response = ContextProvider.getApiService().refreshToken(requestBody).execute()
             withContext(Dispatchers.Main){
                 if (response.code() == 200) {
                     // If the body or its data is null, toString() stores the literal text "null"
                     // as the token.
-                    App.instance.preferenceStore!!.putValue("loginToken", ((response.body() as ResponseObject?)?.data as RefreshTokenBO?)?.token.toString())
-                    App.instance.preferenceStore!!.putValue("refreshToken", ((response.body() as ResponseObject?)?.data as RefreshTokenBO?)?.refreshToken.toString())
+                    ContextProvider.getPreferenceStore().putValue("loginToken", ((response.body() as ResponseObject<*>?)?.data as RefreshTokenBO?)?.token.toString())
+                    ContextProvider.getPreferenceStore().putValue("refreshToken", ((response.body() as ResponseObject<*>?)?.data as RefreshTokenBO?)?.refreshToken.toString())
                     restartSplashScreenToEstablishNewAccessTokenAndChangeLanguage(language)
                 }
             }

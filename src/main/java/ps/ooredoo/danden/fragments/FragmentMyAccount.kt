@@ -47,7 +47,7 @@ class FragmentMyAccount : BaseFragment() {
             DialogEditFullName(fa.navArgs.fullName) {
                 binding.actvUserName.text = it
                 binding.actvFullNameValue.text = it
-            }.T0(fa.Y(), "")
+            }.show(fa.parentFragmentManager, "")
         }
     }
 

@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.http.ContextProvider
-import app.network.ApiResponse
+import app.network.Error
+import app.network.Success
 import adapters.NotificationPlanAdapter
-import f6.a_2
-import databinding.AssignedItemBinding
+import app.databinding.FragmentNotificationsBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.NotificationBO
 import ps.ooredoo.danden.models.NotificationJsonContentBO
+import ps.ooredoo.danden.models.NotificationResponseBO
+import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.NotificationsViewModel
@@ -61,8 +64,10 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
             binding.swipeLayout.isRefreshing = false
 
             when (response) {
-                is ApiResponse.Success -> {
-                    val notificationsList = response.value.data.notifications
+                is Success -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val page = (response.value as ResponseObject<NotificationResponseBO>).data
+                    val notificationsList = page.notifications
                     if (notificationsList.isNullOrEmpty()) {
                         binding.noNotifIcon.visibility = View.VISIBLE
                         binding.textView.visibility = View.VISIBLE
@@ -78,15 +83,15 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
 
                         // Paging stops once the loaded items reach total. For example, start 10
                         // plus count 10 against total 20 gives 20 >= 20, so this is the last page.
-                        isLastPage = (start + response.value.data.count) >= (response.value.data.total)
+                        isLastPage = (start + page.count) >= (page.total)
 
                         if (notifications.isEmpty()) {
                             notifications.addAll(notificationsList)
-                            adapter.d()
+                            adapter.notifyDataSetChanged()
                             // Notifications are marked seen only on the first page load. The
                             // stored count goes back to 0 only if that call succeeds.
                             viewModel.setNotificationsSeen().observe(viewLifecycleOwner) {
-                                if (it is ApiResponse.Success) {
+                                if (it is Success) {
                                     ContextProvider.getPreferenceStore().putValue(
                                         "pref_notification_count", 0
                                     )
@@ -97,19 +102,20 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
                             // are then inserted from that same position.
                             val removeAt = notifications.size - 1
                             notifications.remove(null)
-                            adapter.h(removeAt)
+                            adapter.notifyItemRemoved(removeAt)
                             notifications.addAll(notificationsList)
-                            adapter.g(removeAt, notificationsList.size)
+                            adapter.notifyItemRangeInserted(removeAt, notificationsList.size)
                         }
                     }
                 }
-                is ApiResponse.Error -> {
+                is Error -> {
                     // On retry the same page is requested, because currentPage is not advanced on
                     // error.
                     handleError(response) {
                         loadNotifications()
                     }
                 }
+                else -> {}
             }
             // The loading flag is cleared after any response, success or error, so scrolling can
             // trigger another fetch.
@@ -117,13 +123,13 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
         }
     }
 
-    lateinit var binding: AssignedItemBinding
+    lateinit var binding: FragmentNotificationsBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = AssignedItemBinding.inflate(inflater, container, false)
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -135,7 +141,7 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when(v.id){
             R.id.ivBack -> {
-                a_2.r(this).p()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         }
     }
@@ -146,7 +152,7 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
         binding.swipeLayout.setOnRefreshListener {
             refreshItem()
         }
-        adapter = NotificationPlanAdapter(notifications, { bo, isAccept ->
+        adapter = NotificationPlanAdapter(notifications, { bo: NotificationBO, isAccept: Boolean ->
             val jsonData: NotificationJsonContentBO? = Gson().fromJson(
                 bo.jsonContent, NotificationJsonContentBO::class.java)
             val data = JsonObject()
@@ -156,12 +162,13 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
             viewModel.acceptRejectGiftLiveData(data)
                 .observe(viewLifecycleOwner) {
                     when (it) {
-                        is ApiResponse.Success -> {
+                        is Success -> {
                             loadNotifications()
                         }
-                        is ApiResponse.Error -> {
+                        is Error -> {
                             handleFragmentFailure(it)
                         }
+                        else -> {}
                     }
                 }
         }, 0)
@@ -170,7 +177,29 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvNotifications.layoutManager = layoutManager
         binding.rvNotifications.adapter = adapter
-        binding.rvNotifications.j(m_2(2, this))
+        binding.rvNotifications.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                // At the last row, one request at a time until the last page; a null row is the
+                // loading placeholder.
+                if (dy > 0 && !isLoading && !isLastPage && lastVisiblePosition == notifications.size - 1) {
+                    isLoading = true
+                    lastLoadedCount = notifications.size
+                    notifications.add(null)
+                    adapter.notifyItemInserted(notifications.size - 1)
+                    loadNotifications()
+                }
+            }
+        })
+    }
+
+    /** Pull to refresh: starts again from the first page with an empty list. */
+    private fun refreshItem() {
+        currentPage = INITIAL_PAGE
+        isLastPage = false
+        notifications.clear()
+        adapter.notifyDataSetChanged()
+        loadNotifications()
     }
 
     companion object {

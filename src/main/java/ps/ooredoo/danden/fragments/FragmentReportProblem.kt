@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import bindings.ToneItemBinding
-import helpers.NavigationHelper
+import app.databinding.FragmentReportProblemBinding
+import androidx.navigation.fragment.NavHostFragment
 import okhttp3.MediaType
 import app.network.Error
 import app.network.Success
@@ -30,7 +30,7 @@ import okhttp3.RequestBody
  */
 class FragmentReportProblem : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding: ToneItemBinding
+    lateinit var binding: FragmentReportProblemBinding
     private val viewModel: ReportProblemViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -65,7 +65,7 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
             missingId = R.id.top_separator
             val topSeparator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.top_separator) ?: return@run
 
-            binding = ToneItemBinding(
+            binding = FragmentReportProblemBinding(
                 view as NestedScrollView,
                 acbSubmit,
                 acetProblemText,
@@ -90,7 +90,7 @@ class FragmentReportProblem : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.ivBack -> NavigationHelper.findNavController(this).p()
+            R.id.ivBack -> NavHostFragment.findNavController(this).popBackStack()
             R.id.acbSubmit -> {
                 // The text is trimmed before the check, so whitespace-only input counts as empty.
                 // The trimmed text is what gets sent.

@@ -1,14 +1,13 @@
 package ps.ooredoo.danden.fragments
 
 import android.os.Bundle
-import android.support.v4.media.d_2
+import app.databinding.FragmentTermsBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -24,7 +23,7 @@ class FragmentTerms : BaseFragment() {
                 const val INITIAL_INDEX = 0
         }
 
-        lateinit var binding: d_2
+        lateinit var binding: FragmentTermsBinding
         private val viewModel: TermsAndConditionViewModel by viewModels()
 
 
@@ -46,7 +45,6 @@ class FragmentTerms : BaseFragment() {
                                         missingId = R.id.layout_error_loading_root
                                         val errorLoadingRoot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_error_loading_root)
                                         if (errorLoadingRoot != null) {
-                                                val errorLoading = z_2.f(errorLoadingRoot)
                                                 missingId = R.id.swipeLayout
                                                 val swipeLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.swipeLayout) as SwipeRefreshLayout?
                                                 if (swipeLayout != null) {
@@ -56,11 +54,11 @@ class FragmentTerms : BaseFragment() {
                                                                 missingId = R.id.web_view_terms
                                                                 val webViewTerms = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_view_terms) as WebView?
                                                                 if (webViewTerms != null) {
-                                                                        binding = d_2(
+                                                                        binding = FragmentTermsBinding(
                                                                                 view as ConstraintLayout, acetSearch, actvReport, ivBack,
-                                                                                errorLoading, swipeLayout, topLayout, webViewTerms, 8
+                                                                                errorLoadingRoot, swipeLayout, topLayout, webViewTerms
                                                                         )
-                                                                        return binding.b()
+                                                                        return binding.root
                                                                 }
                                                         }
                                                 }
@@ -81,12 +79,12 @@ class FragmentTerms : BaseFragment() {
                 super.onViewCreated(view, savedInstanceState)
                 loadTermsPage()
 
-                (binding.e as ImageView).setOnClickListener {
+                (binding.ivBack as ImageView).setOnClickListener {
                         findNavController().popBackStack()
                 }
                 LocaleHelper.applyLanguage(requireContext(), LocaleHelper.currentLanguage())
 
-                (binding.g as SwipeRefreshLayout).setOnRefreshListener {
+                (binding.swipeLayout as SwipeRefreshLayout).setOnRefreshListener {
                         loadTermsPage()
                 }
 
@@ -101,7 +99,7 @@ class FragmentTerms : BaseFragment() {
                 else
                         "http://203.0.113.10:7128/terms-mobile-en"
 
-                (binding.i as WebView).apply {
+                (binding.webViewTerms as WebView).apply {
                         settings.javaScriptEnabled = true
                         settings.loadWithOverviewMode = true
                         settings.useWideViewPort = true
