@@ -19,7 +19,6 @@ import app.filter.MultiTypeFilter;
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.exoplayer2.ui.ExpandClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -101,7 +100,7 @@ public final class FaqAdapter extends RecyclerView.Adapter implements Filterable
             );
         }
 
-        ((LinearLayout) binding.questionLayout).setOnClickListener(new ExpandClickListener(this, position, 1));
+        ((LinearLayout) binding.questionLayout).setOnClickListener(new ExpandClickListener(this, position));
     }
 
     @NonNull

@@ -13,9 +13,9 @@ import ps.ooredoo.danden.models.NotificationBO;
 public final class NotificationClickListener implements View.OnClickListener {
     public final int mode;
     public final NotificationBO notification;
-    public final NotificationAdapter owner;
+    public final NotificationPlanAdapter owner;
 
-    public NotificationClickListener(NotificationAdapter notificationAdapter, NotificationBO notificationBO, int mode) {
+    public NotificationClickListener(NotificationPlanAdapter notificationAdapter, NotificationBO notificationBO, int mode) {
         this.mode = mode;
         this.owner = notificationAdapter;
         this.notification = notificationBO;
@@ -24,7 +24,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        NotificationAdapter notificationAdapter = this.owner;
+        NotificationPlanAdapter notificationAdapter = this.owner;
         NotificationBO notificationBO = this.notification;
         switch (mode) {
             case 0:

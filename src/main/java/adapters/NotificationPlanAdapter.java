@@ -237,13 +237,13 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 if (LocaleHelper.getLanguage().equals("en")) {
                     String validity = (planBO == null || (paymentTermsBO2 = planBO.getPaymentTerms()) == null) ? null : paymentTermsBO2.getValidity();
                     if (validity != null) {
-                        str7 = kotlin.text.c_2.s0(validity).toString();
+                        str7 = kotlin.text.StringsKt.trim((CharSequence) validity).toString();
                     }
                     prayPlanViewHolder.planSubValidity.setText(str7);
                 } else if (LocaleHelper.getLanguage().equals("ar")) {
                     String validityAr = (planBO == null || (paymentTermsBO = planBO.getPaymentTerms()) == null) ? null : paymentTermsBO.getValidityAr();
                     if (validityAr != null) {
-                        str7 = kotlin.text.c_2.s0(validityAr).toString();
+                        str7 = kotlin.text.StringsKt.trim((CharSequence) validityAr).toString();
                     }
                     prayPlanViewHolder.planSubValidity.setText(str7);
                 }

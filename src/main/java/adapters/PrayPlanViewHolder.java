@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LayoutRecyclerAvailablePrayRbtPlanBinding;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a prayer plan row. It reuses AssignedItemBinding's slots, but the slots carry
@@ -25,22 +25,22 @@ public final class PrayPlanViewHolder extends RecyclerView.ViewHolder {
         // Only the two prayer texts, the validity text and the button are kept as fields. Each of
         // the other casts still throws ClassCastException if its slot holds another view type.
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.lytPrayPlan;
-        c_2.i("lytCnsPrayPlanRbtSquare", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "lytCnsPrayPlanRbtSquare");
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.textRbtPrayMan;
-        c_2.i("textRbtPrayMan", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textRbtPrayMan");
         this.textPrayMan = appCompatTextView;
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.textRbtPrayManPrice;
-        c_2.i("textRbtPrayManPrice", appCompatTextView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textRbtPrayManPrice");
         this.textPrayManPrice = appCompatTextView2;
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.actvPlanSubValidity;
-        c_2.i("actvPlanSubValidity", appCompatTextView3);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvPlanSubValidity");
         this.planSubValidity = appCompatTextView3;
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.imgPrayingMan;
-        c_2.i("imgPrayingMan", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgPrayingMan");
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.actvPlanTextSubtitle;
-        c_2.i("actvPlanTextSubtitle", appCompatTextView4);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "actvPlanTextSubtitle");
         AppCompatButton appCompatButton = (AppCompatButton) binding.actvSubscribeNow;
-        c_2.i("actvSubscribeNow", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "actvSubscribeNow");
         this.subscribeButton = appCompatButton;
     }
 }

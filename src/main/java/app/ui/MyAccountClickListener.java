@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.nav.NavHelper;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.fragments.FragmentMyAccount;
 
@@ -45,7 +44,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 int i3 = FragmentMyAccount.ZERO;
                 FragmentMyAccount fragmentMyAccount2 = (FragmentMyAccount) fragment;
                 Intrinsics.checkNotNullParameter(fragmentMyAccount2, "this$0");
-                fragmentMyAccount2.D0().onBackPressed();
+                fragmentMyAccount2.requireActivity().onBackPressed();
                 break;
         }
     }

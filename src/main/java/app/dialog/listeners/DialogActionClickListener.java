@@ -19,11 +19,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // before dismiss, so if it throws, the dialog stays open.
         switch (mode) {
             case 0:
-                target.primaryAction.invoke();
+                target.onLogout.invoke();
                 target.dismiss();
                 break;
             default:
-                target.secondaryAction.invoke();
+                target.onCancel.invoke();
                 target.dismiss();
                 break;
         }

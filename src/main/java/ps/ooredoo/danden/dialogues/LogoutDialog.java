@@ -10,12 +10,14 @@ import android.view.Window;
 
 import app.databinding.ActionPanelBinding;
 
-import ge.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import vd.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog holding the logout and cancel callbacks passed in by the caller.
@@ -24,18 +26,18 @@ public final class LogoutDialog extends Dialog {
 
     public final Lazy binding;
 
-    public Callback onLogout;
+    public Function0<Unit> onLogout;
 
-    public Callback onCancel;
+    public Function0<Unit> onCancel;
 
-    public LogoutDialog(Callback onLogout, Callback onCancel, Context context) {
+    public LogoutDialog(Function0<Unit> onLogout, Function0<Unit> onCancel, Context context) {
         super(context);
 
-        com.google.android.material.datepicker.c_2.j("onLogout", onLogout);
-        com.google.android.material.datepicker.c_2.j("onCancel", onCancel);
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         // The binding is created on first use with no locking. It must only be read from the
         // thread that runs onCreate.
-        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DialogLogout$binding$2(this));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LogoutBindingInitializer(this));
         this.onLogout = onLogout;
         this.onCancel = onCancel;
     }
