@@ -48,7 +48,7 @@ public final class RbtPlayer
 
     public final RbtPlayerListener playerListener;
 
-    public ArrayList tones;
+    public ArrayList<ToneBO> tones;
 
     public int lastPlayedIndex;
 
@@ -64,7 +64,7 @@ public final class RbtPlayer
 
     public RbtPlayer(final PlaybackListener listener) {
         this.listener = listener;
-        this.tones = new ArrayList();
+        this.tones = new ArrayList<>();
         this.progressIntervalMs = 200L;
         // Both handlers use the main looper, so the pollers run on the main thread.
         this.mainHandler = new Handler(Looper.getMainLooper());

@@ -95,7 +95,7 @@ class DialogBuyTuneToCopyOverview(
 
     }
 
-    override fun updateLoadingProgress(percent: Int) {
+    override fun onSecondaryProgress(percent: Int) {
         // Below 20 percent the sheet shows the loading state. From 20 upward it shows the play
         // button, header and time.
         if (percent < 20) {
@@ -117,7 +117,7 @@ class DialogBuyTuneToCopyOverview(
      * The header and time are hidden, but the loading text stays visible to carry the error
      * message.
      */
-    override fun showPreviewError(e: Exception) {
+    override fun onPlaybackError(e: Exception) {
         fragmentDialogBuyBinding.lytHeader.visibility = View.INVISIBLE
         fragmentDialogBuyBinding.pbLoading.visibility = View.GONE
         fragmentDialogBuyBinding.actvTunePlayingTime.visibility = View.INVISIBLE
@@ -173,7 +173,7 @@ class DialogBuyTuneToCopyOverview(
      * For example, 125400 ms gives 125 s, which is 2 min 5 s, shown as "02:05". Minutes are not
      * capped, so 100 minutes shows "100:00".
      */
-    override fun updatePlaybackTime(mils: Int) {
+    override fun onPlaybackProgress(mils: Int) {
         fragmentDialogBuyBinding.actvTunePlayingTime.let {
             val secsTotal: Int = mils / 1000
             val mins: Int = secsTotal / 60
@@ -196,18 +196,18 @@ class DialogBuyTuneToCopyOverview(
         }
     }
 
-    override fun onBuffering(isBufferring: Boolean) {
+    override fun onBufferingChanged(isBufferring: Boolean) {
     }
 
-    override fun onReady() {
+    override fun onTonePlaybackStarted(toneCode: String) {
     }
 
     override fun onPlaybackStopped() {
     }
 
-    override fun onStatus(status: String?) {
+    override fun onPlaylistChanged() {
     }
 
-    override fun onProgress(percent: Int) {
+    override fun onDurationChanged(duration: Int) {
     }
 }

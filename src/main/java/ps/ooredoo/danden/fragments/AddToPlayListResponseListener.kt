@@ -1,7 +1,8 @@
 package ps.ooredoo.danden.fragments
 
 import android.widget.Toast
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import app.network.ApiResponse
 import app.network.Error
@@ -19,21 +20,21 @@ internal class AddToPlayListResponseListener(
     private val player: FragmentPlayer,
     private val toneCode: String,
 ) : Lambda<Unit>(1),
-    (ApiResponse<ResponseObject>) -> Unit {
-    override fun invoke(apiResponse: ApiResponse<ResponseObject>) {
+    (ApiResponse) -> Unit {
+    override fun invoke(apiResponse: ApiResponse) {
         // Cleared before branching, so every outcome, including unmatched response types, ends the
         // loading state.
-        player.isLoading = false
+        player.setLoading(false)
         when (apiResponse) {
             is Success -> {
                 // Only action 0 flags the tone, and every entry with a matching code is flagged.
                 // The message shows for any successful reply.
-                if (apiResponse.value.action == 0) {
-                    for (bo in player.playlist.tones as ArrayList<ToneBO>) if (bo.toneCode == toneCode) bo.inPlaylist =
+                if ((apiResponse.value as ResponseObject<*>).action == 0) {
+                    for (bo in player.player.tones as ArrayList<ToneBO>) if (bo.toneCode == toneCode) bo.isInPlaylist =
                         true
                 }
-                f_2.J(
-                    apiResponse.value.message ?: player.getString(R.string.added_to_playlist),
+                ToastHelper.showToast(
+                    (apiResponse.value as ResponseObject<*>).message ?: player.getString(R.string.tune_added_to_playlist),
                     player.requireContext(),
                     Toast.LENGTH_LONG,
                     R.color.white_1,
@@ -42,9 +43,9 @@ internal class AddToPlayListResponseListener(
             }
 
             is Error -> {
-                c0.b_2.a(player.requireContext(), R.color.pinkish_red)
-                c0.b_2.a(player.requireContext(), R.color.white)
-                handleFragmentFailure(player, apiResponse, 8)
+                ContextCompat.getColor(player.requireContext(), R.color.pinkish_red)
+                ContextCompat.getColor(player.requireContext(), R.color.white)
+                player.handleFragmentFailure(apiResponse)
             }
 
             else -> {}

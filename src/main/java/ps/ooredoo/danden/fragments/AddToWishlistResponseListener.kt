@@ -2,7 +2,9 @@ package ps.ooredoo.danden.fragments
 
 import android.content.Intent
 import android.widget.Toast
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import app.network.ApiResponse
 import app.network.Error
@@ -22,28 +24,28 @@ internal class AddToWishlistResponseListener(
     private val player: FragmentPlayer,
     private val bo: ToneBO,
 ) : Lambda<Unit>(1),
-    (ApiResponse<ResponseObject>) -> Unit {
-    override fun invoke(apiResponse: ApiResponse<ResponseObject>) {
-        player.isLoading = false
+    (ApiResponse) -> Unit {
+    override fun invoke(apiResponse: ApiResponse) {
+        player.setLoading(false)
         var str1: String
         when (apiResponse) {
             is Success -> {
                 // A null or empty wishlistId leaves the tone unmarked. A non-empty id must parse
                 // as an Int, or toInt throws NumberFormatException.
-                val boolean = (apiResponse.value.data as AddWishlistBO).wishlistId.isNullOrEmpty()
+                val boolean = ((apiResponse.value as ResponseObject<*>).data as AddWishlistBO).wishlistId.isNullOrEmpty()
 
                 if (boolean.not()) {
-                    bo.wishListId = (apiResponse.value.data as AddWishlistBO).wishlistId?.toInt()
-                    (player.playlist.tones as ArrayList<ToneBO>)[player.playlist.currentIndex].isWishListed =
+                    bo.wishListId = ((apiResponse.value as ResponseObject<*>).data as AddWishlistBO).wishlistId?.toInt()
+                    (player.player.tones as ArrayList<ToneBO>)[player.player.currentIndex].isWishListed =
                         true
                     player.updateUi()
                 }
 
                 // Action 0 counts as a fresh add and also sends the GET_WISHLIST broadcast. Any
                 // other action only shows a message.
-                if (apiResponse.value.action == 0) {
-                    f_2.J(
-                        apiResponse.value.message ?: player.getString(R.string.tune_added_to_wishlist),
+                if ((apiResponse.value as ResponseObject<*>).action == 0) {
+                    ToastHelper.showToast(
+                        (apiResponse.value as ResponseObject<*>).message ?: player.getString(R.string.tune_added_to_wishlist),
                         player.requireContext(),
                         Toast.LENGTH_LONG,
                         R.color.white_1,
@@ -51,15 +53,15 @@ internal class AddToWishlistResponseListener(
                     )
 
                     val intent = Intent("GET_WISHLIST")
-                    k1.b_2.a(player.requireContext()).c(intent)
+                    LocalBroadcastManager.getInstance(player.requireContext()).sendBroadcast(intent)
 
                 } else {
                     // In testing mode a fixed text replaces the server message.
                     if (PreferenceStore(player.requireContext()).isAppTesting())
                         str1 = "You cannot wishlist an already added tone"
-                    else str1 = apiResponse.value.message
+                    else str1 = (apiResponse.value as ResponseObject<*>).message
                         ?: player.getString(R.string.added_to_wishlist)
-                    f_2.J(
+                    ToastHelper.showToast(
                         str1,
                         player.requireContext(),
                         Toast.LENGTH_LONG,
@@ -69,10 +71,10 @@ internal class AddToWishlistResponseListener(
                 }
             }
             is Error -> {
-                player.isLoading = false
-                c0.b_2.a(player.requireContext(), R.color.pinkish_red)
-                c0.b_2.a(player.requireContext(), R.color.white)
-                handleFragmentFailure(player, apiResponse, 8)
+                player.setLoading(false)
+                ContextCompat.getColor(player.requireContext(), R.color.pinkish_red)
+                ContextCompat.getColor(player.requireContext(), R.color.white)
+                player.handleFragmentFailure(apiResponse)
             }
 
             else -> {}

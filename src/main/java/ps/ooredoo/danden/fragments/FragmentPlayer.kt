@@ -32,8 +32,9 @@ import com.google.gson.JsonObject
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 
-import databinding.FragmentPlayerNewBinding
+import app.databinding.FragmentPlayerNewBinding
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -66,13 +67,11 @@ import ps.ooredoo.danden.dialogues.DialogPlayerMore
 import ps.ooredoo.danden.dialogues.ScheduleDialog
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
-import ps.ooredoo.danden.repository.ToneRepository
 import app.network.Error
 import app.network.Success
 import ps.ooredoo.danden.models.ResponseObject
-import ps.ooredoo.danden.utils.formatDate
+import ps.ooredoo.danden.utils.UtilsKt
 import ps.ooredoo.danden.utils.shareTune
-import ps.ooredoo.danden.utils.sharing
 import ps.ooredoo.danden.viewmodels.PlayerViewModel
 import ps.ooredoo.danden.viewmodels.UserViewModel
 
@@ -81,7 +80,7 @@ import views.ViewUtils
 
 class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
     SeekBar.OnSeekBarChangeListener, PlaybackListener {
-    private val player = RbtPlayer(this)
+    internal val player = RbtPlayer(this)
     private val userViewModel: UserViewModel by activityViewModels()
     lateinit var viewModel: PlayerViewModel
     lateinit var backImageView: AppCompatImageView
@@ -126,9 +125,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
      * Ids whose detail request is in flight. failedToneIds holds ids whose request ended in ERROR,
      * and both sets live as long as the fragment.
      */
-    private val fetchedToneIds = HashSet<String>()
-    private val failedToneIds = HashSet<String>()
-    private var isSharing = false
+    internal val fetchedToneIds = HashSet<String>()
+    internal val failedToneIds = HashSet<String>()
+    internal var isSharing = false
 
     private var wasPlayingOnPause = false
 
@@ -447,8 +446,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             } else {
                 dateTextView.visibility = View.VISIBLE
                 dateTextViewArabic.visibility = View.VISIBLE
-                dateTextView.text = toneBO.validityDate.formatDate()
-                dateTextViewArabic.text = toneBO.validityDate.formatDate()
+                dateTextView.text = UtilsKt.formatDate(toneBO.validityDate)
+                dateTextViewArabic.text = UtilsKt.formatDate(toneBO.validityDate)
             }
         } else {
             applyWhiteTheme()
@@ -465,9 +464,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             // Tones with promoType 0 that come from a promotion show the "free" string instead of
             // their price.
             priceTextView.text =
-                if (toneBO.promoType == 0 && toneBO.isFromPromotional == true) getString(R.string.free) else toneBO.price
+                if (toneBO.promoType == 0 && toneBO.isFromPromotional == true) getString(R.string.free) else toneBO.getPrice()
             priceTextViewArabic.text =
-                if (toneBO.promoType == 0 && toneBO.isFromPromotional == true) getString(R.string.free) else toneBO.price
+                if (toneBO.promoType == 0 && toneBO.isFromPromotional == true) getString(R.string.free) else toneBO.getPrice()
             // A purchased tone gets an unclickable, blank buy button and a purchased icon.
             // Unpurchased tones read "add" when isBuyableFree and "buy" otherwise.
             buyTextView.isClickable = !toneBO.isPurchased
@@ -545,20 +544,9 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         }).observe(viewLifecycleOwner) {
             when (it) {
                 is Success -> {
-                    fetchedToneIds.remove(toneId)
-                    val toneBO: ToneBO? = it.data?.tone
-                    // The fetched tone replaces the list entry only if that slot still holds the
-                    // same toneCode. This keeps a late response from overwriting a different tone
-                    // after the list or slot has changed.
-                    if (toneBO != null && player.tones[toneIndex].toneCode == toneBO.toneCode) {
-                        toneBO.isToneInfoFetched = true
-                        player.tones[toneIndex] = toneBO
-                    }
-                    // The screen is redrawn only if the fetched tone is still the one on display.
-                    // Responses for tones the user has moved past just update the list.
-                    if (toneIndex == player.currentIndex) {
-                        updateUi()
-                    }
+                    // The reply (a ToneInfoBO) is copied onto the tone at toneIndex, the id leaves
+                    // the in-flight and failed sets, and the screen is redrawn.
+                    GetToneInfoResponseListener(this, toneId, toneIndex).invoke(it)
                 }
 
                 // The id moves from in-flight to failed. updateUi then shows the retry button
@@ -1035,7 +1023,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         )
         // The position goes to the player only when the drag ends. Values passed through during
         // the drag are never sent.
-        player.player?.i(position)
+        player.player?.seekTo(position.toLong())
     }
 
     override fun onDurationChanged(duration: Int) {
@@ -1113,7 +1101,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         // The report is fire-and-forget: it is not tied to the fragment's lifecycle, and its
         // result is ignored.
         GlobalScope.launch {
-            ToneRepository.incrementTonePlay(jsonObject)
+            ps.ooredoo.danden.fragments.incrementTonePlay(jsonObject)
         }
     }
 
@@ -1183,8 +1171,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
         isSharing = true
 
         val task = Tasks.call(Executors.newSingleThreadExecutor()) { shareTune(toneBO) }
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { uri ->
-            sharing(uri, getString(R.string.app_name))
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { link ->
+            ShareDynamicLinkListener(this).invoke(link)
         }
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
             isSharing = false
@@ -1193,34 +1181,34 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
     fun buildTooltip(): Balloon {
         val baseContext = requireActivity().baseContext
-        val builder = ld.a_2(baseContext)
+        val builder = Balloon.Builder(baseContext)
         with(builder) {
-            b(12)
-            n = ArrowOrientation.TOP
-            k = 0.5f
-            d()
-            e()
-            t = ContextCompat.getColor(baseContext, R.color.charcoal_grey)
-            u = 12f
-            c = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 10)
-            e = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 10)
-            f = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 5)
+            setArrowSize(12)
+            setArrowOrientation(ArrowOrientation.TOP)
+            setArrowPosition(0.5f)
+            setWidth(BalloonSizeSpec.WRAP)
+            setHeight(BalloonSizeSpec.WRAP)
+            setBackgroundColor(ContextCompat.getColor(baseContext, R.color.charcoal_grey))
+            setTextSize(12f)
+            setPaddingLeft(10)
+            setPaddingRight(10)
+            setPaddingTop(5)
             val typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik_regular)
             // The font is applied only if it loaded. Otherwise the builder keeps its own typeface.
             if (typeface != null) {
-                v = typeface
+                setTextTypeface(typeface)
             }
-            d = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 5)
-            g = com.facebook.imagepipeline.nativecode.b_2.v(baseContext, 25)
-            s = getString(R.string.reverse_tootlip_text)
-            h()
-            f()
-            B = false
-            c()
-            M = BalloonAnimation.OVERSHOOT
-            J = J
+            setPaddingBottom(5)
+            setMarginHorizontal(25)
+            setText(getString(R.string.reverse_tootlip_text))
+            setTextColor(ContextCompat.getColor(baseContext, R.color.white))
+            setCornerRadius(4f)
+            setIsVisibleOverlay(false)
+            setDismissWhenTouchOutside(true)
+            setBalloonAnimation(BalloonAnimation.OVERSHOOT)
+            setLifecycleOwner(this@FragmentPlayer)
         }
-        return builder.a()
+        return builder.build()
     }
 
 

@@ -17,20 +17,20 @@ internal class GetToneInfoResponseListener(
     private val toneCode: String,
     private val position: Int,
 ) : Lambda<Unit>(1),
-    (ApiResponse<ResponseObject>) -> Unit {
-    override fun invoke(apiResponse: ApiResponse<ResponseObject>) {
+    (ApiResponse) -> Unit {
+    override fun invoke(apiResponse: ApiResponse) {
         // Removed before branching, so the code is no longer counted as in flight whatever the
         // outcome.
         player.fetchedToneIds.remove(toneCode)
         when (apiResponse) {
             is Success -> {
-                val info = apiResponse.value.data as ToneInfoBO
-                (player.playlist.tones[position] as ToneBO).also {
+                val info = (apiResponse.value as ResponseObject<*>).data as ToneInfoBO
+                (player.player.tones[position] as ToneBO).also {
                     it.isPurchased = info.isPurchased
                     it.isReverse = info.isReverse
                     it.isDefault = info.isDefault
                     it.isAutoRenew = info.isAutoRenew
-                    it.inPlaylist = info.isInPlaylist
+                    it.isInPlaylist = info.isInPlaylist
                     it.playlistToneId = info.playListToneId.toString()
                     it.subscriberSubscriptionId = info.subscriberSubscriptionId
                     it.subscriberId = info.subscriberId

@@ -10,6 +10,6 @@ internal class OnClickFetchToneInfoCallback(
     () -> Unit {
     override fun invoke() {
         // A tone without a toneCode is skipped, and nothing is fetched.
-        bo.toneCode?.let(player::fetchToneInfo)
+        bo.toneCode?.let { player.getToneInfo(player.player.tones.indexOf(bo), bo.toneId) }
     }
 }

@@ -2,7 +2,9 @@ package ps.ooredoo.danden.fragments
 
 import android.content.Intent
 import android.widget.Toast
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import app.network.ApiResponse
 import app.network.Error
@@ -19,33 +21,33 @@ import ps.ooredoo.danden.utils.handleFragmentFailure
 internal class RemoveFromWishlistResponseListener(
     private val player: FragmentPlayer
 ) : Lambda<Unit>(1),
-    (ApiResponse<ResponseObject>) -> Unit {
-    override fun invoke(apiResponse: ApiResponse<ResponseObject>) {
-        player.isLoading = false
+    (ApiResponse) -> Unit {
+    override fun invoke(apiResponse: ApiResponse) {
+        player.setLoading(false)
         when (apiResponse) {
             is Success -> {
                 // Only action 0 clears the flag. The message and the GET_WISHLIST broadcast still
                 // follow every successful reply.
-                if (apiResponse.value.action == 0) {
-                    (player.playlist.tones as ArrayList<ToneBO>)[player.playlist.currentIndex].isWishListed =
+                if ((apiResponse.value as ResponseObject<*>).action == 0) {
+                    (player.player.tones as ArrayList<ToneBO>)[player.player.currentIndex].isWishListed =
                         false
                     player.updateUi()
                 }
-                f_2.J(
-                    apiResponse.value.message ?: player.getString(R.string.removed_from_wishlist),
+                ToastHelper.showToast(
+                    (apiResponse.value as ResponseObject<*>).message ?: player.getString(R.string.removed_from_wishlist),
                     player.requireContext(),
                     Toast.LENGTH_LONG,
                     R.color.white_1,
                     R.color.pinkish_red
                 )
                 val intent = Intent("GET_WISHLIST")
-                k1.b_2.a(player.requireContext()).c(intent)
+                LocalBroadcastManager.getInstance(player.requireContext()).sendBroadcast(intent)
             }
 
             is Error -> {
-                c0.b_2.a(player.requireContext(), R.color.pinkish_red)
-                c0.b_2.a(player.requireContext(), R.color.white)
-                handleFragmentFailure(player, apiResponse, 8)
+                ContextCompat.getColor(player.requireContext(), R.color.pinkish_red)
+                ContextCompat.getColor(player.requireContext(), R.color.white)
+                player.handleFragmentFailure(apiResponse)
             }
 
             else -> {}

@@ -1,6 +1,8 @@
 package ps.ooredoo.danden.fragments
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import app.network.ApiResponse
 import app.network.Error
@@ -17,24 +19,24 @@ internal class SetAsDefaultResponseListener(
     private val player: FragmentPlayer,
     private val bo: ToneBO,
 ) : Lambda<Unit>(1),
-    (ApiResponse<ResponseObject>) -> Unit {
-    override fun invoke(response: ApiResponse<ResponseObject>) {
-        player.isLoading = false
+    (ApiResponse) -> Unit {
+    override fun invoke(response: ApiResponse) {
+        player.setLoading(false)
         when (response) {
             is Success -> {
-                (player.playlist.tones as ArrayList<ToneBO>)[player.playlist.currentIndex].isDefault =
+                (player.player.tones as ArrayList<ToneBO>)[player.player.currentIndex].isDefault =
                     true
                 // The switch mirrors bo.isDefault, so bo must be the tone at currentIndex for the
                 // switch to show the new state.
                 player.setAsDefaultSwitch.isChecked = bo.isDefault
                 val intent = Intent("SET_DEFAULT")
-                k1.b_2.a(player.requireContext()).c(intent)
+                LocalBroadcastManager.getInstance(player.requireContext()).sendBroadcast(intent)
             }
 
             is Error -> {
-                c0.b_2.a(player.requireContext(), R.color.pinkish_red)
-                c0.b_2.a(player.requireContext(), R.color.white)
-                handleFragmentFailure(player, response, 8)
+                ContextCompat.getColor(player.requireContext(), R.color.pinkish_red)
+                ContextCompat.getColor(player.requireContext(), R.color.white)
+                player.handleFragmentFailure(response)
             }
 
             else -> {}

@@ -19,7 +19,7 @@ class ShuffleListCallback constructor(
             fragment.setLoading(false)
             // revert the switch to its previous state when the request fails
             fragment.fragmentAllTunesBinding.swSetAsDefault.setChecked(!isChecked)
-            fragment.handleFragmentFailure(response, 0x1E)
+            fragment.handleFragmentFailure(response)
         }
         // Runs for every outcome, so the switch never stays locked.
         fragment.fragmentAllTunesBinding.swSetAsDefault.setClickable(true)
