@@ -3,13 +3,14 @@ package adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.items.AlbumItemBinding
-import app.listeners.AlbumOptionsListener
+import tunebinding.AlbumItemBinding
+import listeners.ToneItemListener
 import com.google.android.material.button.MaterialButton
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.customviews.RoundedCornerImageView
@@ -20,13 +21,13 @@ import ps.ooredoo.danden.models.ToneBO
  * holds its row position.
  */
 class AlbumPlaylistAdapter(
-    val albumOptions: AlbumOptionsListener,
+    val albumOptions: ToneItemListener,
     val list: ArrayList<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
     lateinit var mContext: Context
     override fun getItemCount(): Int = list.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // mContext is set only here, and onBindViewHolder reads it for the code label.
         this.mContext = parent.context
         val view = LayoutInflater.from(parent.context)
@@ -93,7 +94,7 @@ class AlbumPlaylistAdapter(
         // list.
         h.root.tag = position
         h.menuIcon.tag = position
-        h.nameText.text = item.toneDescription
+        h.nameText.text = item.getToneDescription()
         h.subtitleText.text = item.buyableSubtitle
         h.subtitleText.isVisible = true
         h.toneCodeText.text = StringBuilder().append(
@@ -123,7 +124,7 @@ class AlbumPlaylistAdapter(
             ).append(item.duration).toString()
         }
 
-        h.priceButton.text = item.price
+        h.priceButton.text = item.getPrice()
 
     }
 
@@ -135,7 +136,7 @@ class AlbumPlaylistAdapter(
             }
 
             R.id.acivMenuIcon -> {
-                albumOptions.onMenuClicked(list[v.tag as Int] as ToneBO)
+                albumOptions.onToneOptionsClick(list[v.tag as Int] as ToneBO)
             }
         }
     }
