@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 import databinding.FragmentAlbumPlayerBinding
 import app.network.Error
@@ -79,7 +79,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
      * the purchase and bundle flags. The loading state stays on until the second reply arrives.
      */
     fun getAlbumDetails() {
-        baseActivity.apply {
+        mActivity.apply {
             setLoading(true)
 
             val jsonObject = JsonObject().apply {
@@ -93,10 +93,10 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                     is Success -> {
                         // The info request is only sent when the details reply carries data.
                         // Otherwise the views are drawn from whatever albumMainBO already holds.
-                        if ((response.data as ResponseObject).data != null) {
+                        if ((response.data as ResponseObject<*>).data != null) {
                             albumMainBO =
-                                (response.data as ResponseObject).data as AlbumMainBO
-                            baseActivity.apply {
+                                (response.data as ResponseObject<*>).data as AlbumMainBO
+                            mActivity.apply {
                                 setLoading(true)
                                 val albumInfoJsonObject = JsonObject().apply {
                                     addProperty("albumId", albumMainBO.album.album.albumId)
@@ -111,7 +111,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
 
                                     when (response) {
                                         is Success -> {
-                                            val albumInfoBo = (response.data as ResponseObject).data as AlbumInfoBO
+                                            val albumInfoBo = (response.data as ResponseObject<*>).data as AlbumInfoBO
                                             albumMainBO.album.album.apply {
                                                 isPurchased = albumInfoBo.isPurchased
                                                 isInBundle = albumInfoBo.isInBundle
@@ -140,10 +140,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                     is Error -> {
                         setLoading(false)
                         updateViews()
-                        handleFragmentFailure(
-                            this@FragmentAlbumPlayer,
-                            signInResponse = response
-                        )
+                        this@FragmentAlbumPlayer.handleFragmentFailure(response)
                     }
 
                     else -> {}
@@ -201,7 +198,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
             // The adapter and layout manager are attached only on the first call. Later calls keep
             // the adapter created with the first tone list.
             if (rvList.adapter == null) {
-                rvList.adapter = AlbumPlaylistAdapter(this@FragmentAlbumPlayer, tones)
+                rvList.adapter = AlbumPlaylistAdapter(this@FragmentAlbumPlayer, ArrayList<Any>(tones))
                 rvList.layoutManager = LinearLayoutManager(mContext)
             }
 
@@ -252,12 +249,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
             R.id.acivPlay -> {
                 // An empty or null list gives a message and no navigation.
                 if (albumMainBO.ringtones.isNullOrEmpty()) {
-                    f_2.K(
-                        getString(R.string.text_album_no_ringtones),
-                        requireContext(),
-                        0,
-                        14
-                    )
+                    ToastHelper.showToast(getString(R.string.text_album_no_ringtones), requireContext())
                 } else {
                     // The action belongs to this destination. Navigating after the controller has
                     // already moved elsewhere, for example after a double tap, would throw, so the
@@ -301,7 +293,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                 // Toggles the wishlist. A wishlisted album is removed by its wishListId, and any
                 // other album is added by its albumId.
                 if (albumMainBO.album.album.isWishListed) {
-                    baseActivity.apply {
+                    mActivity.apply {
                         setLoading(true)
                         val jsonObject = JsonObject().apply {
                             addProperty("wishlistId", albumMainBO.album.album.wishListId)
@@ -316,7 +308,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                                         var message =
                                             this@FragmentAlbumPlayer.getString(R.string.album_removed_from_wishlist)
                                         val responseBO =
-                                            (response.data as ResponseObject)
+                                            (response.data as ResponseObject<*>)
 
                                         // Only action 0 or 1 clears the local wishlist state. Any
                                         // other value leaves it unchanged, but the removal message
@@ -326,16 +318,13 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                                             albumMainBO.album.album.wishListId = null
                                             updateViews()
                                         }
-                                        f_2.K(message, requireContext(), 0, 14)
+                                        ToastHelper.showToast(message, requireContext())
 
 
                                     }
 
                                     is Error -> {
-                                        handleFragmentFailure(
-                                            this@FragmentAlbumPlayer,
-                                            signInResponse = response
-                                        )
+                                        this@FragmentAlbumPlayer.handleFragmentFailure(response)
                                     }
 
                                     else -> {}
@@ -343,7 +332,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                             }
                     }
                 } else {
-                    baseActivity.apply {
+                    mActivity.apply {
                         setLoading(true)
                         val jsonObject = JsonObject().apply {
                             addProperty("albumId", albumMainBO.album.album.albumId)
@@ -356,7 +345,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                                     is Success -> {
 
                                         var message =
-                                            (response.data as ResponseObject).message
+                                            (response.data as ResponseObject<*>).message
                                         // A blank or missing server message is replaced by the
                                         // default text.
                                         if (message?.trim()
@@ -364,7 +353,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                                         ) message =
                                             this@FragmentAlbumPlayer.getString(R.string.added_album_to_wishlist)
                                         val responseBO =
-                                            (response.data as ResponseObject)
+                                            (response.data as ResponseObject<*>)
 
                                         // As with removal, only action 0 or 1 updates the local
                                         // state. The new wishlistId is stored as an Int so that a
@@ -375,22 +364,14 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                                                 (responseBO.data as AddWishlistBO).wishlistId?.toInt()
                                             updateViews()
                                         }
-                                        if (message != null) f_2.K(
-                                            message,
-                                            requireContext(),
-                                            0,
-                                            14
-                                        )
+                                        if (message != null) ToastHelper.showToast(message, requireContext())
 
 
                                     }
 
                                     is Error -> {
                                         setLoading(false)
-                                        handleFragmentFailure(
-                                            this@FragmentAlbumPlayer,
-                                            signInResponse = response
-                                        )
+                                        this@FragmentAlbumPlayer.handleFragmentFailure(response)
                                     }
 
                                     else -> {
