@@ -1,8 +1,10 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.card.MaterialCardView;
 
-import itembindings.AssignedItemBinding;
+import app.databinding.AssignedItemBinding;
 
 /**
  * Card row holder. The same AssignedItemBinding type is used here, but this root must be a
@@ -12,7 +14,7 @@ public final class CardViewHolder extends BaseCardViewHolder {
     public final AssignedItemBinding binding;
     public CardViewHolder(final AssignedItemBinding binding) {
         super((MaterialCardView)binding.root);
-        com.google.android.material.datepicker.c_2.i("getRoot(...)", (MaterialCardView)binding.root);
+        Intrinsics.checkNotNullExpressionValue((MaterialCardView)binding.root, "getRoot(...)");
         this.binding = binding;
     }
 }

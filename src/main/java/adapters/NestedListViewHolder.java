@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.FragmentTemplateStatusesBinding;
+import app.databinding.FragmentTemplateStatusesBinding;
 
 /**
  * Section row with a title and its own RecyclerView. The owning adapter sets the inner adapter and
@@ -17,12 +17,12 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView titleText;
 
     public NestedListViewHolder(FragmentTemplateStatusesBinding fragmentTemplateStatusesBinding) {
-        super((ConstraintLayout) fragmentTemplateStatusesBinding.rootView);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentTemplateStatusesBinding.titleView;
-        c_2.i("actvTitle", appCompatTextView);
+        super((ConstraintLayout) fragmentTemplateStatusesBinding.root);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentTemplateStatusesBinding.actvTitle;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvTitle");
         this.titleText = appCompatTextView;
-        RecyclerView recyclerView2 = (RecyclerView) fragmentTemplateStatusesBinding.listView;
-        c_2.i("rvData", recyclerView2);
+        RecyclerView recyclerView2 = (RecyclerView) fragmentTemplateStatusesBinding.rvData;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvData");
         this.recyclerView = recyclerView2;
     }
 }

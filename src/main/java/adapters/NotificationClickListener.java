@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.models.NotificationBO;
 
@@ -13,9 +13,9 @@ import ps.ooredoo.danden.models.NotificationBO;
 public final class NotificationClickListener implements View.OnClickListener {
     public final int mode;
     public final NotificationBO notification;
-    public final NotificationAdapter owner;
+    public final NotificationPlanAdapter owner;
 
-    public NotificationClickListener(NotificationAdapter notificationAdapter, NotificationBO notificationBO, int mode) {
+    public NotificationClickListener(NotificationPlanAdapter notificationAdapter, NotificationBO notificationBO, int mode) {
         this.mode = mode;
         this.owner = notificationAdapter;
         this.notification = notificationBO;
@@ -24,15 +24,15 @@ public final class NotificationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        NotificationAdapter notificationAdapter = this.owner;
+        NotificationPlanAdapter notificationAdapter = this.owner;
         NotificationBO notificationBO = this.notification;
         switch (mode) {
             case 0:
-                c_2.j("this$0", notificationAdapter);
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 notificationAdapter.listener.invoke(notificationBO, Boolean.TRUE);
                 return;
             default:
-                c_2.j("this$0", notificationAdapter);
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 notificationAdapter.listener.invoke(notificationBO, Boolean.FALSE);
                 return;
         }

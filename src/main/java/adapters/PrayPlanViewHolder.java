@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerAvailablePrayRbtPlanBinding;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a prayer plan row. It reuses AssignedItemBinding's slots, but the slots carry
@@ -20,27 +20,27 @@ public final class PrayPlanViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView planSubValidity;
     public final AppCompatButton subscribeButton;
 
-    public PrayPlanViewHolder(AssignedItemBinding binding) {
+    public PrayPlanViewHolder(LayoutRecyclerAvailablePrayRbtPlanBinding binding) {
         super(binding.getRoot());
         // Only the two prayer texts, the validity text and the button are kept as fields. Each of
         // the other casts still throws ClassCastException if its slot holds another view type.
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.sixthView;
-        c_2.i("lytCnsPrayPlanRbtSquare", constraintLayout);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.seventhView;
-        c_2.i("textRbtPrayMan", appCompatTextView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.lytPrayPlan;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "lytCnsPrayPlanRbtSquare");
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.textRbtPrayMan;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textRbtPrayMan");
         this.textPrayMan = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.eighthView;
-        c_2.i("textRbtPrayManPrice", appCompatTextView2);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.textRbtPrayManPrice;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textRbtPrayManPrice");
         this.textPrayManPrice = appCompatTextView2;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.firstView;
-        c_2.i("actvPlanSubValidity", appCompatTextView3);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.actvPlanSubValidity;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvPlanSubValidity");
         this.planSubValidity = appCompatTextView3;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.fifthView;
-        c_2.i("imgPrayingMan", appCompatImageView);
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.secondView;
-        c_2.i("actvPlanTextSubtitle", appCompatTextView4);
-        AppCompatButton appCompatButton = (AppCompatButton) binding.thirdView;
-        c_2.i("actvSubscribeNow", appCompatButton);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.imgPrayingMan;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgPrayingMan");
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.actvPlanTextSubtitle;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "actvPlanTextSubtitle");
+        AppCompatButton appCompatButton = (AppCompatButton) binding.actvSubscribeNow;
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "actvSubscribeNow");
         this.subscribeButton = appCompatButton;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statusbinding.StatusItemBinding;
+import app.databinding.StatusItemBinding;
 
 /**
  * Row of a status list holding its text and the more icon. The binding root must be a
@@ -19,12 +19,12 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final TextView statusText;
 
     public StatusViewHolder(StatusItemBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         TextView textView = (TextView) binding.statusText;
-        c_2.i("tvStatusText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvStatusText");
         this.statusText = textView;
         ImageView imageView = (ImageView) binding.moreIcon;
-        c_2.i("ivMore", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivMore");
         this.moreImage = imageView;
     }
 }

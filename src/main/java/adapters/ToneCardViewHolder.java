@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
-import tonebinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 
 /**
  * Card holder for ToneItemBinding. It keeps the binding as well as each view, so views not cached
@@ -38,41 +38,41 @@ public final class ToneCardViewHolder extends RecyclerView.ViewHolder {
     public ToneCardViewHolder(ToneItemBinding binding) {
         super((MaterialCardView) binding.root);
         this.binding = binding;
-        AppCompatTextView actvName = (AppCompatTextView) binding.nameText;
-        Checks.checkNotNullExpressionValue("actvName", actvName);
+        AppCompatTextView actvName = (AppCompatTextView) binding.actvName;
+        Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
         this.nameText = actvName;
 
         // toneItem is checked here but no field keeps it.
-        Checks.checkNotNullExpressionValue("toneItem", (ConstraintLayout) binding.toneItem);
+        Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.toneItem, "toneItem");
 
-        AppCompatImageView ivMore = (AppCompatImageView) binding.menuIcon;
-        Checks.checkNotNullExpressionValue("ivMore", ivMore);
+        AppCompatImageView ivMore = (AppCompatImageView) binding.ivMore;
+        Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
         this.menuIcon = ivMore;
 
-        AppCompatTextView actvSubTitle = (AppCompatTextView) binding.subtitleText;
-        Checks.checkNotNullExpressionValue("actvSubTitle", actvSubTitle);
+        AppCompatTextView actvSubTitle = (AppCompatTextView) binding.actvSubTitle;
+        Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
         this.subtitleText = actvSubTitle;
 
-        AppCompatTextView actvPrice = (AppCompatTextView) binding.priceText;
-        Checks.checkNotNullExpressionValue("actvPrice", actvPrice);
+        AppCompatTextView actvPrice = (AppCompatTextView) binding.actvPrice;
+        Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
         this.priceText = actvPrice;
 
         // The image view is the custom RoundedCornerImageView, not a plain image view.
         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) binding.image;
-        Checks.checkNotNullExpressionValue("image", roundedCornerImageView);
+        Intrinsics.checkNotNullExpressionValue(roundedCornerImageView, "image");
         this.image = roundedCornerImageView;
 
-        AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.likeIcon;
-        Checks.checkNotNullExpressionValue("acivLikeDislike", acivLikeDislike);
+        AppCompatImageView acivLikeDislike = (AppCompatImageView) binding.acivLikeDislike;
+        Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
         this.likeIcon = acivLikeDislike;
 
-        AppCompatTextView actvAlbum = (AppCompatTextView) binding.albumText;
-        Checks.checkNotNullExpressionValue("actvAlbum", actvAlbum);
+        AppCompatTextView actvAlbum = (AppCompatTextView) binding.actvAlbum;
+        Intrinsics.checkNotNullExpressionValue(actvAlbum, "actvAlbum");
         this.albumText = actvAlbum;
 
         // toneCodeText is held as a plain TextView, unlike the other text fields.
-        TextView toneCodeText = (TextView) binding.toneCodeText;
-        Checks.checkNotNullExpressionValue("tvToneCode", toneCodeText);
+        TextView toneCodeText = (TextView) binding.tvToneCode;
+        Intrinsics.checkNotNullExpressionValue(toneCodeText, "tvToneCode");
         this.toneCodeText = toneCodeText;
 
     }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ToneItemBinding;
+import app.databinding.ToneItemBinding;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
@@ -32,36 +32,36 @@ public final class ToneViewHolder2 extends RecyclerView.ViewHolder {
         // The binding root must be a MaterialCardView, or this cast fails.
         super((MaterialCardView) binding.root);
         this.binding = binding;
-        this.nameView = (AppCompatTextView) binding.name;
+        this.nameView = (AppCompatTextView) binding.actvName;
 
         // These checks fail at construction, not at bind time, if the layout lacks a view.
         // toneItem and album are checked but not kept as fields.
-        Intrinsics.checkNotNullExpressionValue("actvName", (AppCompatTextView) binding.name);
-        Intrinsics.checkNotNullExpressionValue("toneItem", (ConstraintLayout) binding.toneItem);
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvName, "actvName");
+        Intrinsics.checkNotNullExpressionValue((ConstraintLayout) binding.toneItem, "toneItem");
 
-        this.moreIcon = (AppCompatImageView) binding.more;
+        this.moreIcon = (AppCompatImageView) binding.ivMore;
 
-        Intrinsics.checkNotNullExpressionValue("ivMore", (AppCompatImageView) binding.more);
+        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.ivMore, "ivMore");
 
-        this.subtitleView = (AppCompatTextView) binding.subtitle;
+        this.subtitleView = (AppCompatTextView) binding.actvSubTitle;
 
-        Intrinsics.checkNotNullExpressionValue("actvSubTitle", (AppCompatTextView) binding.subtitle);
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvSubTitle, "actvSubTitle");
 
-        this.priceView = (AppCompatTextView) binding.price;
+        this.priceView = (AppCompatTextView) binding.actvPrice;
 
-        Intrinsics.checkNotNullExpressionValue("actvPrice", (AppCompatTextView) binding.price);
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvPrice, "actvPrice");
 
         this.imageView = (RoundedCornerImageView) binding.image;
 
-        Intrinsics.checkNotNullExpressionValue("image", (RoundedCornerImageView) binding.image);
+        Intrinsics.checkNotNullExpressionValue((RoundedCornerImageView) binding.image, "image");
 
-        this.likeIcon = (AppCompatImageView) binding.likeDislike;
+        this.likeIcon = (AppCompatImageView) binding.acivLikeDislike;
 
-        Intrinsics.checkNotNullExpressionValue("acivLikeDislike", (AppCompatImageView) binding.likeDislike);
-        Intrinsics.checkNotNullExpressionValue("actvAlbum", (AppCompatTextView) binding.album);
+        Intrinsics.checkNotNullExpressionValue((AppCompatImageView) binding.acivLikeDislike, "acivLikeDislike");
+        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) binding.actvAlbum, "actvAlbum");
 
-        this.toneCodeView = (TextView) binding.toneCode;
+        this.toneCodeView = (TextView) binding.tvToneCode;
 
-        Intrinsics.checkNotNullExpressionValue("tvToneCode", (TextView) binding.toneCode);
+        Intrinsics.checkNotNullExpressionValue((TextView) binding.tvToneCode, "tvToneCode");
     }
 }

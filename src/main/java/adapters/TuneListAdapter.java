@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ConfirmationGenericBinding;
-import callbacks.ConsumerFunction;
+import app.databinding.ConfirmationGenericBinding;
+import kotlin.jvm.functions.Function1;
 import images.ImageLoader;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -36,11 +38,11 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
      */
     public Context context;
     public final List items;
-    public final ConsumerFunction listener;
+    public final Function1 listener;
 
     public TuneListAdapter(
             ArrayList arrayList,
-            ConsumerFunction consumerFunction) {
+            Function1 consumerFunction) {
         this.items = arrayList;
         this.listener = consumerFunction;
     }
@@ -67,10 +69,10 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
         // image and validity call it directly.
         if (bindingViewHolder instanceof EmptyViewHolder) {
             confirmationGenericBinding = bindingViewHolder.binding;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) confirmationGenericBinding.titleText;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) confirmationGenericBinding.actvName;
             AlbumDetailsBO album = albumTuneCombinedObject.getAlbum();
             appCompatTextView.setText(album != null ? album.getAlbumLang() : null);
-            ((AppCompatTextView) confirmationGenericBinding.subtitleText).setText(
+            ((AppCompatTextView) confirmationGenericBinding.actvSubTitle).setText(
                     albumTuneCombinedObject.getAlbum().getArtist() + " | " +
                             context.getString(R.string.album));
             // No image load is started for a null or empty URL.
@@ -82,12 +84,12 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
             // Free albums hide validity with INVISIBLE (4), keeping its space; paid ones show it
             // (VISIBLE, 0) as "valid till" plus the formatted date.
             if (albumTuneCombinedObject.getAlbum().isFree()) {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(4);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(4);
             } else {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(0);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(0);
                 // Re-reads the entry at position i, the same object as albumTuneCombinedObject.
                 AlbumDetailsBO validityAlbum = ((AlbumTuneCombinedObject) items.get(i)).getAlbum();
-                ((AppCompatTextView) confirmationGenericBinding.validityText)
+                ((AppCompatTextView) confirmationGenericBinding.actvDate)
                         .setText(this.context.getString(R.string.valid_till) + ' ' +
                                 UtilsKt.formatDate(validityAlbum != null ? validityAlbum.getValidityDate() : null));
             }
@@ -100,21 +102,21 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
             // Tone rows: title and artist tolerate a missing tone, but the free check, image and
             // click setup need getTone() non-null.
             confirmationGenericBinding = bindingViewHolder.binding;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) confirmationGenericBinding.titleText;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) confirmationGenericBinding.actvName;
             ToneBO tone = albumTuneCombinedObject.getTone();
             appCompatTextView2.setText(tone != null ? tone.getToneDescription() : null);
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) confirmationGenericBinding.subtitleText;
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) confirmationGenericBinding.actvSubTitle;
             ToneBO tone2 = albumTuneCombinedObject.getTone();
             ArtistListBO artist = tone2 != null ? tone2.getArtist() : null;
             appCompatTextView3.setText(artist != null ? artist.getArtist() : null);
             // Tones use isBuyableFree where albums use isFree; the visibility codes match the
             // album branch.
             if (albumTuneCombinedObject.getTone().isBuyableFree()) {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(4);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(4);
             } else {
-                ((AppCompatTextView) confirmationGenericBinding.validityText).setVisibility(0);
+                ((AppCompatTextView) confirmationGenericBinding.actvDate).setVisibility(0);
                 ToneBO validityTone = ((AlbumTuneCombinedObject) items.get(i)).getTone();
-                ((AppCompatTextView) confirmationGenericBinding.validityText)
+                ((AppCompatTextView) confirmationGenericBinding.actvDate)
                         .setText(this.context.getString(R.string.valid_till) + ' ' +
                                 UtilsKt.formatDate(validityTone != null ? validityTone.getValidityDate() : null));
             }
@@ -139,12 +141,12 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
         ConfirmationGenericBinding binding;
         // Refreshes context from the parent on each call; onBindViewHolder depends on this having
         // run.
-        context = androidx.activity.b_2.d("parent", recyclerView, "getContext(...)");
+        context = recyclerView.getContext();
         if (i == 0) {
             Context localContext = context;
             // context was assigned just above; this branch throws if it is still null.
             if (localContext == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             binding = ConfirmationGenericBinding.inflate(LayoutInflater.from(localContext), recyclerView);
@@ -154,7 +156,7 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
         } else {
             Context localContext = context;
             if (localContext == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             binding = ConfirmationGenericBinding.inflate(LayoutInflater.from(localContext), recyclerView);

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.nav.NavHelper;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.fragments.FragmentMyAccount;
 
@@ -31,8 +32,8 @@ public final class MyAccountClickListener implements View.OnClickListener {
             case 0:
                 int i2 = FragmentMyAccount.ZERO;
                 FragmentMyAccount fragmentMyAccount = (FragmentMyAccount) fragment;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentMyAccount);
-                NavController navController = NavHelper.findNavController(fragmentMyAccount);
+                Intrinsics.checkNotNullParameter(fragmentMyAccount, "this$0");
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragmentMyAccount);
                 Bundle bundle = new Bundle();
                 // getClass() throws NullPointerException if navController is null, before navigate
                 // runs.
@@ -42,8 +43,8 @@ public final class MyAccountClickListener implements View.OnClickListener {
             default:
                 int i3 = FragmentMyAccount.ZERO;
                 FragmentMyAccount fragmentMyAccount2 = (FragmentMyAccount) fragment;
-                com.google.android.material.datepicker.c_2.j("this$0", fragmentMyAccount2);
-                fragmentMyAccount2.D0().onBackPressed();
+                Intrinsics.checkNotNullParameter(fragmentMyAccount2, "this$0");
+                fragmentMyAccount2.requireActivity().onBackPressed();
                 break;
         }
     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import ci.CopyListener
-import ci.PlaybackListener
-import com.bumptech.glide.f_2
+import callbacks.CopyRbtListener
+import listener.PlaybackListener
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Collections
 import player.RbtPlayer
@@ -24,7 +24,7 @@ import app.databinding.FragmentDialogBuyTuneToCopyOverviewBinding
  * and tone code are handed on unchanged to DialogBuyTuneToCopy.
  */
 class DialogBuyTuneToCopyOverview(
-    private val onCopyRBT: CopyListener,
+    private val onCopyRBT: CopyRbtListener,
     private val tone: ToneBO,
     private val toneCode: String
 ) : BottomSheetDialogFragment(), View.OnClickListener, PlaybackListener {
@@ -61,7 +61,7 @@ class DialogBuyTuneToCopyOverview(
         fragmentDialogBuyBinding.actvCancelBuyToCopy.setOnClickListener(this)
 
 
-        fragmentDialogBuyBinding.actvName.text = tone.toneDescription
+        fragmentDialogBuyBinding.actvName.text = tone.getToneDescription()
         if (tone.artist != null) {
             fragmentDialogBuyBinding.actvSubTitle.text = tone.artist!!.artist
         }
@@ -90,12 +90,12 @@ class DialogBuyTuneToCopyOverview(
             fragmentDialogBuyBinding.pbLoading.visibility = View.GONE
             val text: String = getString(R.string.ringtone_preview_not_available)
             fragmentDialogBuyBinding.actvLoadingRingtone.setText(text)
-            f_2.J(text, requireContext())
+            ToastHelper.showToast(text, requireContext())
         }
 
     }
 
-    override fun updateLoadingProgress(percent: Int) {
+    override fun onSecondaryProgress(percent: Int) {
         // Below 20 percent the sheet shows the loading state. From 20 upward it shows the play
         // button, header and time.
         if (percent < 20) {
@@ -117,13 +117,13 @@ class DialogBuyTuneToCopyOverview(
      * The header and time are hidden, but the loading text stays visible to carry the error
      * message.
      */
-    override fun showPreviewError(e: Exception) {
+    override fun onPlaybackError(e: Exception) {
         fragmentDialogBuyBinding.lytHeader.visibility = View.INVISIBLE
         fragmentDialogBuyBinding.pbLoading.visibility = View.GONE
         fragmentDialogBuyBinding.actvTunePlayingTime.visibility = View.INVISIBLE
         val text: String = getString(R.string.ringtone_preview_not_available)
         fragmentDialogBuyBinding.actvLoadingRingtone.setText(text)
-        f_2.J(text, requireContext())
+        ToastHelper.showToast(text, requireContext())
     }
 
     override fun onDestroy() {
@@ -173,7 +173,7 @@ class DialogBuyTuneToCopyOverview(
      * For example, 125400 ms gives 125 s, which is 2 min 5 s, shown as "02:05". Minutes are not
      * capped, so 100 minutes shows "100:00".
      */
-    override fun updatePlaybackTime(mils: Int) {
+    override fun onPlaybackProgress(mils: Int) {
         fragmentDialogBuyBinding.actvTunePlayingTime.let {
             val secsTotal: Int = mils / 1000
             val mins: Int = secsTotal / 60
@@ -196,18 +196,18 @@ class DialogBuyTuneToCopyOverview(
         }
     }
 
-    override fun onBuffering(isBufferring: Boolean) {
+    override fun onBufferingChanged(isBufferring: Boolean) {
     }
 
-    override fun onReady() {
+    override fun onTonePlaybackStarted(toneCode: String) {
     }
 
     override fun onPlaybackStopped() {
     }
 
-    override fun onStatus(status: String?) {
+    override fun onPlaylistChanged() {
     }
 
-    override fun onProgress(percent: Int) {
+    override fun onDurationChanged(duration: Int) {
     }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import bindings.WishListMoreOptionsBinding
-import com.bumptech.glide.c_2
+import app.databinding.FragmentDialogWishListMoreOptionsBinding
 import app.network.NetworkStatusChecker
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
@@ -26,7 +25,7 @@ class DialogWishListMoreOptions(
             NetworkStatusChecker()
         }
 
-   private lateinit var binding: WishListMoreOptionsBinding
+   private lateinit var binding: FragmentDialogWishListMoreOptionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,13 +36,13 @@ class DialogWishListMoreOptions(
         val view = inflater.inflate(R.layout.fragment_dialog_wish_list_more_options, container, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.actvBuyTune
-        val buyTune = c_2.c(R.id.actvBuyTune, view) as AppCompatTextView?
+        val buyTune = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvBuyTune) as AppCompatTextView?
         if (buyTune != null) {
             id = R.id.actvRemoveFromWishList
-            val removeFromWishList = c_2.c(R.id.actvRemoveFromWishList, view) as AppCompatTextView?
+            val removeFromWishList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvRemoveFromWishList) as AppCompatTextView?
             if (removeFromWishList != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
-                binding = WishListMoreOptionsBinding(view as ConstraintLayout, buyTune, removeFromWishList, 14)
+                binding = FragmentDialogWishListMoreOptionsBinding(view as ConstraintLayout, buyTune, removeFromWishList)
                 return binding.root as ConstraintLayout
             }
         }
@@ -74,9 +73,9 @@ class DialogWishListMoreOptions(
             if (albumTune.tone != null) {
                 // The tone is checked for null just above, so !! holds unless it changes in
                 // between.
-                DialogBuyNew(albumTune.tone!!,true,onBuyClicked = {}).show(parentFragmentManager, "")
+                DialogBuyNew(albumTune.tone!!,true,onBought = {}).show(parentFragmentManager, "")
             } else if (albumTune.album != null) {
-                DialogBuyNew(albumTune.album!!,true,onBuyClicked = {}).show(parentFragmentManager, "")
+                DialogBuyNew(albumTune.album!!,true,onBought = {}).show(parentFragmentManager, "")
             }
 
         }else if(R.id.actvRemoveFromWishList == v.id){

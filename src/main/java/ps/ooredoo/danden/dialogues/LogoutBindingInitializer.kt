@@ -6,13 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bumptech.glide.c_2
 
 import ps.ooredoo.danden.R
 
 import app.databinding.ActionPanelBinding
 
-internal class LogoutBindingInitializer(private val owner: DialogLogout) :
+internal class LogoutBindingInitializer(private val owner: LogoutDialog) :
     Function0<ActionPanelBinding> {
     override operator fun invoke(): ActionPanelBinding {
         // With a null parent, the root's layout params are not resolved against a container.
@@ -24,23 +23,17 @@ internal class LogoutBindingInitializer(private val owner: DialogLogout) :
         // i always holds the last ID looked up, so the exception names the first required view
         // that is missing.
         var i = R.id.bt_logout
-        val logoutButton = c_2.c(
-            i,
-            rootView
-        ) as AppCompatButton?
+        val logoutButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as AppCompatButton?
         if (logoutButton != null) {
             i = R.id.iv_logout_icon
             // The icon is required to exist but is not kept in the binding.
-            if (c_2.c(
-                    i,
-                    rootView
-                ) as ImageView? != null
+            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as ImageView? != null
             ) {
                 i = R.id.tv_back_text
-                val backText = c_2.c(i, rootView) as TextView?
+                val backText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as TextView?
                 if (backText != null) {
                     i = R.id.tv_logout_text
-                    val logoutText = c_2.c(i, rootView) as TextView?
+                    val logoutText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, i) as TextView?
                     if (logoutText != null) {
                         // The cast throws if the layout root is not a ConstraintLayout.
                         return ActionPanelBinding(

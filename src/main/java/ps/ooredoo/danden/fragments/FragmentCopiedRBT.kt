@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.FragmentBinding
-import com.bumptech.glide.c_2
+import app.databinding.FragmentCopiedRbtBinding
+import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.ui.z_2
 import listeners.PromoTunesListener
-import listeners.ToneOptionsListener
-import navigationutils.NavigationHelper
+import callbacks.CopyRbtListener
+import ps.ooredoo.danden.utils.PhoneNumbers
 import app.network.Error
 import app.network.Success
-import observers.CallbackObserver
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogCopyTune
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
@@ -28,9 +27,9 @@ import ps.ooredoo.danden.viewmodels.CopiedRbtViewModel
 /**
  * Lists tones copied from other subscribers, or an empty-state layout when there are none.
  */
-class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListener,ToneOptionsListener {
+class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListener, CopyRbtListener {
     var lastClickTime: Long = 0
-    lateinit var fragmentCopiedRBTBinding: FragmentBinding
+    lateinit var fragmentCopiedRBTBinding: FragmentCopiedRbtBinding
     lateinit var copiedRBTViewModel: CopiedRbtViewModel
     lateinit var copiedRbtRecyclerAdapter:z_2
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +37,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
     }
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-       fragmentCopiedRBTBinding = FragmentBinding.inflate(inflater,container,false)
+       fragmentCopiedRBTBinding = FragmentCopiedRbtBinding.inflate(inflater,container,false)
        return fragmentCopiedRBTBinding.root
     }
 
@@ -59,7 +58,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
 
             R.id.ivBack -> {
 
-                NavigationHelper.navController(this).navigateUp()
+                findNavController().navigateUp()
             }
 
         }
@@ -100,16 +99,16 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
         dialogCopyTune.show(parentFragmentManager, "")
     }
 
-    fun getCopiedRbt() {
-        networkStatusChecker.performIfConnectedToInternet {
+    override fun getCopiedRbt() {
+        getNetworkStatusChecker().performIfConnectedToInternet {
             setLoading(true)
             hideErrorView()
-            copiedRBTViewModel.getCopiedRbtResponseLiveData().observe(viewLifecycleOwner, CallbackObserver(26) {
+            copiedRBTViewModel.getCopiedRbtResponseLiveData().observe(viewLifecycleOwner) {
                 setLoading(false)
 
                 when (it) {
                     is Success -> {
-                        val responseObj = it.value as ResponseObject
+                        val responseObj = it.value as ResponseObject<*>
                         // An empty list hides the list and copy button and shows the empty layout.
                         // INVISIBLE keeps their layout space.
                         if ((responseObj.data as ArrayList<*>).isNotEmpty()) {
@@ -122,7 +121,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
                             // Now map contact names to each entry
                             copiedTuneList.forEach { tuneBO ->
                                 tuneBO.contactName = tuneBO.sourceSubscriberMsisdn?.let { msisdn ->
-                                    copiedRBTViewModel.numberToNameContactsMap[c_2.e(msisdn)]
+                                    copiedRBTViewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(msisdn)]
                                 }
                             }
 
@@ -153,11 +152,11 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
                         }
                     }
                 }
-            })
+            }
         }
     }
 
-    override fun openMenuOptions(tuneBO: Any) {
+    override fun openMenuOptions(tuneBO: Any?) {
 
 
         // The argument is cast to ToneBO, so any other type throws. The dialog callback reloads

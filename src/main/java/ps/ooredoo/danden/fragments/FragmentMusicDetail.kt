@@ -17,7 +17,7 @@ import app.network.Error
 import app.network.Success
 import adapters.HomeSectionAdapter
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.databinding.FragmentMusicDetailBinding
+import app.databinding.FragmentMusicDetailBinding
 import ps.ooredoo.danden.dialogues.ToneOptionsDialog
 import ps.ooredoo.danden.models.AddWishlistBO
 import ps.ooredoo.danden.models.CategoriesDetailsBO
@@ -138,7 +138,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                         }
                     }
                     // The adapter is rebuilt on every successful load. The wishlist handlers reach
-                    // albumsAdapter and tunesAdapter through this field, so they always update the
+                    // albumAdapter and toneAdapter through this field, so they always update the
                     // latest list.
                     alternativeRecyclerViewAdapter = HomeSectionAdapter(
                         categoriesDetails,
@@ -188,9 +188,9 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                         ?.wishListId =
                                         (it.value as ResponseObject<AddWishlistBO>).data.wishlistId?.toInt()
                                     category.albumList?.get(index)?.album
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         true
-                                    alternativeRecyclerViewAdapter.albumsAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.albumAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -212,9 +212,9 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                         ?.wishListId =
                                         (it.value as ResponseObject<AddWishlistBO>).data.wishlistId?.toInt()
                                     category.toneList?.get(index)?.tone
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         true
-                                    alternativeRecyclerViewAdapter.tunesAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.toneAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -228,7 +228,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                 }
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
             }
         }
@@ -257,9 +257,9 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.albumList?.get(index)?.album
                                         ?.wishListId = null
                                     category.albumList?.get(index)?.album
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         false
-                                    alternativeRecyclerViewAdapter.albumsAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.albumAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -278,9 +278,9 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                                     category.toneList?.get(index)?.tone
                                         ?.wishListId = null
                                     category.toneList?.get(index)?.tone
-                                        ?.wishListed =
+                                        ?.isWishListed =
                                         false
-                                    alternativeRecyclerViewAdapter.tunesAdapter.notifyItemChanged(index)
+                                    alternativeRecyclerViewAdapter.toneAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -294,7 +294,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                 }
 
                 is Error -> {
-                    handleFragmentFailure(this, it)
+                    handleFragmentFailure(it)
                 }
             }
         }

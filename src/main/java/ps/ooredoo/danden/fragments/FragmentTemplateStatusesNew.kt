@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.DayAlbumTemplateAdapter
 import adapters.TuneSelectionAdapter
-import bindings.FragmentTemplateStatusesBinding
-import com.bumptech.glide.c_2
+import app.databinding.FragmentTemplateStatusesBinding
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.StatusTemplatesBO
 import ps.ooredoo.danden.models.StatusesBO
@@ -34,13 +33,12 @@ class FragmentTemplateStatusesNew : BaseFragment() {
                 val view = inflater.inflate(R.layout.fragment_template_statuses_new, container, false)
                 val root = view as ConstraintLayout
                 var missingId = R.id.rvTemplateNames
-                val rvTemplateNames = c_2.c(R.id.rvTemplateNames, view) as RecyclerView?
+                val rvTemplateNames = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rvTemplateNames) as RecyclerView?
                 if (rvTemplateNames != null) {
                         missingId = R.id.rvTemplateStatuses
-                        val rvTemplateStatuses = c_2.c(R.id.rvTemplateStatuses, view) as RecyclerView?
+                        val rvTemplateStatuses = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rvTemplateStatuses) as RecyclerView?
                         if (rvTemplateStatuses != null) {
-                                // 12 is the layout variant passed to the shared binding class
-                                binding = FragmentTemplateStatusesBinding(root, root, rvTemplateNames, rvTemplateStatuses, 12)
+                                binding = FragmentTemplateStatusesBinding(root, rvTemplateNames, rvTemplateStatuses)
                                 return binding.root as ConstraintLayout
                         }
                 }
@@ -51,17 +49,17 @@ class FragmentTemplateStatusesNew : BaseFragment() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)
 
-                val templates = mutableListOf(
+                val templates = arrayListOf(
                         StatusTemplatesBO(
                                 id = 1,
-                                name = "General",
+                                templateName = "General",
 
-                                selected = true
+                                isSelected = true
                         ),
                         StatusTemplatesBO(
                                 id = 2,
-                                name = "Adha",
-                                selected = false
+                                templateName = "Adha",
+                                isSelected = false
                         ),  )
 
                 (binding.rvTemplateNames as RecyclerView).layoutManager = LinearLayoutManager(
@@ -70,25 +68,25 @@ class FragmentTemplateStatusesNew : BaseFragment() {
                         false
                 )
 
-                val templateAdapter = DayAlbumTemplateAdapter(templates, onItemClick = {
+                val templateAdapter = DayAlbumTemplateAdapter(templates, {
                 })
                 (binding.rvTemplateNames as RecyclerView).adapter = templateAdapter
 
 
-                val statusesTemplates = mutableListOf(
+                val statusesTemplates = arrayListOf<Any?>(
                         StatusesBO(
                                 id = 1,
-                                text = "test template status text",
+                                status = "test template status text",
                                 ),
                         StatusesBO(
                                 id = 2,
-                                text = "test template status text 2",
+                                status = "test template status text 2",
                                 ),  )
 
                 (binding.rvTemplateStatuses as RecyclerView).layoutManager = LinearLayoutManager(
                         context
             )
-                val onItemClick = { position: Int, id: Int ->
+                val onItemClick = { position: Any?, id: Any? ->
 
                     val currentDestinationId = findNavController().currentDestination!!.id
 

@@ -1,20 +1,18 @@
 package ps.ooredoo.danden.fragments
 
 import android.os.Bundle
-import android.support.v4.media.d_2
+import app.databinding.FragmentTermsBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.TermsWebViewClient
-import com.bumptech.glide.c_2
 import locale.LocaleHelper
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
@@ -25,7 +23,7 @@ class FragmentTerms : BaseFragment() {
                 const val INITIAL_INDEX = 0
         }
 
-        lateinit var binding: d_2
+        lateinit var binding: FragmentTermsBinding
         private val viewModel: TermsAndConditionViewModel by viewModels()
 
 
@@ -36,32 +34,31 @@ class FragmentTerms : BaseFragment() {
         ): View {
                 val view = inflater.inflate(R.layout.fragment_terms, container, false)
                 var missingId = R.id.acetSearch
-                val acetSearch = c_2.c(R.id.acetSearch, view) as AppCompatTextView?
+                val acetSearch = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.acetSearch) as AppCompatTextView?
                 if (acetSearch != null) {
                         missingId = R.id.actvReport
-                        val actvReport = c_2.c(R.id.actvReport, view) as AppCompatTextView?
+                        val actvReport = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.actvReport) as AppCompatTextView?
                         if (actvReport != null) {
                                 missingId = R.id.ivBack
-                                val ivBack = c_2.c(R.id.ivBack, view) as ImageView?
+                                val ivBack = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivBack) as ImageView?
                                 if (ivBack != null) {
                                         missingId = R.id.layout_error_loading_root
-                                        val errorLoadingRoot = c_2.c(R.id.layout_error_loading_root, view)
+                                        val errorLoadingRoot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_error_loading_root)
                                         if (errorLoadingRoot != null) {
-                                                val errorLoading = z_2.f(errorLoadingRoot)
                                                 missingId = R.id.swipeLayout
-                                                val swipeLayout = c_2.c(R.id.swipeLayout, view) as SwipeRefreshLayout?
+                                                val swipeLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.swipeLayout) as SwipeRefreshLayout?
                                                 if (swipeLayout != null) {
                                                         missingId = R.id.topLayout
-                                                        val topLayout = c_2.c(R.id.topLayout, view) as ConstraintLayout?
+                                                        val topLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.topLayout) as ConstraintLayout?
                                                         if (topLayout != null) {
                                                                 missingId = R.id.web_view_terms
-                                                                val webViewTerms = c_2.c(R.id.web_view_terms, view) as WebView?
+                                                                val webViewTerms = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_view_terms) as WebView?
                                                                 if (webViewTerms != null) {
-                                                                        binding = d_2(
+                                                                        binding = FragmentTermsBinding(
                                                                                 view as ConstraintLayout, acetSearch, actvReport, ivBack,
-                                                                                errorLoading, swipeLayout, topLayout, webViewTerms, 8
+                                                                                errorLoadingRoot, swipeLayout, topLayout, webViewTerms
                                                                         )
-                                                                        return binding.b()
+                                                                        return binding.root
                                                                 }
                                                         }
                                                 }
@@ -82,12 +79,12 @@ class FragmentTerms : BaseFragment() {
                 super.onViewCreated(view, savedInstanceState)
                 loadTermsPage()
 
-                (binding.e as ImageView).setOnClickListener {
+                (binding.ivBack as ImageView).setOnClickListener {
                         findNavController().popBackStack()
                 }
                 LocaleHelper.applyLanguage(requireContext(), LocaleHelper.currentLanguage())
 
-                (binding.g as SwipeRefreshLayout).setOnRefreshListener {
+                (binding.swipeLayout as SwipeRefreshLayout).setOnRefreshListener {
                         loadTermsPage()
                 }
 
@@ -102,7 +99,7 @@ class FragmentTerms : BaseFragment() {
                 else
                         "http://203.0.113.10:7128/terms-mobile-en"
 
-                (binding.i as WebView).apply {
+                (binding.webViewTerms as WebView).apply {
                         settings.javaScriptEnabled = true
                         settings.loadWithOverviewMode = true
                         settings.useWideViewPort = true
