@@ -52,6 +52,10 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         @JvmField
         val BASE_URL: String = System.getProperty("danden.baseUrl", "https://rbtapi.example:9801/mid/api/v1/")
 
+        /** Where the terms pages stand; the system property "danden.termsUrl" points it elsewhere. */
+        @JvmField
+        val TERMS_URL: String = System.getProperty("danden.termsUrl", "http://203.0.113.10:7128/")
+
         /**
          * Built on first access. Kotlin's default lazy is synchronized, and if the initializer
          * throws, the next access retries it.

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.TermsWebViewClient
 import locale.LocaleHelper
+import ps.ooredoo.danden.App
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.viewmodels.TermsAndConditionViewModel
@@ -95,9 +96,9 @@ class FragmentTerms : BaseFragment() {
 
                 // Load the corresponding URL
                 val url = if (lang == "ar")
-                        "http://203.0.113.10:7128/terms-mobile-ar"
+                        "${App.TERMS_URL}terms-mobile-ar"
                 else
-                        "http://203.0.113.10:7128/terms-mobile-en"
+                        "${App.TERMS_URL}terms-mobile-en"
 
                 (binding.webViewTerms as WebView).apply {
                         settings.javaScriptEnabled = true
