@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-import databinding.FragmentAssignedBinding
+import app.databinding.FragmentAssignedBinding
 
-import network.Resource
+import app.network.Error
+import app.network.Success
 
 import app.ui.ContactListRef
 
-import listeners.AssignedActionListener
+import callbacks.AssignToListener
 import listeners.ContactListener
 import listeners.ItemClickListener
 
@@ -38,9 +39,12 @@ import ps.ooredoo.danden.dialogues.ScheduleDialog
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.AssignedFilterType
 import ps.ooredoo.danden.models.ContactBO
+import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.AllAssignedBO
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
+import ps.ooredoo.danden.utils.PhoneNumbers
 import ps.ooredoo.danden.viewmodels.AssignAndScheduleViewModel
 import ps.ooredoo.danden.viewmodels.MyTunesViewModel
 
@@ -48,7 +52,7 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel
  * Lists the tones, contacts and groups the subscriber has assigned, merged into one list that can
  * be narrowed by type and then by search text.
  */
-class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListener, ContactListener {
+class FragmentAssigned : BaseFragment(), ItemClickListener, AssignToListener, ContactListener {
 
     lateinit var binding: FragmentAssignedBinding
 
@@ -124,7 +128,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
         // The first load of the assigned list waits for the contacts to emit, and every later
         // emission reloads it.
-        assignViewModel.getContacts().observe(viewLifecycleOwner) {
+        assignViewModel.contacts.observe(viewLifecycleOwner) {
 
             getAssignedContactsAndGroups()
 
@@ -144,7 +148,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
         hideErrorView()
 
-        myTunesViewModel.allAssignedResponseLiveData.observe(viewLifecycleOwner) { response ->
+        myTunesViewModel.getAllAssignedResponseLiveData().observe(viewLifecycleOwner) { response ->
 
 
             binding.swipeLayout.isRefreshing = false
@@ -152,7 +156,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
             when (response) {
 
-                is Resource.Success -> {
+                is Success -> {
 
                     // set filter type to all by default
                     filterType = AssignedFilterType.ALL
@@ -163,7 +167,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                     filteredItems.clear()
 
 
-                    val data = response.data.data
+                    val data = (response.data as ResponseObject<AllAssignedBO>).data
 
 
                     // tones
@@ -207,14 +211,14 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                             item.imageUrl = contact.imageUrl
                             item.toneId = contact.toneId
                             // Uses the raw msisdn when the call returns null.
-                            item.msisdn = com.bumptech.glide.c_2.e(contact.msisdn) ?: contact.msisdn
+                            item.msisdn = PhoneNumbers.normalizeMobileNumber(contact.msisdn) ?: contact.msisdn
                             item.scheduleId = contact.scheduleId
                             item.subscriberCustomRbtId = contact.subscriberCustomRbtId
 
                             // Keyed by the same converted number. When no name is found the number
                             // is shown, so contact rows always have a non-null name.
                             item.contactNameFromPhone =
-                                assignViewModel.numberToNameContactsMap[com.bumptech.glide.c_2.e(
+                                assignViewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(
                                     contact.msisdn
                                 )] ?: contact.msisdn
 
@@ -287,7 +291,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
                 }
 
-                is Resource.Error -> handleError(response) { getAssignedContactsAndGroups() }
+                is Error -> handleError(response) { getAssignedContactsAndGroups() }
 
             }
 
@@ -313,8 +317,8 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
         } else {
 
-            assignedListAdapter.items.clear()
-            assignedListAdapter.items.addAll(list)
+            assignedListAdapter.list.clear()
+            assignedListAdapter.list.addAll(list)
             assignedListAdapter.notifyDataSetChanged()
 
         }
@@ -377,7 +381,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
     }
 
 
-    override fun onContactClick(contact: ContactBO) {
+    override fun onContactSelected(contact: ContactBO) {
 
     }
 
@@ -410,7 +414,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                     setLoading(isLoading = false)
 
                     when (response) {
-                        is Resource.Success -> {
+                        is Success -> {
 
                             ToastHelper.showToast(
                                 getString(R.string.contacts_updated),
@@ -423,7 +427,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
                         }
 
-                        is Resource.Error -> {
+                        is Error -> {
 
                             handleFragmentFailure(response)
 
@@ -483,13 +487,13 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                 binding.swipeLayout.isRefreshing = false
 
                 when (response) {
-                    is Resource.Success -> {
+                    is Success -> {
 
-                        val list = response.data.data
+                        val list = (response.data as ResponseObject<ArrayList<ContactBO>>).data
 
                         // Without the contacts permission it only requests it and opens no dialog,
                         // so the user has to tap again.
-                        if (PermissionChecker.hasPermission(context)) {
+                        if (PermissionChecker.hasContactsPermission(context)) {
 
                             if (isSchedule) {
 
@@ -501,10 +505,10 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                                     val type = item.subscriberToneId
 
                                     // Only the image, the name, the false flag and the
-                                    // subscriberToneId (as a string) are filled in; every other
-                                    // field stays null.
+                                    // subscriberToneId (as a string) are filled in; toneId stays
+                                    // empty and every other field null.
                                     val toneBO = ToneBO(
-                                        null, null,
+                                        "", null,
                                         item.imageUrl, toneName, null, null, null,
                                         null, null, null, null, null, null, null, null,
                                         null, null, null, null, null, null, null,
@@ -512,7 +516,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                                         null, null, false, type.toString()
                                     )
                                     val dialogTimePicker = ScheduleDialog(
-                                        toneBO, from = true, item = item, list = list
+                                        toneBO, subscriberMode = true, assignment = item, contacts = list
                                     ) {
 
                                         getAssignedContactsAndGroups()
@@ -537,11 +541,11 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
                         } else
 
-                            PermissionChecker.requestPermissions(this)
+                            PermissionChecker.requestContactsPermission(this)
 
                     }
 
-                    is Resource.Error -> {
+                    is Error -> {
 
                         handleFragmentFailure(response)
 
@@ -577,7 +581,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                     setLoading(isLoading = false)
 
                     when (response) {
-                        is Resource.Success -> {
+                        is Success -> {
 
                             ToastHelper.showToast(
                                 getString(R.string.unassigned),
@@ -586,7 +590,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
                             getAssignedContactsAndGroups()
                         }
 
-                        is Resource.Error -> {
+                        is Error -> {
 
                             handleFragmentFailure(response)
 
@@ -602,8 +606,8 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
     }
 
-    override fun L0(isLoading: Boolean) {
-        super.L0(isLoading)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
 
 
     }
@@ -627,7 +631,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
 
                 val toneBO = ToneBO(
-                    null, null,
+                    "", null,
                     assignedCombinedBO.imageUrl, toneName, null, null, null,
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null,
@@ -638,8 +642,8 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignedActionListen
 
                 val dialogTimePicker = ScheduleDialog(
                     toneBO,
-                    from = true,
-                    item = assignedCombinedBO
+                    subscriberMode = true,
+                    assignment = assignedCombinedBO
                 ) {
 
                     getAssignedContactsAndGroups()

@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment() {
         retryButton?.setOnClickListener { retry?.invoke() }
     }
 
-    fun setLoading(isLoading: Boolean) {
+    open fun setLoading(isLoading: Boolean) {
         if (::mActivity.isInitialized) {
             with(mActivity) {
                 if (isLoading)
