@@ -17,19 +17,19 @@ import playerstate.DefaultEvent
 import playerstate.LoaderMessageEvent
 import playerstate.PlaybackPositionEvent
 import playerstate.StateIconEvent
-import xg.ObservableState
-import xg.ReadOnlyState
-import xg.ReadOnlyStateImpl
-import xg.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import playerstate.BaseEvent
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 class StartStoryViewModel : ViewModel() {
 
-    private val _uiStates: ObservableState<BaseEvent?> = StateFactory.create(DefaultEvent.INITIAL)
-    val uiStates: ReadOnlyState<BaseEvent?> = ReadOnlyStateImpl(_uiStates)
+    private val _uiStates: MutableStateFlow<BaseEvent?> = MutableStateFlow(DefaultEvent.instanceA)
+    val uiStates: StateFlow<BaseEvent?> = _uiStates.asStateFlow()
 
-    private val _filePathState: ObservableState<String> = StateFactory.create("")
+    private val _filePathState: MutableStateFlow<String> = MutableStateFlow("")
 
     private lateinit var playerProxy: PlayerViewController
 
@@ -41,7 +41,7 @@ class StartStoryViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             _filePathState.collect { path ->
                 launch {
-                    playerProxy.loadVideo(videoPath = path)
+                    playerProxy.loadVideo(path)
                 }
             }
         }
@@ -53,9 +53,9 @@ class StartStoryViewModel : ViewModel() {
                 playerProxy.playerState.collect { state ->
                     launch {
                         when (state) {
-                            PlayerProxy.PlayerState.ENDED -> _uiStates.emit(StateIconEvent(R.drawable.play_tap_black))
-                            PlayerProxy.PlayerState.PLAYING -> _uiStates.emit(StateIconEvent(R.drawable.play_tap_black))
-                            PlayerProxy.PlayerState.PAUSED -> _uiStates.emit(StateIconEvent(R.drawable.ic_play))
+                            PlayerProxy.PlayerState.NOT_STARTED -> _uiStates.emit(StateIconEvent(R.drawable.play_tap_black))
+                            PlayerProxy.PlayerState.IS_PLAYING -> _uiStates.emit(StateIconEvent(R.drawable.play_tap_black))
+                            PlayerProxy.PlayerState.IS_PAUSE -> _uiStates.emit(StateIconEvent(R.drawable.ic_play))
                             else -> {}
                         }
                     }
@@ -114,7 +114,7 @@ class StartStoryViewModel : ViewModel() {
         // emitted.
         _uiStates.emit(LoaderMessageEvent())
         emit(MyTunesRepository.postVideo(_filePathState.value, name))
-        _uiStates.emit(DefaultEvent.IDLE)
+        _uiStates.emit(DefaultEvent.instanceB)
     }
 
     // Seeks to the given percentage of the current media duration.
