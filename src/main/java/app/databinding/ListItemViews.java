@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ps.ooredoo.danden.R;
 
 import widgets.OptionsPanel;
 
@@ -56,5 +59,21 @@ public final class ListItemViews
     this.divider=divider;
     this.switchView=switchView;
     this.footerText=footerText;
+  }
+
+  /** Looks up each view of fragment_plan_subscription by its id; a missing one throws, naming the id. */
+  public static ListItemViews bind(View view) {
+    int[] ids = {R.id.titleText, R.id.subtitleText, R.id.optionsPanel, R.id.listContainer, R.id.emptyText,
+        R.id.recyclerView, R.id.divider, R.id.switchSuspendSubscription, R.id.footerText};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(view, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new ListItemViews((ConstraintLayout) view, (AppCompatTextView) views[0], (AppCompatTextView) views[1],
+        OptionsPanel.bind(views[2]), (LinearLayout) views[3], (TextView) views[4], (RecyclerView) views[5], views[6],
+        (SwitchCompat) views[7], (TextView) views[8]);
   }
   }

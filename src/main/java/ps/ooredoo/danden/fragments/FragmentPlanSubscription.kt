@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListItemViews
 import app.http.ContextProvider
-import app.listeners.GenericConfirmListener
-import app.listeners.MyTunesAdapter
-import app.listeners.PlanActionListener
-import app.navigation.NavigationHelper
+import callbacks.GenericConfirmListener
+import listeners.SubscribeListener
+import listeners.PlanSelectionListener
+import androidx.navigation.fragment.NavHostFragment
 import app.network.Error
 import app.widgets.setupSwitch
-import com.google.android.exoplayer2.ui.z_2
+import adapters.PlanListAdapter
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogSuspendSubscriptionNew
 import ps.ooredoo.danden.dialogues.MonthlyWeeklyPlanDialogue
@@ -31,15 +31,15 @@ import ps.ooredoo.danden.viewmodels.MySubscriptionViewModel
  * Shows the user's current plan with a switch for suspending it, or, when the user has no
  * subscription, a list offering the plan whose service id is 1.
  */
-class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActionListener, MyTunesAdapter, GenericConfirmListener {
-    override fun openPlanDialog(plan: PlanBO?) {
-        MonthlyWeeklyPlanDialogue(plan, this).T0(
-            Y(),
+class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanSelectionListener, SubscribeListener, GenericConfirmListener {
+    override fun onPlanSelected(plan: PlanBO) {
+        MonthlyWeeklyPlanDialogue(plan, this).show(
+            parentFragmentManager,
             ""
         )
     }
 
-    private   var allPlansAdapter: z_2? = null
+    private   var allPlansAdapter: PlanListAdapter? = null
     private lateinit var viewModel: MySubscriptionViewModel
     private lateinit var binding: ListItemViews
     var user: UserBO? = null
@@ -78,7 +78,7 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.ivBack -> NavigationHelper.findNavController(this).popBackStack()
+            R.id.ivBack -> NavHostFragment.findNavController(this).popBackStack()
             R.id.switchSuspendSubscription -> {
                 // Undo the click's toggle; the switch changes only after the request succeeds
                 binding.switchView.isChecked = !binding.switchView.isChecked
@@ -86,14 +86,14 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
                 // suspend dialog is offered. Checked means suspended, so the unsuspend dialog is
                 // offered. Both confirm into the same call.
                 if (!binding.switchView.isChecked) {
-                    DialogSuspendSubscriptionNew({ callSuspendAccountAPI(this) }).T0(
-                        U(), ""
+                    DialogSuspendSubscriptionNew({ callSuspendAccountAPI(this) }).show(
+                        childFragmentManager, ""
                     )
                 } else {
                     UnSuspendDialog({
                         callSuspendAccountAPI(this)
-                    }).T0(
-                        U(), ""
+                    }).show(
+                        childFragmentManager, ""
                     )
                 }
             }
@@ -101,16 +101,16 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
     }
 
     private fun callUserInfoAPI() {
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             hideErrorView()
             val userInfoResponse = viewModel.userInfoResponseLiveData()
             userInfoResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-                if (it is app.network.Success<*>) {
+                if (it is app.network.Success) {
                     binding.optionsPanel.progressBar.visibility = View.GONE
                     // The user is saved to preferences before this screen reads it, so other
                     // screens see the latest data even if this view is torn down.
-                    ContextProvider.getPreferenceStore().saveUser((it.value as ResponseObject).data as UserBO?)
-                    user = (it.value as ResponseObject).data as UserBO
+                    ContextProvider.getPreferenceStore().saveUser((it.value as ResponseObject<*>).data as UserBO?)
+                    user = (it.value as ResponseObject<*>).data as UserBO
                     if (user?.isRbtSubscribed == true) {
                         binding.titleText.text = user?.rbtPlanSubscription?.rbtPlan
                         binding.subtitleText.text = user?.rbtPlanSubscription?.validUntil
@@ -136,21 +136,21 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
                 }
             })
         } else {
-            showError {
+            handleError(Error(true)) {
                 callUserInfoAPI()
             }
         }
     }
 
     private fun getAllPlans() {
-        if (networkStatusChecker.hasNetworkConnection()) {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             hideErrorView()
             viewModel.getPlans().observe(
                 viewLifecycleOwner,
                 androidx.lifecycle.Observer {
                     when (it) {
-                        is app.network.Success<*> -> {
-                            val plansBO = (it.value as ResponseObject).data as GetPlansBO
+                        is app.network.Success -> {
+                            val plansBO = (it.value as ResponseObject<*>).data as GetPlansBO
                             if (plansBO.plans != null) {
                                 // If several plans have service id 1, the last one wins. If none
                                 // has it, nothing is shown.
@@ -163,7 +163,7 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
                                 var list = ArrayList<PlanBO>()
                                 if (selectedPlan != null) {
                                     list.add(selectedPlan!!)
-                                    allPlansAdapter = z_2(list, this)
+                                    allPlansAdapter = PlanListAdapter(list, this)
                                     binding.recyclerView.adapter = allPlansAdapter
                                     binding.recyclerView.layoutManager =
                                         LinearLayoutManager(requireContext())
@@ -180,22 +180,22 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
                 }
             )
         } else {
-            showError(false) { getAllPlans() }
+            handleError(Error(true)) { getAllPlans() }
         }
     }
 
-    override fun onRetry() {
+    override fun onSubscribed() {
         callUserInfoAPI()
     }
 
-    override fun callUnsubscribePlanApi() {
-        if (networkStatusChecker.hasNetworkConnection()) {
+    override fun onConfirm() {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
             val responseObserver = viewModel.deactivateAccountResponseLiveData()
             responseObserver.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 // Loading is cleared for both success and error results.
                 setLoading(false)
-                if (it is app.network.Success<*>) {
-                    var message = (it.value as ResponseObject).message
+                if (it is app.network.Success) {
+                    var message = (it.value as ResponseObject<*>).message
                     // Reloading the user switches the screen from the subscribed view back to the
                     // plan list, based on fresh server data.
                     callUserInfoAPI()
@@ -206,7 +206,7 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
         }
     }
 
-    override fun onDialogCancel() {
+    override fun onCancel() {
 
     }
 
@@ -215,14 +215,14 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
          * Takes the fragment explicitly so the dialogs' confirm callbacks can start the request.
          */
         fun callSuspendAccountAPI(fragmentPlanSubscription: FragmentPlanSubscription) {
-            if (fragmentPlanSubscription.networkStatusChecker.hasNetworkConnection()) {
+            if (fragmentPlanSubscription.getNetworkStatusChecker().hasNetworkConnection()) {
                 fragmentPlanSubscription.setLoading(true)
                 val responseObserver = fragmentPlanSubscription.viewModel.suspendAccountResponseLiveData()
                 // This observer follows the fragment's lifecycle, not viewLifecycleOwner as the
                 // other requests here do.
                 responseObserver.observe(fragmentPlanSubscription, androidx.lifecycle.Observer {
                     fragmentPlanSubscription.setLoading(false)
-                    if (it is app.network.Success<*>) {
+                    if (it is app.network.Success) {
                         // Applies the toggle that onClick undid, now that the server has accepted
                         // the change. The user reload that follows then sets the switch from the
                         // server value.
@@ -234,7 +234,7 @@ class FragmentPlanSubscription : BaseFragment(), View.OnClickListener, PlanActio
                     }
                 })
             } else {
-                fragmentPlanSubscription.showError(true) {}
+                fragmentPlanSubscription.handleError(Error(true)) {}
             }
         }
 

@@ -9,15 +9,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import ci.f_2
+import callbacks.PaymentCallback
 import app.databinding.CardStackBinding
-import qd.a_2
+import cards.CardSwipeListener
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.PlanBO
 import ps.ooredoo.danden.navigation.LoginFlowBaseFragment
 import ps.ooredoo.danden.viewmodels.BundleViewModel
 
-class PaymentMethodFragment : LoginFlowBaseFragment(), a_2, f_2 {
+class PaymentMethodFragment : LoginFlowBaseFragment(), PaymentCallback, CardSwipeListener {
 
     private lateinit var binding: CardStackBinding
 
@@ -25,31 +25,31 @@ class PaymentMethodFragment : LoginFlowBaseFragment(), a_2, f_2 {
 
     private lateinit var cardStackLayoutManager: RecyclerView.LayoutManager
 
-    override fun N() {
+    override fun onBundlesLoaded() {
 
     }
 
-    override fun k() {
+    override fun onCardSwiped() {
 
     }
 
-    override fun f() {
+    override fun onCardRewound() {
 
     }
 
-    override fun B() {
+    override fun onPaymentCompleted() {
 
     }
 
-    override fun E() {
+    override fun onPaymentFailed() {
 
     }
 
-    override fun A(bo: PlanBO?) {
+    override fun onPlanSelected(bo: PlanBO) {
         TODO("Not yet implemented")
     }
 
-    override fun b() {
+    override fun setupCardStack() {
         // cardStackLayoutManager must be assigned before this runs, or the lateinit access throws.
         cardStackLayoutManager.scrollToPosition(0)
     }
@@ -60,7 +60,7 @@ class PaymentMethodFragment : LoginFlowBaseFragment(), a_2, f_2 {
         with(requireContext()) {
             // The keyboard is hidden through actvSkip's window token, so that view must be
             // attached.
-            val view: View = binding.actvSkip
+            val view: View = binding.skipText
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 view.applicationWindowToken,
                 0
@@ -92,7 +92,7 @@ class PaymentMethodFragment : LoginFlowBaseFragment(), a_2, f_2 {
             tryAgainText.setOnClickListener {
             }
 
-            actvSkip.setOnClickListener {
+            skipText.setOnClickListener {
             }
 
             // Runs on every view creation, and throws unless bundlesBO was assigned earlier.
