@@ -28,21 +28,21 @@ class ActionClickListener(
             0 -> {
                 val holder = data1 as SubscribeViewHolder
                 val plan = data2 as PlanBO
-                val adapter = owner as com.google.android.exoplayer2.ui.z_2
+                val adapter = owner as PlanListAdapter
 
                 // Price text is the fees, a space, then the currency string. For example, fees
                 // "10" gives "10 " followed by the currency text.
                 holder.priceText.text =
-                    "${plan.subscriptionFees} ${(adapter.Q as Context).getString(R.string.price_currency)}".format()
+                    "${plan.subscriptionFees} ${adapter.context.getString(R.string.price_currency)}".format()
 
                 val paymentTerms = plan.paymentTerms
                 if (paymentTerms != null && paymentTerms.isSelected) {
                     holder.priceText.text =
-                        "${plan.subscriptionFees} ${(adapter.Q as Context).getString(R.string.price_currency)}".format()
+                        "${plan.subscriptionFees} ${adapter.context.getString(R.string.price_currency)}".format()
                 }
 
                 // The plan is passed on only after the price text has been updated.
-                val albumListener = adapter.P as PlanSelectionListener
+                val albumListener = adapter.listener
                 albumListener.onPlanSelected(plan)
             }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTuneHorizontalWishlistBinding
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat
 import images.ImageLoader
 import listeners.PromoTunesListener
 import listeners.WishListManager
@@ -65,8 +65,8 @@ class AlbumTuneAdapter(
 
         when (viewHolder) {
             is PlaceholderViewHolder -> {
-                (viewHolder.binding.menuIcon as AppCompatTextView).visibility = View.VISIBLE
-                (viewHolder.binding.nameText as AppCompatTextView).visibility = View.GONE
+                (viewHolder.binding.albumText as AppCompatTextView).visibility = View.VISIBLE
+                (viewHolder.binding.ratingText as AppCompatTextView).visibility = View.GONE
                 (viewHolder.binding.likeDislikeIcon as AppCompatImageView).setImageResource(
                     if (itemData.album!!.isWishListed) 2131231435
                     else 2131231118
@@ -79,35 +79,35 @@ class AlbumTuneAdapter(
                 }
 
                 val boldTypeface = Typeface.create(
-                    FontResolver.resolve(mContext, R.font.rubik_bold),
+                    ResourcesCompat.getFont(mContext, R.font.rubik_bold),
                     Typeface.NORMAL
                 )
                 (viewHolder.binding.subtitleText as AppCompatTextView).typeface = boldTypeface
-                (viewHolder.binding.imageText as AppCompatTextView).text = price
-                (viewHolder.binding.ratingText as AppCompatTextView).text =
+                (viewHolder.binding.priceText as AppCompatTextView).text = price
+                (viewHolder.binding.codeText as AppCompatTextView).text =
                     "${mContext.getString(R.string.code_text)}${itemData.album?.albumCode}"
                 (viewHolder.binding.subtitleText as AppCompatTextView).text = itemData.album?.albumLang
 
-                (viewHolder.binding.topLayout as AppCompatTextView).visibility = View.GONE
+                (viewHolder.binding.nameText as AppCompatTextView).visibility = View.GONE
 
                 // Only the first artist is shown; the name is empty when the artist list is null
                 // or empty.
                 val artistName = if (itemData.artistListBO.isNullOrEmpty()) "" else itemData.artistListBO?.get(0)?.artist
-                (viewHolder.binding.topLayout as AppCompatTextView).text = artistName
+                (viewHolder.binding.nameText as AppCompatTextView).text = artistName
 
                 // The image load is skipped when the URL is null or empty.
                 if (!TextUtils.isEmpty(itemData.album!!.albumImage)) {
                     ImageLoader.loadImage(
                         mContext,
                         itemData.album!!.albumImage,
-                        viewHolder.binding.priceText as RoundedCornerImageView,
+                        viewHolder.binding.image as RoundedCornerImageView,
                         R.drawable.album_image_not_found
                     )
                 }
 
                 // The position is captured at bind time.
-                viewHolder.itemView.setOnClickListener(com.google.android.exoplayer2.ui.v_2(this, position, 9))
-                (viewHolder.binding.albumText as AppCompatImageView).setOnClickListener(
+                viewHolder.itemView.setOnClickListener { androidx.navigation.Navigation.findNavController(it).navigate(R.id.action_fragmentWishList_to_fragmentAlbumPlayer, android.os.Bundle().apply { putString("albumId", items[position].album?.albumId) }) }
+                (viewHolder.binding.menuIcon as AppCompatImageView).setOnClickListener(
                     AlbumTuneClickListener(this, itemData, 0)
                 )
                 (viewHolder.binding.likeDislikeIcon as AppCompatImageView).setOnClickListener(
@@ -116,27 +116,27 @@ class AlbumTuneAdapter(
             }
 
             is PlaceholderViewHolder2 -> {
-                (viewHolder.binding.menuIcon as AppCompatTextView).visibility = View.GONE
-                (viewHolder.binding.nameText as AppCompatTextView).visibility = View.VISIBLE
-                val price = itemData.tone?.price
+                (viewHolder.binding.albumText as AppCompatTextView).visibility = View.GONE
+                (viewHolder.binding.ratingText as AppCompatTextView).visibility = View.VISIBLE
+                val price = itemData.tone?.getPrice()
 
                 val boldTypeface = Typeface.create(
-                    FontResolver.resolve(mContext, R.font.rubik_bold),
+                    ResourcesCompat.getFont(mContext, R.font.rubik_bold),
                     Typeface.NORMAL
                 )
                 (viewHolder.binding.subtitleText as AppCompatTextView).typeface = boldTypeface
-                (viewHolder.binding.imageText as AppCompatTextView).text = price
+                (viewHolder.binding.priceText as AppCompatTextView).text = price
 
                 // Rating with up to two decimals; "0.0" when the value is rejected or cannot be formatted
                 try {
-                    (viewHolder.binding.nameText as AppCompatTextView).visibility = View.VISIBLE
+                    (viewHolder.binding.ratingText as AppCompatTextView).visibility = View.VISIBLE
                     // A missing tone or rank throws here and the outer catch hides the rating
                     // view.
                     val rawValue = itemData.tone!!.ringToneRank!!
                     val rating = rawValue.toDouble()
                     var formattedRating = "0.0"
-                    // When c_2.c(rating) returns true, the text stays "0.0".
-                    if (!com.google.android.material.datepicker.c_2.c(rating)) {
+                    // When rating is NaN, the text stays "0.0".
+                    if (!rating.isNaN()) {
                         // Locale.US keeps '.' as the decimal separator. With "#.##", 4.567 becomes
                         // "4.57" and 4.0 becomes "4".
                         val format = (NumberFormat.getNumberInstance(Locale.US) as DecimalFormat)
@@ -148,9 +148,9 @@ class AlbumTuneAdapter(
                         } catch (e: Exception) {
                         }
                     }
-                    (viewHolder.binding.nameText as AppCompatTextView).text = formattedRating
+                    (viewHolder.binding.ratingText as AppCompatTextView).text = formattedRating
                 } catch (e: Exception) {
-                    (viewHolder.binding.nameText as AppCompatTextView).visibility = View.GONE
+                    (viewHolder.binding.ratingText as AppCompatTextView).visibility = View.GONE
                 }
 
                 (viewHolder.binding.likeDislikeIcon as AppCompatImageView).setImageResource(
@@ -158,16 +158,16 @@ class AlbumTuneAdapter(
                     else 2131231118
                 )
 
-                (viewHolder.binding.ratingText as AppCompatTextView).text =
+                (viewHolder.binding.codeText as AppCompatTextView).text =
                     "${mContext.getString(R.string.code_text)}${itemData.tone?.toneCode}"
-                (viewHolder.binding.subtitleText as AppCompatTextView).text = itemData.tone?.toneDescription
-                (viewHolder.binding.topLayout as AppCompatTextView).text = itemData.tone?.artistName
+                (viewHolder.binding.subtitleText as AppCompatTextView).text = itemData.tone?.getToneDescription()
+                (viewHolder.binding.nameText as AppCompatTextView).text = itemData.tone?.artistName
 
                 if (!TextUtils.isEmpty(itemData.tone!!.imageUrl)) {
                     ImageLoader.loadImage(
                         mContext,
                         itemData.tone!!.imageUrl,
-                        viewHolder.binding.priceText as RoundedCornerImageView,
+                        viewHolder.binding.image as RoundedCornerImageView,
                         R.drawable.ringtone_image_not_found
                     )
                 }
@@ -178,10 +178,10 @@ class AlbumTuneAdapter(
                 toneListBO.tone = itemData.tone!!
 
                 viewHolder.itemView.setOnClickListener(ToneClickListener(toneListBO, 4))
-                (viewHolder.binding.codeText as FrameLayout).setOnClickListener(
+                (viewHolder.binding.topLayout as FrameLayout).setOnClickListener(
                     ToneClickListener(toneListBO, 5)
                 )
-                (viewHolder.binding.albumText as AppCompatImageView).setOnClickListener(
+                (viewHolder.binding.menuIcon as AppCompatImageView).setOnClickListener(
                     AlbumTuneClickListener(this, itemData, 1)
                 )
                 (viewHolder.binding.likeDislikeIcon as AppCompatImageView).setOnClickListener(
@@ -198,10 +198,10 @@ class AlbumTuneAdapter(
         mContext = parent.context
         return when (viewType) {
             VIEW_TYPE_SINGLE -> PlaceholderViewHolder2(
-                ItemTuneHorizontalWishlistBinding.inflate(LayoutInflater.from(mContext), parent)
+                ItemTuneHorizontalWishlistBinding.inflate(LayoutInflater.from(mContext), parent as RecyclerView)
             )
             VIEW_TYPE_ALBUM -> PlaceholderViewHolder(
-                ItemTuneHorizontalWishlistBinding.inflate(LayoutInflater.from(mContext), parent)
+                ItemTuneHorizontalWishlistBinding.inflate(LayoutInflater.from(mContext), parent as RecyclerView)
             )
             else -> throw IllegalArgumentException("Invalid view type")
         }

@@ -2,7 +2,6 @@ package adapters
 
 import android.view.View
 import listeners.WishListManager
-import com.google.android.exoplayer2.ui.z_2
 import kotlin.jvm.internal.Ref
 import ps.ooredoo.danden.models.AlbumDetailsBO
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
@@ -130,9 +129,9 @@ class ClickDispatcher(
                 val adapter = payload
                 val tone = owner
                 val pos = position
-                (adapter as z_2)
+                (adapter as TuneSelectionAdapter)
                 (tone as ToneBO)
-                (adapter.Q as Function2<Any?, Any?, Unit>).invoke(tone, pos)
+                (adapter.listener as Function2<Any?, Any?, Unit>).invoke(tone, pos)
             }
             6 -> {
                 val plan = payload
@@ -178,17 +177,17 @@ class ClickDispatcher(
                 val adapter = owner
                 val pos = position
                 (tone as ToneBO)
-                (adapter as z_2)
+                (adapter as ToneAdapter)
                 // Integer.parseInt throws NumberFormatException on a null or non-numeric toneId. A
                 // null wishListId throws on removal.
                 if (tone.isWishListed) {
-                    (adapter.Q as WishListManager).removeFromWishlist(
+                    adapter.listener.removeFromWishlist(
                         id = Integer.parseInt(tone.toneId),
                         wishListId = tone.wishListId!!, wishPosition = pos,
                         isAlbum = false
                     )
                 } else {
-                    (adapter.Q as WishListManager).addToWishlist(
+                    adapter.listener.addToWishlist(
                         false, Integer.parseInt(tone.toneId),
                         position = pos
                     )

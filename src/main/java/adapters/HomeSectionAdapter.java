@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
      * Replaced on every bind of a tone section, so it refers only to the adapter of the last one
      * bound.
      */
-    public z_2 toneAdapter;
+    public ToneAdapter toneAdapter;
     public final WishListManager albumListener;
     public final ArrayList items;
     public final int mode;
@@ -92,7 +91,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     // binding a holder it created.
                     Context context2 = this.context;
                     if (context2 != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context2, 0, false));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -107,12 +106,14 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     if (toneList == null) {
                         toneList = new ArrayList();
                     }
-                    z_2 tonesAdapter = new z_2(toneList, this.toneListener, this.albumListener);
+                    ArrayList<ps.ooredoo.danden.models.ToneBO> tones = new ArrayList<>();
+                    for (StupidHomeV2InnerTonesLists inner : toneList) tones.add(inner.getTone());
+                    ToneAdapter tonesAdapter = new ToneAdapter(tones, this.albumListener, false);
                     this.toneAdapter = tonesAdapter;
                     recyclerView.setAdapter(tonesAdapter);
                     Context context3 = this.context;
                     if (context3 != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context3, 1, false));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -131,7 +132,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     recyclerView.setAdapter(new SignInServiceHolder(artistList));
                     Context context4 = this.context;
                     if (context4 != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context4, 0, false));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -1,8 +1,8 @@
 package adapters;
 
 /**
- * Passes a null binding, and the base constructor calls getRoot() on it.
+ * Holds the album row of the wishlist list; its item view is the binding root.
  */
 public final class PlaceholderViewHolder extends BaseBindingViewHolder {
-    protected PlaceholderViewHolder() { super(null); }
+    public PlaceholderViewHolder(app.databinding.ItemTuneHorizontalWishlistBinding binding) { super(binding); }
 }

@@ -1,10 +1,10 @@
 package adapters;
 
 /**
- * Creates a holder with no binding by passing null to the base.
+ * Holds the single-tone row of the wishlist list; its item view is the binding root.
  */
 public final class PlaceholderViewHolder2 extends BaseBindingViewHolder {
-    protected PlaceholderViewHolder2() {
-        super(null);
+    public PlaceholderViewHolder2(app.databinding.ItemTuneHorizontalWishlistBinding binding) {
+        super(binding);
     }
 }

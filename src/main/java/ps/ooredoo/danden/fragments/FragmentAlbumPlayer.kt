@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
-import databinding.FragmentAlbumPlayerBinding
+import app.databinding.FragmentAlbumPlayerBinding
 import app.network.Error
 import app.network.Success
 import adapters.AlbumPlaylistAdapter
@@ -49,7 +49,6 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         albumDetailViewModel = ViewModelProvider(this)[AlbumDetailViewModel::class.java]
-        getAlbumDetails()
     }
 
     override fun onCreateView(
@@ -72,6 +71,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
         fragmentAlbumPlayerBinding.acivPlay.setOnClickListener(this)
         fragmentAlbumPlayerBinding.acivMenuIcon.setOnClickListener(this)
         fragmentAlbumPlayerBinding.heartIcon.setOnClickListener(this)
+        getAlbumDetails()
     }
 
     /**
@@ -239,7 +239,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
      * Any addition made in the tone dialog triggers a full reload of the album.
      */
     override fun onToneOptionsClick(toneBO: ToneBO) {
-        ToneOptionsDialog(toneBO, onAdd = {
+        ToneOptionsDialog(toneBO, listener = {
             getAlbumDetails()
         }).show(parentFragmentManager, "")
     }
@@ -277,7 +277,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
 
                 // The dialog may change the album's flags, so the views are redrawn when it
                 // reports a change.
-                AlbumOptionsDialog(album, onApplicable = {
+                AlbumOptionsDialog(album, onRefreshRequired = {
                     updateViews()
                 }).show(
                     parentFragmentManager, ""

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentCopiedRbtBinding
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.ui.z_2
+import adapters.CopiedTunesAdapter
 import listeners.PromoTunesListener
 import callbacks.CopyRbtListener
 import ps.ooredoo.danden.utils.PhoneNumbers
@@ -31,7 +31,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
     var lastClickTime: Long = 0
     lateinit var fragmentCopiedRBTBinding: FragmentCopiedRbtBinding
     lateinit var copiedRBTViewModel: CopiedRbtViewModel
-    lateinit var copiedRbtRecyclerAdapter:z_2
+    lateinit var copiedRbtRecyclerAdapter:CopiedTunesAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -127,7 +127,7 @@ class FragmentCopiedRBT : BaseFragment(), View.OnClickListener, PromoTunesListen
 
                             // The adapter is rebuilt on every successful load, so it always holds
                             // the newest list.
-                            copiedRbtRecyclerAdapter = z_2(
+                            copiedRbtRecyclerAdapter = CopiedTunesAdapter(
                                 copiedTuneList,
                                 this@FragmentCopiedRBT,
                                 { copiedTone: ToneBO ->
