@@ -27,6 +27,9 @@ import compat.ColorResolver;
 import compat.ColorUtilsHolder;
 import compat.DrawableResolver;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import ps.ooredoo.danden.models.ToneBO;
 import callbacks.OptionsCallback;
 import itembindings.AssignedItemBinding;
 import handlers.ContactClickHandler;
@@ -55,7 +58,7 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
     /**
      * optionsCallback is accepted but not stored.
      */
-    public GiftsAdapter(final ArrayList<GiftBO> items, final int mode, final boolean isSent, final Function1 callback, final OptionsCallback optionsCallback) {
+    public GiftsAdapter(final ArrayList<GiftBO> items, final int mode, final boolean isSent, final Function1<? super ToneBO, Unit> callback, final Function3<? super Integer, ? super Integer, ? super Integer, Unit> optionsCallback) {
         this.items = items;
         this.mode = mode;
         this.isSent = isSent;

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ps.ooredoo.danden.R;
 
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
@@ -96,6 +99,25 @@ public final class RecyclerScreenHolder {
         this.recyclerList = recyclerList;
         this.dividerView = dividerView;
         this.footerDivider = dividerViewFooter;
+    }
+
+    /**
+     * Binds layout_dialogue_gift_plan (DialogGiftNew) through the first constructor; a missing view
+     * throws, naming its id.
+     */
+    public static RecyclerScreenHolder bind(View view) {
+        return new RecyclerScreenHolder((ConstraintLayout) view, find(view, R.id.acetPhoneGiftPlan),
+                find(view, R.id.acivClose), find(view, R.id.acivIcon), find(view, R.id.actvName),
+                find(view, R.id.actvSubtitle), find(view, R.id.actvSendGift), find(view, R.id.actvSubText),
+                find(view, R.id.acivAddContactGift), find(view, R.id.line), find(view, R.id.rvList));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
+import app.databinding.FragmentDialogAcceptGiftBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ps.ooredoo.danden.R
 
@@ -16,10 +16,10 @@ import ps.ooredoo.danden.R
  * A bottom sheet with accept and cancel actions. Both of them only dismiss it.
  */
 class DialogAcceptGift : BottomSheetDialogFragment(), View.OnClickListener {
-    lateinit var binding: z_2
+    lateinit var binding: FragmentDialogAcceptGiftBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        R0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -33,27 +33,27 @@ class DialogAcceptGift : BottomSheetDialogFragment(), View.OnClickListener {
         // The views are looked up one by one, and missingId moves ahead before each lookup. If
         // acbAcceptGift and actvAcceptGift exist but actvAcceptMessage does not, the error names
         // actvAcceptMessage.
-        val acceptButton = c_2.c(R.id.acbAcceptGift, view) as AppCompatButton?
+        val acceptButton = ViewBindings.findChildViewById<View>(view, R.id.acbAcceptGift) as AppCompatButton?
         if (acceptButton != null) {
             missingId = R.id.actvAcceptGift
-            val acceptGiftText = c_2.c(R.id.actvAcceptGift, view) as AppCompatTextView?
+            val acceptGiftText = ViewBindings.findChildViewById<View>(view, R.id.actvAcceptGift) as AppCompatTextView?
             if (acceptGiftText != null) {
                 missingId = R.id.actvAcceptMessage
-                val acceptMessageText = c_2.c(R.id.actvAcceptMessage, view) as AppCompatTextView?
+                val acceptMessageText = ViewBindings.findChildViewById<View>(view, R.id.actvAcceptMessage) as AppCompatTextView?
                 if (acceptMessageText != null) {
                     missingId = R.id.actvCancelAccept
-                    val cancelText = c_2.c(R.id.actvCancelAccept, view) as AppCompatTextView?
+                    val cancelText = ViewBindings.findChildViewById<View>(view, R.id.actvCancelAccept) as AppCompatTextView?
                     if (cancelText != null) {
                         missingId = R.id.line
-                        val line = c_2.c(R.id.line, view) as View?
+                        val line = ViewBindings.findChildViewById<View>(view, R.id.line) as View?
                         if (line != null) {
                             // The root is cast to ConstraintLayout; a layout with a different root
                             // fails here with ClassCastException.
-                            binding = z_2(
+                            binding = FragmentDialogAcceptGiftBinding(
                                 view as ConstraintLayout, acceptButton, acceptGiftText, acceptMessageText,
-                                cancelText, line, 8
+                                cancelText, line
                             )
-                            return binding.m()
+                            return binding.root
                         }
                     }
                 }
@@ -69,8 +69,8 @@ class DialogAcceptGift : BottomSheetDialogFragment(), View.OnClickListener {
      * binding is initialised by this point, since onCreateView cannot return without assigning it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.f as AppCompatTextView).setOnClickListener(this)
-        (binding.c as AppCompatButton).setOnClickListener(this)
+        binding.actvCancelAccept.setOnClickListener(this)
+        binding.acbAcceptGift.setOnClickListener(this)
     }
 
     /**

@@ -20,20 +20,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.listeners.AppSettingsClickListener
 import app.dialog.listeners.DismissClickListener
 
-import ci.BuyableItem
-import ci.ContactListener
+import interfaces.Buyable
+import listeners.ContactListener
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import ps.ooredoo.danden.utils.PhoneNumbers
+import ps.ooredoo.danden.utils.ToastHelper
 import com.google.gson.JsonObject
 
 import app.network.Error
 import app.network.NetworkStatusChecker
 import app.network.Success
 
-import mi.PhoneNumberTextWatcher
+import app.watchers.PhoneNumberTextWatcher
 
-import pb.PermissionChecker
+import permissions.PermissionChecker
 
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.customviews.RoundedCornerImageView
@@ -47,12 +47,12 @@ import ps.ooredoo.danden.viewmodels.GiftsViewModel
 
 import adapters.SelectionListAdapter
 
-import z8.DialogHolder
+import dialog.DialogHolder
 
 import app.databinding.RecyclerScreenHolder
 
 class DialogGiftNew(
-    val buyable: BuyableItem,
+    val buyable: Buyable,
 ) :
     BaseBottomSheetFragment(), View.OnClickListener, ContactListener {
     /**
@@ -119,11 +119,11 @@ class DialogGiftNew(
     }
 
     private fun pickContact() {
-        if (PermissionChecker.hasPermission(requireContext())) {
+        if (PermissionChecker.hasContactsPermission(requireContext())) {
             val contacts = DialogueContacts(this@DialogGiftNew, false)
             contacts.show(childFragmentManager, "")
         } else {
-            PermissionChecker.requestPermission(this@DialogGiftNew)
+            PermissionChecker.requestContactsPermission(this@DialogGiftNew)
         }
     }
 
@@ -135,9 +135,9 @@ class DialogGiftNew(
 
             R.id.actvSendGift -> {
                 val gift = contactEditTextView.text.toString().trim()
-                val number = c_2.e(gift)
+                val number = PhoneNumbers.normalizeMobileNumber(gift)
                 // The empty check comes first, so a blank field shows "required" rather than
-                // "invalid". A null result from c_2.e counts as an invalid number.
+                // "invalid". A null result from normalizeMobileNumber counts as an invalid number.
                 if (gift.isEmpty()) {
                     contactEditTextView.error =
                         getString(R.string.phone_number_field_required)
@@ -157,11 +157,11 @@ class DialogGiftNew(
                         }
                         if (selectedTerm == null) {
                             // Nothing is sent until a term is selected.
-                            f_2.K(
+                            ToastHelper.showToast(
                                 getString(
                                     R.string.please_select_an_option
                                 ),
-                                requireContext(), 0, 14
+                                requireContext()
                             )
                         } else {
                             sendGift(selectedTerm)
@@ -184,7 +184,7 @@ class DialogGiftNew(
             if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 pickContact()
             } else {
-                DialogHolder.showConfirmDialog(
+                DialogHolder.showDialog(
                     requireContext(),
                     "${resources.getString(R.string.app_name)}",
                     resources.getString(R.string.allow_permission),
@@ -202,9 +202,9 @@ class DialogGiftNew(
 
         titleTextView.text = buyable.buyableTitle
         subtitleTextView.text = buyable.buyableSubtitle
-        binding.editInput.addTextChangedListener(
+        (binding.editInput as AppCompatEditText).addTextChangedListener(
             PhoneNumberTextWatcher(
-                binding.editInput,
+                binding.editInput as AppCompatEditText,
                 requireContext(),
                 R.font.rubik_bold,
                 R.font.rubik_regular
@@ -251,7 +251,7 @@ class DialogGiftNew(
         )
     }
 
-    override fun onContactsLoaded(
+    override fun addContacts(
         contactList: ArrayList<ContactBO>,
         status: Boolean,
         datalist: AllAssignedCombinedBO?
@@ -282,8 +282,8 @@ class DialogGiftNew(
         payload.addProperty(
             "toneCode", buyable.buyableId
         )
-        val normalizedNumber = c_2.e(
-            binding.editInput.text?.toString()?.trim()
+        val normalizedNumber = PhoneNumbers.normalizeMobileNumber(
+            (binding.editInput as AppCompatEditText).text?.toString()?.trim()
         )
         payload.addProperty(
             "receiverMsisdn", normalizedNumber
@@ -303,7 +303,7 @@ class DialogGiftNew(
             when (it) {
                 is Success -> {
                     // Success data must be a ResponseObject; any other type throws at this cast.
-                    val date = it.data as ResponseObject
+                    val date = it.data as ResponseObject<*>
                     if (!date.message.isNullOrEmpty()) {
                         val instructionsMessage =
                             date.message
@@ -314,7 +314,7 @@ class DialogGiftNew(
                         // The success dialog only appears when the response has a non-empty
                         // message. Its callback dismisses this dialog.
                         DialogPlanSuccessful(message,
-                            success = true,
+                            useFormattedText = true,
                             R.drawable.assign_to_someone_gift_ic_,
                             selectedTerm?.termPrice,
                             {
@@ -337,7 +337,7 @@ class DialogGiftNew(
 
                 is Error -> {
                     handleFragmentFailure(
-                        this@DialogGiftNew, it, 30
+                        it
                     )
                 }
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.GiftsFragmentArgs
-import ci.GenericConfirmListener
+import callbacks.GenericConfirmListener
 import com.google.gson.JsonObject
-import f6.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiResponse
 import app.network.Error
 import app.network.Success
 import adapters.GiftsAdapter
-import app.databinding.ReportApiHolder
+import app.databinding.FragmentGiftsBinding
 
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.dialogues.DialogBuyNew
@@ -29,6 +29,7 @@ import ps.ooredoo.danden.dialogues.DialogConfirmationGeneric
 import ps.ooredoo.danden.models.GiftBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.utils.PhoneNumbers
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.GiftsViewModel
 
@@ -70,12 +71,12 @@ class FragmentGifts : BaseFragment(), RadioGroup.OnCheckedChangeListener,
             // used when the contacts map has no entry for it.
             for (gift in giftsList) {
                 val name = if (giftTypeCode == 0) {
-                    _this.giftViewModel.numberToNameContactsMap[com.bumptech.glide.c_2.e(
+                    _this.giftViewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(
                         gift.senderMsisdn
                     )]
                         ?: gift.senderMsisdn
                 } else {
-                    _this.giftViewModel.numberToNameContactsMap[com.bumptech.glide.c_2.e(
+                    _this.giftViewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(
                         gift.recipientMsisdn
                     )]
                         ?: gift.recipientMsisdn
@@ -108,8 +109,8 @@ class FragmentGifts : BaseFragment(), RadioGroup.OnCheckedChangeListener,
                             } else {
                                 _this.getString(R.string.text_reject).lowercase()
                             },
-                            giftsList[giftIndex].tone.toneDescription,
-                            _this.giftViewModel.numberToNameContactsMap[com.bumptech.glide.c_2.e(
+                            giftsList[giftIndex].tone.getToneDescription(),
+                            _this.giftViewModel.numberToNameContactsMap[PhoneNumbers.normalizeMobileNumber(
                                 giftsList[giftIndex].senderMsisdn
                             )]?: giftsList[giftIndex].senderMsisdn
 
@@ -129,7 +130,7 @@ class FragmentGifts : BaseFragment(), RadioGroup.OnCheckedChangeListener,
 
     private val navArgs: GiftsFragmentArgs by navArgs()
 
-    private lateinit var binding: ReportApiHolder
+    private lateinit var binding: FragmentGiftsBinding
     private lateinit var mContext: Context
     lateinit var gifts: ArrayList<GiftBO>
     private lateinit var giftViewModel: GiftsViewModel
@@ -144,7 +145,7 @@ class FragmentGifts : BaseFragment(), RadioGroup.OnCheckedChangeListener,
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_gifts, container, false)
-        binding = ReportApiHolder.bind(view)
+        binding = FragmentGiftsBinding.bind(view)
         mContext = inflater.context
         return view
     }
@@ -170,7 +171,7 @@ class FragmentGifts : BaseFragment(), RadioGroup.OnCheckedChangeListener,
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ivBack -> NavigationHelper.findNavController(this).p()
+            R.id.ivBack -> NavHostFragment.findNavController(this).popBackStack()
         }
 
 
