@@ -34,14 +34,14 @@ import ps.ooredoo.danden.models.ToneBO;
 import ps.ooredoo.danden.utils.UtilsKt;
 import compat.ColorResolver;
 import listeners.PromoTunesListener;
-import clicks.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import images.ImageLoader;
 
 /**
  * Lists tones and albums together. Each item's type picks either a tone row or an album row, and
  * both are built from the same card layout.
  */
-public final class AllTunesAdapter extends androidx.recyclerview.widget.n0_2 {
+public final class AllTunesAdapter extends RecyclerView.Adapter {
     /**
      * Set in j from the parent. Binding reads it and throws if it is still null.
      */
@@ -49,7 +49,7 @@ public final class AllTunesAdapter extends androidx.recyclerview.widget.n0_2 {
     public final PromoTunesListener listener;
     public final List items;
 
-    public AllTunesAdapter(ArrayList items, FragmentAllTunes listener, ConsumerFunction clickListener) {
+    public AllTunesAdapter(ArrayList items, FragmentAllTunes listener, Function1<AlbumTuneCombinedObject, kotlin.Unit> clickListener) {
         c_2.j("clickListener", clickListener);
         this.items=items;
         this.listener=listener;

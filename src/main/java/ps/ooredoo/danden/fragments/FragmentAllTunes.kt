@@ -16,12 +16,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.facebook.imagepipeline.nativecode.b_2
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import databinding.FragmentAllTunesBinding
-import extensions.styleSwitch
+import app.databinding.FragmentAllTunesBinding
+import app.widgets.setupSwitch
 import listeners.PromoTunesListener
 import app.network.Error
 import app.network.Success
@@ -47,9 +47,9 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
 {
     lateinit var fragmentAllTunesBinding: FragmentAllTunesBinding
     private lateinit var allTunesRecyclerAdapter: AllTunesAdapter
-    private lateinit var myTunesViewModel: MyTunesViewModel
+    lateinit var myTunesViewModel: MyTunesViewModel
     private lateinit var albumTunesListBO : AllTunesListBO
-    private lateinit var shuffleBalloon:Balloon
+    lateinit var shuffleBalloon:Balloon
     private lateinit var allTunesMainBO: AllTunesMainBO
 
     companion object{
@@ -64,14 +64,14 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
         if(toneOptions is AllTunesListBO)
         {
           albumTunesListBO = toneOptions
-          toneOptions.tone?.let { ToneOptionsDialog(it, albumTunesListBO.personal) { getAllTunesData() }.T0(this.U(), "") }
+          toneOptions.tone?.let { ToneOptionsDialog(it, albumTunesListBO.personal) { getAllTunesData() }.show(childFragmentManager, "") }
         }else if(toneOptions is AlbumDetailsBO)
         {
-          AlbumOptionsDialog(toneOptions) { getAllTunesData() }.T0(this.U(), "")
+          AlbumOptionsDialog(toneOptions) { getAllTunesData() }.show(childFragmentManager, "")
         }
     }
 
-    private fun buildShuffleBalloon(): Balloon
+    fun buildShuffleBalloon(): Balloon
     {
         // The builder and its colors use the activity's base context, while the font is loaded
         // through the fragment context.
@@ -82,26 +82,26 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
         // Style 0 is Typeface.NORMAL, so the bold weight comes from the font file itself.
         val typeface = Typeface.create(font, 0x00000000)
 
-        factory.b(12)
+        factory.setArrowSize(12)
         factory.arrowOrientation = ArrowOrientation.TOP
-        factory.k = 0.5f
-        factory.d()
-        factory.e()
-        factory.t = ContextCompat.getColor(baseContext, R.color.charcoal_grey)
-        factory.u = 12f
-        factory.c = b_2.v(baseContext, 10)
-        factory.e = b_2.v(baseContext, 10)
-        factory.f = b_2.v(baseContext, 5)
-        factory.v = typeface
-        factory.d = b_2.v(baseContext, 5)
-        factory.g = b_2.v(baseContext, 25)
-        factory.s = getString(R.string.shuffle_all_tunes)
-        factory.h()
-        factory.f()
-        factory.B = false
-        factory.c()
+        factory.setArrowPosition(0.5f)
+        factory.setWidth(BalloonSizeSpec.WRAP)
+        factory.setHeight(BalloonSizeSpec.WRAP)
+        factory.setBackgroundColor(ContextCompat.getColor(baseContext, R.color.charcoal_grey))
+        factory.setTextSize(12f)
+        factory.setPaddingLeft(10)
+        factory.setPaddingRight(10)
+        factory.setPaddingTop(5)
+        factory.setTextTypeface(typeface)
+        factory.setPaddingBottom(5)
+        factory.setMarginHorizontal(25)
+        factory.setText(getString(R.string.shuffle_all_tunes))
+        factory.setTextColor(ContextCompat.getColor(baseContext, R.color.white))
+        factory.setCornerRadius(4f)
+        factory.setIsVisibleOverlay(false)
+        factory.setDismissWhenTouchOutside(true)
         factory.balloonAnimation = BalloonAnimation.OVERSHOOT
-        factory.J = factory.J
+        factory.setLifecycleOwner(this)
 
         return factory.build()
     }
@@ -111,7 +111,7 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
     // destroyed.
     fun getAllTunesData()
     {
-        networkStatusChecker.javaClass
+        getNetworkStatusChecker().javaClass
 
        // The spinner is turned off when any result arrives, whether it is a success or an error.
        fragmentAllTunesBinding.swipeLayout.setRefreshing(true)
@@ -124,7 +124,7 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
        if (result is Success) {
             // Assumes a success carries a ResponseObject wrapping AllTunesMainBO; any other shape
             // throws ClassCastException.
-            allTunesMainBO = (result.data  as ResponseObject).data as AllTunesMainBO
+            allTunesMainBO = (result.data  as ResponseObject<*>).data as AllTunesMainBO
             fragmentAllTunesBinding.rvAllTunes.setVisibility(View.VISIBLE)
 
            allTunesMainBO.let { t ->
@@ -136,7 +136,7 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
                }
 
                // The switch is on only when rbtType equals 3.
-               fragmentAllTunesBinding.swSetAsDefault.setChecked(((result.data as ResponseObject).data as AllTunesMainBO).rbtType == 3)
+               fragmentAllTunesBinding.swSetAsDefault.setChecked(((result.data as ResponseObject<*>).data as AllTunesMainBO).rbtType == 3)
 
                // The combined list holds tones first, then albums, then personal videos. Personal
                // videos are typed TONE so they render like tones.
@@ -145,7 +145,7 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
                    val toneObj = AlbumTuneCombinedObject()
                    toneObj.tone = myTunes.tone
                    toneObj.tone?.let { tone ->
-                       tone.reverse = myTunes.toneInfo.isReverse
+                       tone.isReverse = myTunes.toneInfo.isReverse
                    }
                    toneObj.myTunes = myTunes
                    // A missing wishListId becomes 0.
@@ -171,7 +171,7 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
                        val toneObj = AlbumTuneCombinedObject()
                        toneObj.tone = myTunes.tone
                        toneObj.tone?.let { tone ->
-                           tone.reverse = myTunes.toneInfo.isReverse
+                           tone.isReverse = myTunes.toneInfo.isReverse
                        }
                        toneObj.myTunes = myTunes
                        myTunes.tone?.let { tone ->
@@ -242,15 +242,15 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
 
     }
 
-    override fun s0() {
-        super.s0()
+    override fun onPause() {
+        super.onPause()
         // This pairs with u0: the SET_DEFAULT receiver is active only between the two calls.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
 
     }
 
-    override fun u0() {
-        super.u0()
+    override fun onResume() {
+        super.onResume()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("SET_DEFAULT"))
     }
 
@@ -291,7 +291,7 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
 
 
         shuffleBalloon=buildShuffleBalloon()
-        fragmentAllTunesBinding.swSetAsDefault.styleSwitch()
+        fragmentAllTunesBinding.swSetAsDefault.setupSwitch()
 
 
     }
