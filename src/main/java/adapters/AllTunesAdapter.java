@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1_2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ import ps.ooredoo.danden.models.DefaultType;
 import ps.ooredoo.danden.models.ExtraInfoBO;
 import ps.ooredoo.danden.models.ToneBO;
 import ps.ooredoo.danden.utils.UtilsKt;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import listeners.PromoTunesListener;
 import kotlin.jvm.functions.Function1;
 import images.ImageLoader;
@@ -43,28 +42,28 @@ import images.ImageLoader;
  */
 public final class AllTunesAdapter extends RecyclerView.Adapter {
     /**
-     * Set in j from the parent. Binding reads it and throws if it is still null.
+     * Set in onCreateViewHolder from the parent. Binding reads it and throws if it is still null.
      */
     public Context mContext;
     public final PromoTunesListener listener;
     public final List items;
 
     public AllTunesAdapter(ArrayList items, FragmentAllTunes listener, Function1<AlbumTuneCombinedObject, kotlin.Unit> clickListener) {
-        c_2.j("clickListener", clickListener);
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items=items;
         this.listener=listener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     /**
-     * Album items map to 1 and everything else to 0. j must use the same numbers.
+     * Album items map to 1 and everything else to 0. onCreateViewHolder must use the same numbers.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return ((AlbumTuneCombinedObject) this.items.get(position)).getType() == DefaultType.ALBUM ? 1 : 0;
     }
 
@@ -72,16 +71,16 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
      * A holder that is neither row class is left unbound.
      */
     @Override
-    public void i(p1_2 holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         BaseCardViewHolder baseCardViewHolder = (BaseCardViewHolder) holder;
         AlbumTuneCombinedObject item = (AlbumTuneCombinedObject) this.items.get(index);
-        View view = baseCardViewHolder.K;
+        View view = baseCardViewHolder.itemView;
         if (baseCardViewHolder instanceof ToneViewHolder3) {
             // The card colour is set on every path, so a recycled card never keeps a previous
             // row's highlight. Default tones get the pink-red colour.
             if (item.getTone() != null) {
                 ToneBO Tone = item.getTone();
-                c_2.g(Tone);
+                Intrinsics.checkNotNull(Tone);
                 if (Tone.isDefault()) {
                     ((MaterialCardView) ((ToneViewHolder3) baseCardViewHolder).binding.card)
                             .setCardBackgroundColor(view.getContext().getColor(R.color.pinkish_red));
@@ -143,15 +142,15 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
                     String imageUrl = item.getTone().getImageUrl();
 
                     RoundedCornerImageView imageRounded = (RoundedCornerImageView) binding.image;
-                    c_2.i("image", imageRounded);
+                    Intrinsics.checkNotNullExpressionValue(imageRounded, "image");
                     ImageLoader.loadImage(mContext, imageUrl, imageRounded, R.drawable.ringtone_image_not_found);
                 } else {
-                    c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             }
             // A fresh wrapper holding only this tone, handed to the row click.
-            AllTunesListBO allTunesListBO = new AllTunesListBO(false, null, null, false, null, null, null, null, null, false, 1023, null);
+            AllTunesListBO allTunesListBO = new AllTunesListBO();
             allTunesListBO.setTone(item.getTone());
             view.setOnClickListener(new ToneClickListener(allTunesListBO, 0));
             ((FrameLayout) binding.actionFrame).setOnClickListener(new TuneClickListener(this, index, 1));
@@ -165,16 +164,16 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
             // and the icon tint, so recycled rows reset.
             if (item.getAlbum() == null || !item.getAlbum().isDefault()) {
                 ((MaterialCardView) albunBinding.card).setCardBackgroundColor(view.getContext().getColor(R.color.white));
-                ((AppCompatImageView) albunBinding.actionIcon).setColorFilter(ColorResolver.getColor(view.getContext(), R.color.white), PorterDuff.Mode.MULTIPLY);
+                ((AppCompatImageView) albunBinding.actionIcon).setColorFilter(ContextCompat.getColor(view.getContext(), R.color.white), PorterDuff.Mode.MULTIPLY);
 
             } else {
                 ((MaterialCardView) albunBinding.card).setCardBackgroundColor(view.getContext().getColor(R.color.pinkish_red));
-                ((AppCompatImageView) albunBinding.actionIcon).setColorFilter(ColorResolver.getColor(view.getContext(), R.color.charcoal_grey), PorterDuff.Mode.MULTIPLY);
+                ((AppCompatImageView) albunBinding.actionIcon).setColorFilter(ContextCompat.getColor(view.getContext(), R.color.charcoal_grey), PorterDuff.Mode.MULTIPLY);
             }
             String artist = item.getAlbum() == null ? null : item.getAlbum().getArtist();
             Context albumContext = this.mContext;
             if (albumContext == null) {
-                c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             String str = new StringBuilder().append(artist).append(' ').append(albumContext.getString(R.string.album)).toString();
@@ -197,7 +196,7 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
                 AppCompatTextView visibilityTextView = (AppCompatTextView) albunBinding.validityText;
                 Context validityContext = this.mContext;
                 if (validityContext == null) {
-                    c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String valid_till = validityContext.getString(R.string.valid_till);
@@ -211,19 +210,19 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
             AlbumDetailsBO imageAlbum = item.getAlbum();
             // From here on an album row needs a non-null album, unlike the null-tolerant steps
             // above.
-            c_2.g(imageAlbum);
+            Intrinsics.checkNotNull(imageAlbum);
             // The image loads only when a URL is present.
             if (!TextUtils.isEmpty(imageAlbum.getAlbumImage())) {
                 Context mContext = this.mContext;
                 if (mContext == null) {
-                    c_2.B("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AlbumDetailsBO album = item.getAlbum();
-                c_2.g(album);
+                Intrinsics.checkNotNull(album);
                 String albumImage2 = album.getAlbumImage();
                 RoundedCornerImageView image = (RoundedCornerImageView) albunBinding.image;
-                c_2.i("image", image);
+                Intrinsics.checkNotNullExpressionValue(image, "image");
                 ImageLoader.loadImage(mContext, albumImage2, image, R.drawable.ringtone_image_not_found);
             }
             // Row and icon clicks capture this index and item at bind time.
@@ -233,15 +232,15 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public p1_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Set before any holder is returned, which is what lets binding rely on mContext.
-        this.mContext = androidx.activity.b_2.d("parent", parent, "getContext(...)");
+        this.mContext = parent.getContext();
         if (viewType == 0) {
             return new ToneViewHolder3(AssignedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         } else if (viewType == 1) {
             return new CardViewHolder(AssignedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         } else {
-            // Any type other than the two that c returns is rejected.
+            // Any type other than the two that getItemViewType returns is rejected.
             throw new IllegalArgumentException("Invalid view type");
         }
     }

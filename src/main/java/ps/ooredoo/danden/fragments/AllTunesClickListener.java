@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.skydoves.balloon.Balloon;
-import com.skydoves.balloon.BalloonExtensionKt;
 
 import app.databinding.FragmentAllTunesBinding;
 
@@ -90,7 +89,7 @@ public final class AllTunesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "shuffleTunesList");
                 Balloon balloon2 = fragmentAllTunes.shuffleBalloon;
                 Intrinsics.checkNotNull(balloon2);
-                BalloonExtensionKt.showAlignBottom(appCompatTextView, balloon2);
+                balloon2.showAlignBottom(appCompatTextView);
                 return;
             // This is identical to case 1, so any id other than 0 shows the shuffle balloon.
             default:
@@ -104,7 +103,7 @@ public final class AllTunesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "shuffleTunesList");
                 balloon = fragmentAllTunes.shuffleBalloon;
                 Intrinsics.checkNotNull(balloon);
-                BalloonExtensionKt.showAlignBottom(appCompatTextView2, balloon);
+                balloon.showAlignBottom(appCompatTextView2);
                 return;
         }
     }
