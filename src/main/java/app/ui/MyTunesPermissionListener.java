@@ -34,7 +34,7 @@ public final class MyTunesPermissionListener implements PermissionListener {
             // The "package" URI built from this app's package name selects the app-details screen.
             // The result comes back through the fragment's gallery launcher.
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragmentMyTunes.D0().getPackageName(), null));
-            fragmentMyTunes.getCallbackGalleryLauncher().launch(intent);
+            fragmentMyTunes.getGalleryLauncher().launch(intent);
         }
     }
 

@@ -8,7 +8,7 @@ import ps.ooredoo.danden.navigation.BaseFragment
 
 abstract class BasePaginationFragment: BaseFragment() {
 
-    var isLoading = false
+    @JvmField var isLoading = false
     var currentPage = 0
     var totalPages = 0
 

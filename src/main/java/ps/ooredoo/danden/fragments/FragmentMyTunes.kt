@@ -60,6 +60,7 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, View
         )
     }
 
+    @get:JvmName("galleryLauncherOnce")
     private val galleryLauncher by lazy {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),

@@ -32,7 +32,7 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
     lateinit var adapter:NotificationPlanAdapter
     lateinit var layoutManager:LinearLayoutManager
 
-    var isLoading = false
+    @JvmField var isLoading = false
     var isLastPage = false
 
     // A null entry marks the loading row at the end of the list

@@ -35,7 +35,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
 
     lateinit var viewAllViewModel: ViewAllViewModel
     var page = 0
-    var isLoading = false
+    @JvmField var isLoading = false
     var visibleCount = 0
     var previousCount = 0
     var isAllLoaded = false
