@@ -2,17 +2,16 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemTuneHorizontalWishlistBinding;
+import app.databinding.PromotionalTuneRecyclerItemBinding;
 
 /**
- * Base for holders of the horizontal wish-list tune binding; itemView is always that binding's
- * root.
+ * Base for holders of a promotional tune row binding; itemView is always that binding's root.
  */
 public abstract class BindingHolder extends RecyclerView.ViewHolder {
 
-    public final ItemTuneHorizontalWishlistBinding binding;
+    public final PromotionalTuneRecyclerItemBinding binding;
 
-    public BindingHolder(ItemTuneHorizontalWishlistBinding binding) {
+    public BindingHolder(PromotionalTuneRecyclerItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

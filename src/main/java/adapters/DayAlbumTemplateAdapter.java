@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -58,7 +59,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Mode 1. context stays unset until j creates the first holder.
+     * Mode 1. context stays unset until onCreateViewHolder creates the first holder.
      */
     public DayAlbumTemplateAdapter(ArrayList albums, WishListManager onClickListener) {
         this.viewType = 1;
@@ -68,7 +69,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Mode 2. As in mode 1, context is filled in by j.
+     * Mode 2. As in mode 1, context is filled in by onCreateViewHolder.
      */
     public DayAlbumTemplateAdapter( ArrayList templates, Function1<? super StatusTemplatesBO, kotlin.Unit> onClick) {
         this.viewType = 2;
@@ -81,7 +82,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
      * Every mode counts the same list.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.viewType) {
             case 0: return this.items.size();
             case 1: return this.items.size();
@@ -90,11 +91,11 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * RecyclerView creates a holder through j before binding it, so in modes 1 and 2 context
-     * already holds a parent's Context here.
+     * RecyclerView creates a holder through onCreateViewHolder before binding it, so in modes 1
+     * and 2 context already holds a parent's Context here.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 Object obj = this.items.get(position);
@@ -102,9 +103,9 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
                 DayBO dayBO = (DayBO) obj;
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
                 // Set on every bind so a recycled chip drops the previous day's selected state.
-                textViewHolder.K.setSelected(dayBO.isSelected());
+                textViewHolder.itemView.setSelected(dayBO.isSelected());
                 ((AppCompatTextView) textViewHolder.binding.textView).setText(dayBO.getValue());
-                textViewHolder.K.setOnClickListener(new ContactClickHandler(10, this, dayBO));
+                textViewHolder.itemView.setOnClickListener(new ContactClickHandler(10, this, dayBO));
                 return;
 
             case 1:
@@ -145,7 +146,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
                 OptionsPanel panel = textViewHolder2.binding;
                 ((TextView) panel.textView).setText(((StatusTemplatesBO) items.get(position)).getTemplateName());
 
-                textViewHolder2.K.setOnClickListener(new com.google.android.exoplayer2.ui.v_2(this, position, 6));
+                textViewHolder2.itemView.setOnClickListener(v -> selectTemplate(position));
                 StatusTemplatesBO statusTemplatesBO = (StatusTemplatesBO) items.get(position);
                 // Both branches set background and text colour, so a recycled row never keeps the
                 // other state's styling.
@@ -162,7 +163,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType argument is ignored, so every holder matches this adapter's mode.
         switch (this.viewType) {
             case 0:
@@ -181,7 +182,7 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
                 // Modes 1 and 2 refresh context from each new parent, so binding uses the Context
                 // of the most recently created holder.
                 context = parent.getContext();
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tune_vertical, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tune_vertical_home, parent, false);
 
                 // missingId is advanced before each lookup, so the exception below names the first
                 // view that was not found.
@@ -236,5 +237,16 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("rootView");
         }
+    }
+
+    /**
+     * Mode 2: the tapped template becomes the only selected one and goes to the callback.
+     */
+    private void selectTemplate(int position) {
+        for (Object template : items) {
+            ((StatusTemplatesBO) template).setSelected(template == items.get(position));
+        }
+        notifyDataSetChanged();
+        ((Function1) listener).invoke(items.get(position));
     }
 }

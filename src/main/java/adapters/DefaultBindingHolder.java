@@ -1,10 +1,10 @@
 package adapters;
 
 /**
- * Declares nothing of its own; its only constructor passes null to the base.
+ * Holder of an album row; declares nothing of its own.
  */
 public final class DefaultBindingHolder extends BindingHolder {
-    protected DefaultBindingHolder() {
-        super(null);
+    protected DefaultBindingHolder(app.databinding.PromotionalTuneRecyclerItemBinding binding) {
+        super(binding);
     }
 }

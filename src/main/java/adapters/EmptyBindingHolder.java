@@ -1,7 +1,7 @@
 package adapters;
 
 public final class EmptyBindingHolder extends BindingHolder {
-    protected EmptyBindingHolder() {
-        super(null);
+    protected EmptyBindingHolder(app.databinding.PromotionalTuneRecyclerItemBinding binding) {
+        super(binding);
     }
 }

@@ -6,17 +6,18 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
-import itembindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerGiftsBinding;
 
 /**
  * Row holder for the gifts list. It keeps direct references to the views the adapter rewrites on
  * every bind.
  */
-public final class GiftViewHolder extends p1_2 {
+public final class GiftViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout layout;
     public final AppCompatButton pendingButton;
     public final LinearLayout receivedIcons;
@@ -27,30 +28,30 @@ public final class GiftViewHolder extends p1_2 {
     /**
      * The root ConstraintLayout is both the item view and the click target that opens the player.
      */
-    public GiftViewHolder(final AssignedItemBinding assignedItemBinding) {
-        super(assignedItemBinding.getConstraintLayout());
-        this.layout = assignedItemBinding.getConstraintLayout();
+    public GiftViewHolder(final LayoutRecyclerGiftsBinding assignedItemBinding) {
+        super(assignedItemBinding.getRoot());
+        this.layout = assignedItemBinding.getRoot();
         final LinearLayout receivedIcons = (LinearLayout)assignedItemBinding.lytReceivedIcons;
-        com.google.android.material.datepicker.c_2.i("lytReceivedIcons", receivedIcons);
+        Intrinsics.checkNotNullExpressionValue(receivedIcons, "lytReceivedIcons");
         this.receivedIcons = receivedIcons;
         final AppCompatButton pendingButton = (AppCompatButton)assignedItemBinding.acbPending;
-        com.google.android.material.datepicker.c_2.i("acbPending", pendingButton);
+        Intrinsics.checkNotNullExpressionValue(pendingButton, "acbPending");
         this.pendingButton = pendingButton;
         final AppCompatTextView nameView = (AppCompatTextView)assignedItemBinding.actvName;
-        com.google.android.material.datepicker.c_2.i("actvName", nameView);
+        Intrinsics.checkNotNullExpressionValue(nameView, "actvName");
         this.nameView = nameView;
         final AppCompatTextView subtitleView = (AppCompatTextView)assignedItemBinding.actvSubTitle;
-        com.google.android.material.datepicker.c_2.i("actvSubTitle", subtitleView);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "actvSubTitle");
         this.subtitleView = subtitleView;
         final AppCompatTextView fromView = (AppCompatTextView)assignedItemBinding.actvFrom;
-        com.google.android.material.datepicker.c_2.i("actvFrom", fromView);
+        Intrinsics.checkNotNullExpressionValue(fromView, "actvFrom");
         this.fromView = fromView;
         // topLayout is checked with the others but never stored. The adapter does not touch it
         // after binding.
         final FrameLayout frameLayout = (FrameLayout)assignedItemBinding.topLayout;
-        com.google.android.material.datepicker.c_2.i("topLayout", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "topLayout");
         final RoundedCornerImageView imageView = (RoundedCornerImageView)assignedItemBinding.image;
-        com.google.android.material.datepicker.c_2.i("image", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "image");
         this.imageView = imageView;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -12,8 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import java.util.ArrayList;
 
@@ -23,15 +22,15 @@ import ps.ooredoo.danden.models.AllTunesListBO;
 import ps.ooredoo.danden.models.GiftBO;
 
 import locale.LocaleHelper;
-import compat.ColorResolver;
-import compat.ColorUtilsHolder;
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import ps.ooredoo.danden.models.ToneBO;
 import callbacks.OptionsCallback;
-import itembindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerGiftsBinding;
 import handlers.ContactClickHandler;
 import images.ImageLoader;
 
@@ -45,8 +44,8 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
     // 0 lists received gifts, any other value sent gifts
     public final int mode;
     /**
-     * Assigned only in j. Every bind reads it and fails while it is still null, so j must run
-     * before i.
+     * Assigned only in onCreateViewHolder. Every bind reads it and fails while it is still null,
+     * so onCreateViewHolder must run before onBindViewHolder.
      */
     public Context mContext;
     /**
@@ -56,42 +55,44 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
     public final ArrayList items;
 
     /**
-     * optionsCallback is accepted but not stored.
+     * Told of an accept (0) or reject (1) tap on a received gift: action, gift id, row position.
      */
+    public final Function3 optionsCallback;
+
     public GiftsAdapter(final ArrayList<GiftBO> items, final int mode, final boolean isSent, final Function1<? super ToneBO, Unit> callback, final Function3<? super Integer, ? super Integer, ? super Integer, Unit> optionsCallback) {
         this.items = items;
         this.mode = mode;
         this.isSent = isSent;
         this.callback = callback;
+        this.optionsCallback = optionsCallback;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(final p1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final GiftViewHolder giftViewHolder = (GiftViewHolder)holder;
         final Object value = this.items.get(position);
-        com.google.android.material.datepicker.c_2.i("get(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         final GiftBO giftBO = (GiftBO)value;
         // A received gift that is not yet accepted (isSent false, mode 0) shows a white-on-tomato
         // subscribe button. Its click handler gets this adapter and the gift.
         if (!this.isSent && this.mode == 0) {
             final Context mContext = this.mContext;
             if (mContext == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            Object token = ColorUtilsHolder.token;
-            giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext, R.drawable.drawable_rounded_background_tomato));
+            giftViewHolder.pendingButton.setBackground(ContextCompat.getDrawable(mContext, R.drawable.drawable_rounded_background_tomato));
             final Context mContext2 = this.mContext;
             if (mContext2 == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext2, R.color.white));
+            giftViewHolder.pendingButton.setTextColor(ContextCompat.getColor(mContext2, R.color.white));
             giftViewHolder.pendingButton.setVisibility(0);
             giftViewHolder.receivedIcons.setVisibility(8);
             giftViewHolder.pendingButton.setText(R.string.subscribe);
@@ -100,10 +101,13 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
         else if (this.mode == 0) {
             giftViewHolder.receivedIcons.setVisibility(0);
             giftViewHolder.pendingButton.setVisibility(8);
+            // The received icons are accept (first) and reject (second).
+            giftViewHolder.receivedIcons.getChildAt(0).setOnClickListener(v -> this.optionsCallback.invoke(0, giftBO.getGiftId(), position));
+            giftViewHolder.receivedIcons.getChildAt(1).setOnClickListener(v -> this.optionsCallback.invoke(1, giftBO.getGiftId(), position));
             final StringBuilder sb = new StringBuilder();
             final Context mContext3 = this.mContext;
             if (mContext3 == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             giftViewHolder.fromView.setText(sb.append(mContext3.getString(R.string.from_number)).append(' ').append(giftBO.getContactName()).toString());
@@ -125,7 +129,7 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
             final StringBuilder sb2 = new StringBuilder();
             final Context mContext4 = this.mContext;
             if (mContext4 == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             giftViewHolder.fromView.setText(sb2.append(mContext4.getString(R.string.to_number)).append(' ').append(giftBO.getContactName()).toString());
@@ -139,65 +143,61 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
                 case 4: {
                     final Context mContext5 = this.mContext;
                     if (mContext5 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    Object token = ColorUtilsHolder.token;
-                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext5, R.drawable.drawable_rounded_background_tomato));
+                    giftViewHolder.pendingButton.setBackground(ContextCompat.getDrawable(mContext5, R.drawable.drawable_rounded_background_tomato));
                     final Context mContext6 = this.mContext;
                     if (mContext6 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext6, R.color.white));
+                    giftViewHolder.pendingButton.setTextColor(ContextCompat.getColor(mContext6, R.color.white));
                     break;
                 }
                 case 3: {
                     final Context mContext7 = this.mContext;
                     if (mContext7 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    Object token = ColorUtilsHolder.token;
-                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext7, R.drawable.drawable_rounded_background_tomato));
+                    giftViewHolder.pendingButton.setBackground(ContextCompat.getDrawable(mContext7, R.drawable.drawable_rounded_background_tomato));
                     final Context mContext8 = this.mContext;
                     if (mContext8 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext8, R.color.white));
+                    giftViewHolder.pendingButton.setTextColor(ContextCompat.getColor(mContext8, R.color.white));
                     break;
                 }
                 case 2: {
                     final Context mContext9 = this.mContext;
                     if (mContext9 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    Object token = ColorUtilsHolder.token;
-                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext9, R.drawable.drawable_rounded_booger_background));
+                    giftViewHolder.pendingButton.setBackground(ContextCompat.getDrawable(mContext9, R.drawable.drawable_rounded_booger_background));
                     final Context mContext10 = this.mContext;
                     if (mContext10 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext10, R.color.white));
+                    giftViewHolder.pendingButton.setTextColor(ContextCompat.getColor(mContext10, R.color.white));
                     break;
                 }
                 case 1: {
                     final Context mContext11 = this.mContext;
                     if (mContext11 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    Object token = ColorUtilsHolder.token;
-                    giftViewHolder.pendingButton.setBackground(DrawableResolver.getDrawable(mContext11, R.drawable.drawable_rounded_background_tomato));
+                    giftViewHolder.pendingButton.setBackground(ContextCompat.getDrawable(mContext11, R.drawable.drawable_rounded_background_tomato));
                     final Context mContext12 = this.mContext;
                     if (mContext12 == null) {
-                        com.google.android.material.datepicker.c_2.B("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    giftViewHolder.pendingButton.setTextColor(ColorResolver.getColor(mContext12, R.color.white));
+                    giftViewHolder.pendingButton.setTextColor(ContextCompat.getColor(mContext12, R.color.white));
                     break;
                 }
             }
@@ -206,7 +206,7 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
         giftViewHolder.subtitleView.setText(giftBO.getTone().getBuyableSubtitle());
         // A fresh wrapper carrying only this gift's tone. Handler mode 2 makes a row click use the
         // gifts-to-player action.
-        final AllTunesListBO allTunesListBO = new AllTunesListBO(false, null, null, false, null, null, null, null, null, false, 1023, null);
+        final AllTunesListBO allTunesListBO = new AllTunesListBO();
         allTunesListBO.setTone(giftBO.getTone());
         giftViewHolder.layout.setOnClickListener(new ToneClickListener(allTunesListBO, 2));
         // The image is loaded only for a non-empty URL. Otherwise imageView is left as it was,
@@ -214,7 +214,7 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
         if (!TextUtils.isEmpty(giftBO.getTone().getImageUrl())) {
             final Context mContext13 = this.mContext;
             if (mContext13 == null) {
-                com.google.android.material.datepicker.c_2.B("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             ImageLoader.loadImage(mContext13, giftBO.getTone().getImageUrl(), giftViewHolder.imageView, R.drawable.ringtone_image_not_found);
@@ -222,37 +222,37 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
     }
 
     @Override
-    public final p1_2 j(final RecyclerView recyclerView, final int viewType) {
-        this.mContext = androidx.activity.b_2.d("parent", recyclerView, "getContext(...)");
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
+        this.mContext = recyclerView.getContext();
         // attachToRoot is false because the RecyclerView attaches item views itself.
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_recycler_gifts, recyclerView, false);
         // missingId always names the view being looked up. When a lookup returns null, the
         // exception names that first missing id and no later ones.
         int missingId = R.id.acbPending;
-        final AppCompatButton appCompatButton = (AppCompatButton)com.bumptech.glide.c_2.c(R.id.acbPending, inflate);
+        final AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.acbPending);
         if (appCompatButton != null) {
             missingId = R.id.actvFrom;
-            final AppCompatTextView appCompatTextView = (AppCompatTextView)com.bumptech.glide.c_2.c(R.id.actvFrom, inflate);
+            final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.actvFrom);
             if (appCompatTextView != null) {
                 missingId = R.id.actvName;
-                final AppCompatTextView appCompatTextView2 = (AppCompatTextView)com.bumptech.glide.c_2.c(R.id.actvName, inflate);
+                final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.actvName);
                 if (appCompatTextView2 != null) {
                     missingId = R.id.actvSubTitle;
-                    final AppCompatTextView appCompatTextView3 = (AppCompatTextView)com.bumptech.glide.c_2.c(R.id.actvSubTitle, inflate);
+                    final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.actvSubTitle);
                     if (appCompatTextView3 != null) {
                         missingId = R.id.guideLine;
-                        final Guideline guideline = (Guideline)com.bumptech.glide.c_2.c(R.id.guideLine, inflate);
+                        final Guideline guideline = (Guideline)ViewBindings.findChildViewById(inflate, R.id.guideLine);
                         if (guideline != null) {
                             missingId = R.id.image;
-                            final RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView)com.bumptech.glide.c_2.c(R.id.image, inflate);
+                            final RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView)ViewBindings.findChildViewById(inflate, R.id.image);
                             if (roundedCornerImageView != null) {
                                 missingId = R.id.lytReceivedIcons;
-                                final LinearLayout linearLayout = (LinearLayout)com.bumptech.glide.c_2.c(R.id.lytReceivedIcons, inflate);
+                                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lytReceivedIcons);
                                 if (linearLayout != null) {
                                     missingId = R.id.topLayout;
-                                    final FrameLayout frameLayout = (FrameLayout)com.bumptech.glide.c_2.c(R.id.topLayout, inflate);
+                                    final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.topLayout);
                                     if (frameLayout != null) {
-                                        return new GiftViewHolder(new AssignedItemBinding((ConstraintLayout)inflate, appCompatButton, appCompatTextView, appCompatTextView2, appCompatTextView3, guideline, roundedCornerImageView, linearLayout, frameLayout, 12));
+                                        return new GiftViewHolder(new LayoutRecyclerGiftsBinding((ConstraintLayout)inflate, appCompatButton, appCompatTextView, appCompatTextView2, appCompatTextView3, guideline, roundedCornerImageView, linearLayout, frameLayout));
                                     }
                                 }
                             }

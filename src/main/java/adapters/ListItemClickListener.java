@@ -8,14 +8,16 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
 import ps.ooredoo.danden.R;
+import ps.ooredoo.danden.models.AlbumDetailsBO;
+import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
 import ps.ooredoo.danden.models.PromotionListBO;
 import ps.ooredoo.danden.models.SearchTabCategoriesNewBO;
 import ps.ooredoo.danden.models.SubCategoryBO;
 
 /**
  * Opens the screen of a tapped list item; kind tells the item's class and from where: 8 a search
- * category (to its inner categories), 12 a sub-category (to its tones), 14 a promotion's play button
- * (to its promotional tunes). It navigates only while the screen the action belongs to is shown,
+ * category (to its inner categories), 9 a promotion's album row (to the album player), 12 a
+ * sub-category (to its tones), 14 a promotion's play button (to its promotional tunes). It navigates only while the screen the action belongs to is shown,
  * so a second tap after navigation has started does nothing.
  */
 public final class ListItemClickListener implements View.OnClickListener {
@@ -39,6 +41,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 bundle.putString("categoryName", category.getCatName());
                 if (current != null && current.getId() == R.id.fragmentSearch) {
                     navController.navigate(R.id.action_fragmentSearch_to_fragmentSearchInnerCategories, bundle);
+                }
+                return;
+            }
+            case 9: {
+                AlbumDetailsBO album = ((AlbumTuneCombinedObject) item).getAlbum();
+                bundle.putString("albumId", album != null ? album.getAlbumId() : null);
+                if (current != null && current.getId() == R.id.fragmentPromotionalTunes) {
+                    navController.navigate(R.id.action_fragmentPromotionalTunes_to_fragmentAlbumPlayer, bundle);
                 }
                 return;
             }

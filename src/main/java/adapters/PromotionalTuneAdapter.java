@@ -3,6 +3,7 @@ package adapters;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ItemTuneHorizontalWishlistBinding;
+import app.databinding.PromotionalTuneRecyclerItemBinding;
 import listeners.PromoTunesListener;
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
@@ -61,7 +64,7 @@ public final class PromotionalTuneAdapter
         // ALBUM maps to type 1 and everything else to 0. onCreateViewHolder must keep the same
         // pairing (1 to DefaultBindingHolder, 0 to EmptyBindingHolder), or album rows would be
         // bound with tone data.
-        DefaultType type = ((AlbumTuneCombinedObject) items.get(position)).getType();
+        Enum<DefaultType> type = ((AlbumTuneCombinedObject) items.get(position)).getType();
         return type == DefaultType.ALBUM ? 1 : 0;
     }
 
@@ -71,10 +74,10 @@ public final class PromotionalTuneAdapter
         // DefaultBindingHolder rows are albums. All their text comes from getAlbum(), which may be
         // null at every read.
         if (holder instanceof DefaultBindingHolder) {
-            ItemTuneHorizontalWishlistBinding binding = holder.binding;
+            PromotionalTuneRecyclerItemBinding binding = holder.binding;
             ((AppCompatImageView) binding.acivMenuIcon).setOnClickListener(new AlbumTuneClickListener2(this, item, 0));
             ConstraintLayout songItem = (ConstraintLayout) binding.songItem;
-            songItem.setOnClickListener(new com.google.android.exoplayer2.ui.r_2(9, item));
+            songItem.setOnClickListener(new ListItemClickListener(9, item));
             // Recycled views keep their old tags, so every bind writes the current position to
             // both the row and the menu icon.
             songItem.setTag(Integer.valueOf(position));
@@ -136,11 +139,11 @@ public final class PromotionalTuneAdapter
         } else if (holder instanceof EmptyBindingHolder) {
             // EmptyBindingHolder rows are tones (view type 0). Their text comes from getTone() and
             // its artist, and each may be null.
-            ItemTuneHorizontalWishlistBinding binding2 = holder.binding;
+            PromotionalTuneRecyclerItemBinding binding2 = holder.binding;
             ((AppCompatImageView) binding2.acivMenuIcon).setOnClickListener(new AlbumTuneClickListener2(this, item, 1));
             ConstraintLayout songItem2 = (ConstraintLayout) binding2.songItem;
             // The row click captures the bound position rather than the item.
-            songItem2.setOnClickListener(new com.google.android.exoplayer2.ui.v_2(this, position, 4));
+            songItem2.setOnClickListener(v -> openPlayer(v, position));
             songItem2.setTag(Integer.valueOf(position));
             ((AppCompatImageView) binding2.acivMenuIcon).setTag(Integer.valueOf(position));
             TextView textView5 = (AppCompatTextView) binding2.actvName;
@@ -255,7 +258,7 @@ public final class PromotionalTuneAdapter
                                         findedView = R.id.tv_code;
                                         AppCompatTextView tvCode = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tv_code);
                                         if (tvCode != null) {
-                                            ItemTuneHorizontalWishlistBinding itemView = new ItemTuneHorizontalWishlistBinding(songItem, acivMenuIcon, acivPlayIcon, actvAlbum, actvDuration, actvName, actvPrice, actvSubTitle, songItem, separator, tvCode);
+                                            PromotionalTuneRecyclerItemBinding itemView = new PromotionalTuneRecyclerItemBinding(songItem, acivMenuIcon, acivPlayIcon, actvAlbum, actvDuration, actvName, actvPrice, actvSubTitle, songItem, separator, tvCode);
                                             BindingHolder holder;
                                             // getItemViewType only ever returns 0 or 1; any other
                                             // type is rejected.
@@ -286,6 +289,27 @@ public final class PromotionalTuneAdapter
         // Reached only when one of the lookups above returned null.
         String resourceName = inflatedView.getResources().getResourceName(findedView);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Opens the player on this list's tones from the tapped one; the screen puts the tones before
+     * the albums, so a tone row's position is its index among them.
+     */
+    private void openPlayer(View view, int position) {
+        ArrayList<ToneBO> tones = new ArrayList<>();
+        for (Object item : items) {
+            if (((AlbumTuneCombinedObject) item).getTone() != null) {
+                tones.add(((AlbumTuneCombinedObject) item).getTone());
+            }
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("toneListName", tones);
+        bundle.putInt("position", position);
+        bundle.putBoolean("isFromMyTunes", false);
+        NavController navController = Navigation.findNavController(view);
+        if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.fragmentPromotionalTunes) {
+            navController.navigate(R.id.action_fragmentPromotionalTunes_to_fragmentPlayer, bundle);
+        }
     }
 
 }

@@ -15,14 +15,14 @@ public final class UnsubPrayRbtClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 only closes the dialog. Any other mode calls onConfirm before dismissing, so the
-        // dialog stays up if onConfirm throws.
+        // Mode 0 only closes the dialog. Any other mode calls onUnsubClicked before dismissing, so
+        // the dialog stays up if it throws.
         switch (mode) {
             case 0:
                 target.dismiss();
                 break;
             default:
-                target.onConfirm.invoke();
+                target.getOnUnsubClicked().call();
                 target.dismiss();
                 break;
         }

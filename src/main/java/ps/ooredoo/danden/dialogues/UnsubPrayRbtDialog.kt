@@ -18,7 +18,7 @@ import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
  * @property onUnsubClicked the Callback will be used to execute the further functionality
  * on completing the code.
  */
-class UnsubPrayRbtDialog(private val planName: String, private val onUnsubClicked: ConsumerFunction) :
+class UnsubPrayRbtDialog(private val planName: String, val onUnsubClicked: ConsumerFunction) :
     BaseBottomSheetFragment() {
     lateinit var binding: ButtonTextBinding
     override fun onCreate(savedInstanceState: Bundle?) {
