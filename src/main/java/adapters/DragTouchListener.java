@@ -1,8 +1,6 @@
 package adapters;
 
-import android.util.Log;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -17,11 +15,11 @@ import ps.ooredoo.danden.fragments.FragmentPlaylist;
  * row gets no other touch handling while this listener is set.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-    public final com.google.android.exoplayer2.ui.z_2 playerView;
+    public final PlaylistAdapter playerView;
 
     public final PlanViewHolder holder;
 
-    public DragTouchListener(com.google.android.exoplayer2.ui.z_2 playerView, PlanViewHolder planViewHolder) {
+    public DragTouchListener(PlaylistAdapter playerView, PlanViewHolder planViewHolder) {
         this.playerView = playerView;
         this.holder = planViewHolder;
     }
@@ -32,28 +30,15 @@ public final class DragTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(this.holder, "$holder");
         // A move event starts dragging the row through the playlist's touch helper
         if (motionEvent.getAction() == 2) {
-            // P must hold a FragmentPlaylist, or the cast throws.
-            FragmentPlaylist fragmentPlaylist = (FragmentPlaylist) this.playerView.P;
+            // The listener is the FragmentPlaylist that owns the touch helper.
+            FragmentPlaylist fragmentPlaylist = (FragmentPlaylist) this.playerView.getListener();
             fragmentPlaylist.getClass();
             ItemTouchHelper touchHelper = fragmentPlaylist.touchHelper;
             if (touchHelper != null) {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 // The row must be a direct child of the list the helper controls. If it is not, an
                 // error is only logged and no drag starts.
-                if (viewHolder.itemView.getParent() != touchHelper.o) {
-                    Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                } else {
-                    // The previous tracker is recycled before a new one is obtained so that it is
-                    // not leaked.
-                    VelocityTracker velocityTracker = touchHelper.q;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                    }
-                    touchHelper.q = VelocityTracker.obtain();
-                    touchHelper.g = 0.0f;
-                    touchHelper.f = 0.0f;
-                    touchHelper.o(viewHolder, 2);
-                }
+                fragmentPlaylist.onStartDrag(viewHolder);
             } else {
                 // A missing touch helper ends in an exception instead of being ignored.
                 Intrinsics.throwUninitializedPropertyAccessException("touchHelper");

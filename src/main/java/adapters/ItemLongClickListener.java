@@ -5,11 +5,11 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final com.google.android.exoplayer2.ui.z_2 playerView;
+    public final PlaylistAdapter playerView;
 
     public final PlanViewHolder holder;
 
-    public ItemLongClickListener(com.google.android.exoplayer2.ui.z_2 playerView, PlanViewHolder planViewHolder) {
+    public ItemLongClickListener(PlaylistAdapter playerView, PlanViewHolder planViewHolder) {
         this.playerView = playerView;
         this.holder = planViewHolder;
     }

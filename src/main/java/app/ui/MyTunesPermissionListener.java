@@ -26,21 +26,21 @@ public final class MyTunesPermissionListener implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        com.google.android.material.datepicker.c_2.j("response", permissionDeniedResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
         // A denial that can still be asked again does nothing. Only a permanent denial sends the
         // user to settings, because the system prompt will no longer appear.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
             FragmentMyTunes fragmentMyTunes = this.tunes;
             // The "package" URI built from this app's package name selects the app-details screen.
             // The result comes back through the fragment's gallery launcher.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragmentMyTunes.D0().getPackageName(), null));
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragmentMyTunes.requireActivity().getPackageName(), null));
             fragmentMyTunes.getGalleryLauncher().launch(intent);
         }
     }
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        com.google.android.material.datepicker.c_2.j("response", permissionGrantedResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
         if (this.$isCamera) {
             FragmentMyTunes fragmentMyTunes = this.tunes;
             int i = FragmentMyTunes.DEFAULT_TAB;
@@ -54,8 +54,8 @@ public final class MyTunesPermissionListener implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-        com.google.android.material.datepicker.c_2.j("permission", permissionRequest);
-        com.google.android.material.datepicker.c_2.j("token", permissionToken);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionRequest, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionToken, "token");
         // Continues at once without showing a rationale, so the system prompt is shown again.
         permissionToken.continuePermissionRequest();
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -15,7 +17,7 @@ import app.network.NetworkStatusChecker;
 
 import java.util.ArrayList;
 
-import o1.CallbackObserver;
+import app.network.ApiResponse;
 
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject;
 import ps.ooredoo.danden.models.ToneBO;
@@ -23,7 +25,7 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel;
 
 /**
  * Mode 0 sends the selected tunes to be added to the playlist. Any other mode only calls
- * dialog.N0().
+ * dialog.dismiss().
  */
 public final class AddTunesClickListener implements View.OnClickListener {
     public final int mode;
@@ -39,23 +41,23 @@ public final class AddTunesClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int defaultValue = DialogAddTunes.DEFAULT_VALUE;
-                com.google.android.material.datepicker.c_2.j("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // With no adapter or an empty selection, no request is made and the handler
                 // behaves like the other modes.
-                if (dialog.addTunesRecyclerAdapter == null || dialog.addTunesRecyclerAdapter.selectedItems.size() == 0)
-                    dialog.N0();
+                if (dialog.addTunesRecyclerAdapter == null || dialog.addTunesRecyclerAdapter.getSelectedItems().size() == 0)
+                    dialog.dismiss();
                 else {
                     JsonObject body = new JsonObject();
                     JsonArray selectedToneCodes = new JsonArray();
 
                     if (dialog.addTunesRecyclerAdapter == null) {
-                        com.google.android.material.datepicker.c_2.B("addTunesRecyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("addTunesRecyclerAdapter");
                         throw null;
                     }
 
-                    for (AlbumTuneCombinedObject item : (ArrayList<AlbumTuneCombinedObject>) dialog.addTunesRecyclerAdapter.selectedItems) {
+                    for (AlbumTuneCombinedObject item : (ArrayList<AlbumTuneCombinedObject>) (ArrayList) dialog.addTunesRecyclerAdapter.getSelectedItems()) {
                         ToneBO tone = item.getTone();
-                        com.google.android.material.datepicker.c_2.g(tone);
+                        Intrinsics.checkNotNull(tone);
                         String toneCode = tone.getToneCode();
 
                         JsonElement element;
@@ -63,27 +65,27 @@ public final class AddTunesClickListener implements View.OnClickListener {
                         // per selected item, in selection order.
                         if (toneCode == null) element = JsonNull.INSTANCE;
                         else element = new JsonPrimitive(toneCode);
-                        selectedToneCodes.elements.add(element);
+                        selectedToneCodes.add(element);
                     }
 
                     // Example: two selected tones, the second without a code, give
                     // {"cmsToneCodeList": ["codeA", null]}.
                     body.add("cmsToneCodeList", selectedToneCodes);
 
-                    ((NetworkStatusChecker)dialog.networkStatusChecker.getValue()).getClass();
+                    ((NetworkStatusChecker)dialog.getNetworkStatusChecker().getValue()).getClass();
 
                     MyTunesViewModel viewModel = dialog.myTunesViewModel;
                     if (viewModel == null) {
-                        com.google.android.material.datepicker.c_2.B("myTunesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("myTunesViewModel");
                         throw null;
                     }
 
-                    LiveData data = viewModel.addToPlaylistBulk(body);
-                    LifecycleOwner c0 = dialog.c0();
-                    DialogAddTunes$callAddToPlaylistBulkApi$1 addToPlaylistBulkApi_1 = new DialogAddTunes$callAddToPlaylistBulkApi$1(dialog);
-                    // The result is observed on the lifecycle from dialog.c0(), so the callback
+                    LiveData<ApiResponse> data = viewModel.addToPlaylistBulk(body);
+                    LifecycleOwner c0 = dialog.getViewLifecycleOwner();
+                    DialogAddTunes.CallAddToPlaylistBulkApi addToPlaylistBulkApi_1 = new DialogAddTunes.CallAddToPlaylistBulkApi(dialog);
+                    // The result is observed on the view lifecycle owner, so the callback
                     // runs only while that owner is active.
-                    data.observe(c0, new CallbackObserver(4, addToPlaylistBulkApi_1));
+                    data.observe(c0, addToPlaylistBulkApi_1::invoke);
                 }
                 return;
             }
@@ -91,8 +93,8 @@ public final class AddTunesClickListener implements View.OnClickListener {
             default:
             {
                 int defaultValue = DialogAddTunes.DEFAULT_VALUE;
-                com.google.android.material.datepicker.c_2.j("this$0", dialog);
-                dialog.N0();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
             }
         }
     }

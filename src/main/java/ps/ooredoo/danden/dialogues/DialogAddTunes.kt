@@ -36,7 +36,7 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
 
     // This is lazy so that requireContext() runs only on first read, in onViewCreated, after the
     // fragment is attached.
-    private val networkStatusChecker = lazy {
+    val networkStatusChecker = lazy {
         val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
         NetworkStatusChecker()
     }
@@ -44,6 +44,10 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
     lateinit var myTunesViewModel: MyTunesViewModel
 
     lateinit var addTunesRecyclerAdapter: TuneSelectionAdapter
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

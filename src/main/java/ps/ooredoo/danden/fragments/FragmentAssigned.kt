@@ -71,7 +71,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignToListener, Co
      * result.
      */
     private var filteredItems = ArrayList<AllAssignedCombinedBO>()
-    private var filterType = AssignedFilterType.ALL
+    var filterType = AssignedFilterType.ALL
 
 
     /**
@@ -326,7 +326,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignToListener, Co
     }
 
 
-    private fun setFilter(type: AssignedFilterType) {
+    fun setFilter(type: AssignedFilterType) {
 
 
         filterType = type

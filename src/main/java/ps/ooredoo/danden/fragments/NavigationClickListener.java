@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.p_2;
+import androidx.navigation.NavController;
 
-import com.google.android.material.datepicker.c_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavigationHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.R;
 import ps.ooredoo.danden.activities.ActivitySecondSplash;
@@ -34,62 +36,60 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 FragmentAssigned fragmentAssigned = (FragmentAssigned) this.fragment;
-                int i = FragmentAssigned.defaultPosition;
-                c_2.j("this$0", fragmentAssigned);
+                Intrinsics.checkNotNullParameter(fragmentAssigned, "this$0");
                 // The dialog starts from the fragment's current filterType and reports back
                 // through the callback. It is shown with an empty tag.
-                new DialogueFilterBy(fragmentAssigned.filterType, new FragmentAssigned$setLayoutListeners$1$1(fragmentAssigned)).T0(fragmentAssigned.U(), "");
+                new DialogueFilterBy(fragmentAssigned.getFilterType(), type -> { fragmentAssigned.setFilter(type); return Unit.INSTANCE; }).show(fragmentAssigned.getChildFragmentManager(), "");
                 return;
             case 1:
                 FragmentAssignedListMain fragmentAssignedListMain = (FragmentAssignedListMain) this.fragment;
                 int i2 = FragmentAssignedListMain.REQUEST_CODE;
-                c_2.j("this$0", fragmentAssignedListMain);
-                // Cases 1, 2 and default all call p() on their fragment's nav controller.
-                NavigationHelper.getNavController(fragmentAssignedListMain).p();
+                Intrinsics.checkNotNullParameter(fragmentAssignedListMain, "this$0");
+                // Cases 1, 2 and default all call popBackStack() on their fragment's nav controller.
+                NavHostFragment.findNavController(fragmentAssignedListMain).popBackStack();
                 return;
             case 2:
                 FragmentLanguages fragmentLanguages = (FragmentLanguages) this.fragment;
-                int i3 = FragmentLanguages.defaultCode;
-                c_2.j("this$0", fragmentLanguages);
-                NavigationHelper.getNavController(fragmentLanguages).p();
+                Intrinsics.checkNotNullParameter(fragmentLanguages, "this$0");
+                NavHostFragment.findNavController(fragmentLanguages).popBackStack();
                 return;
             case 3:
                 FragmentMyStatusesNew fragmentMyStatusesNew = (FragmentMyStatusesNew) this.fragment;
                 int i4 = FragmentMyStatusesNew.ZERO;
-                c_2.j("this$0", fragmentMyStatusesNew);
-                androidx.navigation.x_2 g = NavigationHelper.getNavController(fragmentMyStatusesNew).g();
-                c_2.g(g);
-                if (ps.ooredoo.danden.R == R.id.iv_status_rbt_new) {
-                    p_2 navController = NavigationHelper.getNavController(fragmentMyStatusesNew);
+                Intrinsics.checkNotNullParameter(fragmentMyStatusesNew, "this$0");
+                NavDestination g = NavHostFragment.findNavController(fragmentMyStatusesNew).getCurrentDestination();
+                Intrinsics.checkNotNull(g);
+                if (g.getId() == R.id.iv_status_rbt_new) {
+                    NavController navController = NavHostFragment.findNavController(fragmentMyStatusesNew);
                     Bundle bundle = new Bundle();
                     navController.getClass();
                     // An empty Bundle is passed, so this destination gets no arguments.
-                    navController.m(R.id.action_iv_status_rbt_new_to_my_status_nav_graph_new_dialog_status, bundle);
+                    navController.navigate(R.id.action_iv_status_rbt_new_to_my_status_nav_graph_new_dialog_status, bundle);
                     return;
                 }
                 return;
             case 4:
                 FragmentMyTunes fragmentMyTunes = (FragmentMyTunes) this.fragment;
                 int i5 = FragmentMyTunes.DEFAULT_TAB;
-                c_2.j("this$0", fragmentMyTunes);
-                new OptionSelectionBottomSheetFragment(new FragmentMyTunes$onViewCreated$1$1(fragmentMyTunes), new FragmentMyTunes$onViewCreated$1$2(fragmentMyTunes)).T0(fragmentMyTunes.Y(), "");
+                Intrinsics.checkNotNullParameter(fragmentMyTunes, "this$0");
+                new OptionSelectionBottomSheetFragment(() -> { fragmentMyTunes.checkPermissionAndLaunch(false); return Unit.INSTANCE; }, () -> { fragmentMyTunes.checkPermissionAndLaunch(true); return Unit.INSTANCE; }).show(fragmentMyTunes.getParentFragmentManager(), "");
                 return;
             case 5:
                 FragmentSubscription fragmentSubscription = (FragmentSubscription) this.fragment;
                 int i6 = FragmentSubscription.REQUEST_CODE;
-                c_2.j("this$0", fragmentSubscription);
+                Intrinsics.checkNotNullParameter(fragmentSubscription, "this$0");
                 Boolean bool = Boolean.TRUE;
                 // The flag is written before the activity starts. SingleSubscriptionClickListener
                 // case 0 writes the same key and value.
-                fragmentSubscription.prefs.put("IS_LOGGED_IN_USER", bool);
-                fragmentSubscription.D0().startActivity(new Intent(fragmentSubscription.T(), (Class<?>) ActivitySecondSplash.class));
+                fragmentSubscription.getPrefs().putValue("IS_LOGGED_IN_USER", bool);
+                fragmentSubscription.requireActivity().startActivity(new Intent(fragmentSubscription.getContext(), (Class<?>) ActivitySecondSplash.class));
                 return;
             // Every id above 5 ends up here and expects a FragmentTerms.
             default:
                 FragmentTerms fragmentTerms = (FragmentTerms) this.fragment;
                 int i7 = FragmentTerms.INITIAL_INDEX;
-                c_2.j("this$0", fragmentTerms);
-                NavigationHelper.getNavController(fragmentTerms).p();
+                Intrinsics.checkNotNullParameter(fragmentTerms, "this$0");
+                NavHostFragment.findNavController(fragmentTerms).popBackStack();
                 return;
         }
     }

@@ -2,7 +2,8 @@ package ps.ooredoo.danden.fragments;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.dialogues.DialogAddTunes;
 import ps.ooredoo.danden.dialogues.DialoguePlaylistMode;
@@ -26,20 +27,20 @@ public final class PlaylistClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 int i = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("this$0", this.fragment);
-                new DialogAddTunes(new FragmentPlaylist$setLayoutListeners$1$2$1(this.fragment)).T0(this.fragment.U(), "");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                new DialogAddTunes(count -> { this.fragment.loadPlaylists(); return Unit.INSTANCE; }).show(this.fragment.getChildFragmentManager(), "");
                 return;
             case 1:
                 int i2 = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The dialog gets the fragment and its current sequential flag, so it opens
                 // showing the mode as it is now.
-                new DialoguePlaylistMode(this.fragment, this.fragment.sequential).T0(this.fragment.U(), "");
+                new DialoguePlaylistMode(this.fragment, this.fragment.getSequential()).show(this.fragment.getChildFragmentManager(), "");
                 return;
             default:
                 int i3 = FragmentPlaylist.DEFAULT_ARG;
-                c_2.j("this$0", this.fragment);
-                new DialogAddTunes(new FragmentPlaylist$setLayoutListeners$1$5$1(this.fragment)).T0(this.fragment.U(), "");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                new DialogAddTunes(count -> { this.fragment.loadPlaylists(); return Unit.INSTANCE; }).show(this.fragment.getChildFragmentManager(), "");
                 return;
         }
     }
