@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerItemAssignedListBinding;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorUtilsHolder;
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -49,8 +48,8 @@ public final class AssignedListAdapter extends RecyclerView.Adapter implements F
     public List visibleList;
 
     public AssignedListAdapter(ItemClickListener onClickListener, ArrayList list) {
-        c_2.j("onClickListener", onClickListener);
-        c_2.j("list", list);
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.onClickListener = onClickListener;
         this.list = list;
         this.visibleList = list;
@@ -110,11 +109,10 @@ public final class AssignedListAdapter extends RecyclerView.Adapter implements F
         } else {
             appCompatTextView.setText(allAssignedCombinedBO.getToneNameDescription());
             Context context = view.getContext();
-            c_2.i("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ImageLoader.loadImage(context, allAssignedCombinedBO.getImageUrl(), circleImageView, R.drawable.ic_metro_music_red);
             Context context2 = view.getContext();
-            Object lock = ColorUtilsHolder.lock;
-            circleImageView.setBackground(DrawableHelper.getDrawable(context2, R.drawable.drawable_circle_stroke_background));
+            circleImageView.setBackground(ContextCompat.getDrawable(context2, R.drawable.drawable_circle_stroke_background));
             circleImageView.setVisibility(0);
             // 8 is GONE and 0 is VISIBLE. Tone rows hide the tone name and music divider and zero
             // the padding, undoing what the other branches set on a recycled holder.
@@ -132,23 +130,23 @@ public final class AssignedListAdapter extends RecyclerView.Adapter implements F
             appCompatTextView3.setText("(24/7)");
         } else {
             List<DayBO> days2 = allAssignedCombinedBO.getDays();
-            c_2.g(days2);
+            Intrinsics.checkNotNull(days2);
             int size = days2.size();
             String str = "";
             // Joins day values with commas and no trailing comma. "Sun","Mon","Tue" give
             // "Sun,Mon,Tue", which the 8-character cut below turns into "Sun,Mon,...".
             for (int i = 0; i < size; i++) {
-                StringBuilder q = b_2.q(str);
+                StringBuilder q = new StringBuilder(str);
                 List<DayBO> days3 = allAssignedCombinedBO.getDays();
-                c_2.g(days3);
+                Intrinsics.checkNotNull(days3);
                 String str2;
                 if (i < days3.size() - 1) {
                     List<DayBO> days4 = allAssignedCombinedBO.getDays();
-                    c_2.g(days4);
+                    Intrinsics.checkNotNull(days4);
                     str2 = ((DayBO) days4.get(i)).getValue() + ",";
                 } else {
                     List<DayBO> days5 = allAssignedCombinedBO.getDays();
-                    c_2.g(days5);
+                    Intrinsics.checkNotNull(days5);
                     str2 = ((DayBO) days5.get(i)).getValue();
                 }
                 q.append(str2);
@@ -187,36 +185,36 @@ public final class AssignedListAdapter extends RecyclerView.Adapter implements F
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c_2.j("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_item_assigned_list, parent, false);
         // i always holds the id being checked, so the exception below names the first child the
         // layout lacks.
         int i = R.id.acivCircleImage;
-        CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.c_2.c(R.id.acivCircleImage, inflate);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.acivCircleImage);
         if (circleImageView != null) {
             i = R.id.acivMenuIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.c(R.id.acivMenuIcon, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.acivMenuIcon);
             if (appCompatImageView != null) {
                 i = R.id.actvDate;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvDate, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvDate);
                 if (appCompatTextView != null) {
                     i = R.id.actvName;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvName, inflate);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvName);
                     if (appCompatTextView2 != null) {
                         i = R.id.actvTime;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvTime, inflate);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvTime);
                         if (appCompatTextView3 != null) {
                             i = R.id.actvToneName;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) com.bumptech.glide.c_2.c(R.id.actvToneName, inflate);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actvToneName);
                             if (appCompatTextView4 != null) {
                                 i = R.id.line;
-                                View lineView = com.bumptech.glide.c_2.c(R.id.line, inflate);
+                                View lineView = ViewBindings.findChildViewById(inflate, R.id.line);
                                 if (lineView != null) {
                                     i = R.id.line_music;
-                                    View lineMusicView = com.bumptech.glide.c_2.c(R.id.line_music, inflate);
+                                    View lineMusicView = ViewBindings.findChildViewById(inflate, R.id.line_music);
                                     if (lineMusicView != null) {
-                                        return new AssignedListViewHolder(new AssignedItemBinding((ConstraintLayout) inflate, circleImageView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, lineView, lineMusicView, 13));
+                                        return new AssignedListViewHolder(new LayoutRecyclerItemAssignedListBinding((ConstraintLayout) inflate, circleImageView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, lineView, lineMusicView));
                                     }
                                 }
                             }

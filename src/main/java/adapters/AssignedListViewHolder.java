@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AssignedItemBinding;
+import app.databinding.LayoutRecyclerItemAssignedListBinding;
 
-import com.google.android.material.datepicker.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Row holder for the assigned list. Each view is cast from a generic binding slot into a field
- * named by its role, so the adapter can reach it directly.
+ * Row holder for the assigned list. Each binding view is kept in a field named by its role,
+ * so the adapter can reach it directly.
  */
 public final class AssignedListViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView menuIcon;
@@ -26,33 +26,33 @@ public final class AssignedListViewHolder extends RecyclerView.ViewHolder {
     public final View line;
     public final View lineMusic;
 
-    public AssignedListViewHolder(AssignedItemBinding binding) {
+    public AssignedListViewHolder(LayoutRecyclerItemAssignedListBinding binding) {
         super(binding.getRoot());
         // The casts throw ClassCastException if a slot holds a different view type. Keep the slot
         // order in step with the argument order in AssignedListAdapter.onCreateViewHolder.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.secondView;
-        c_2.i("acivMenuIcon", appCompatImageView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.acivMenuIcon;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "acivMenuIcon");
         this.menuIcon = appCompatImageView;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.fourthView;
-        c_2.i("actvName", appCompatTextView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.actvName;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvName");
         this.name = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.thirdView;
-        c_2.i("actvDate", appCompatTextView2);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.actvDate;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvDate");
         this.date = appCompatTextView2;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.fifthView;
-        c_2.i("actvTime", appCompatTextView3);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.actvTime;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvTime");
         this.time = appCompatTextView3;
-        CircleImageView circleImageView = (CircleImageView) binding.firstView;
-        c_2.i("acivCircleImage", circleImageView);
+        CircleImageView circleImageView = (CircleImageView) binding.acivCircleImage;
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "acivCircleImage");
         this.circleImage = circleImageView;
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.sixthView;
-        c_2.i("actvToneName", appCompatTextView4);
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.actvToneName;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "actvToneName");
         this.toneName = appCompatTextView4;
-        View view = (View) binding.seventhView;
-        c_2.i("line", view);
+        View view = (View) binding.line;
+        Intrinsics.checkNotNullExpressionValue(view, "line");
         this.line = view;
-        View view2 = (View) binding.eighthView;
-        c_2.i("lineMusic", view2);
+        View view2 = (View) binding.lineMusic;
+        Intrinsics.checkNotNullExpressionValue(view2, "lineMusic");
         this.lineMusic = view2;
     }
 }

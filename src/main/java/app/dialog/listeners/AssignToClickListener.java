@@ -20,21 +20,21 @@ public final class AssignToClickListener implements View.OnClickListener {
         // the fourth. Each option receives the dialog's item as it is when clicked.
         switch (mode) {
             case 0: {
-                AllAssignedCombinedBO item = target.item;
-                target.listener.onFirstOptionClick(item);
+                AllAssignedCombinedBO item = target.getAssignment();
+                target.getAssignTo().onViewGroupContacts(item);
                 target.dismiss();
                 break;
             }
             case 1:
-                target.listener.onSecondOptionClick(target.item);
+                target.getAssignTo().onUnassign(target.getAssignment());
                 target.dismiss();
                 break;
             case 2:
-                target.listener.onThirdOptionClick(target.item);
+                target.getAssignTo().onEditSchedule(target.getAssignment());
                 target.dismiss();
                 break;
             default:
-                target.listener.onFourthOptionClick(target.item);
+                target.getAssignTo().onChangeTune(target.getAssignment());
                 target.dismiss();
                 break;
         }

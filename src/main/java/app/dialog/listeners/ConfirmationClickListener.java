@@ -15,15 +15,15 @@ public final class ConfirmationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 fires onPrimaryClick and any other mode fires onSecondaryClick. The listener runs
+        // Mode 0 (cancel) fires onCancel and any other mode fires onConfirm. The listener runs
         // before dismiss, so the dialog is still showing when it is called.
         switch (mode) {
             case 0:
-                target.listener.onPrimaryClick();
+                target.getListener().onCancel();
                 target.dismiss();
                 break;
             default:
-                target.listener.onSecondaryClick();
+                target.getListener().onConfirm();
                 target.dismiss();
                 break;
         }

@@ -17,15 +17,15 @@ public final class FilterSearchCheckedListener implements RadioGroup.OnCheckedCh
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // This reads the group's current checked id, not the checkedId argument. An id that
-        // matches none of the three buttons, such as -1 after clearing, leaves selectedType
+        // matches none of the three buttons, such as -1 after clearing, leaves currentType
         // unchanged.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-        if (checkedRadioButtonId == ((MaterialRadioButton) dialog.getBinding().toneRadioButton).getId()) {
-            dialog.selectedType = "TONE";
-        } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().albumRadioButton).getId()) {
-            dialog.selectedType = "ALBUM";
-        } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().artistRadioButton).getId()) {
-            dialog.selectedType = "ARTIST";
+        if (checkedRadioButtonId == ((MaterialRadioButton) dialog.getBinding().rbTone).getId()) {
+            dialog.setCurrentType("TONE");
+        } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().rbAlbum).getId()) {
+            dialog.setCurrentType("ALBUM");
+        } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().rbArtist).getId()) {
+            dialog.setCurrentType("ARTIST");
         }
     }
 }

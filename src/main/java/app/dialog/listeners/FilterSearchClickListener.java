@@ -15,14 +15,14 @@ public final class FilterSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 closes without applying. Any other mode passes the current selectedType to
-        // onApply, which may still be its initial value, and then dismisses.
+        // Mode 0 closes without applying. Any other mode passes the current currentType to
+        // onTypeSelected, which may still be its initial value, and then dismisses.
         switch (mode) {
             case 0:
                 target.dismiss();
                 break;
             default:
-                target.onApply.invoke(target.selectedType);
+                target.getOnTypeSelected().invoke(target.getCurrentType());
                 target.dismiss();
                 break;
         }

@@ -1,24 +1,24 @@
 package app.dialog.listeners;
 
-import app.misc.ActivityResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 
-import functions.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a ConsumerFunction to ActivityResultHandler. Whatever object arrives, null included, is
+ * Adapts a Function1 to ActivityResultCallback. Whatever object arrives, null included, is
  * passed to the callback unchanged.
  */
-public final class ResultCallbackListener implements ActivityResultHandler {
+public final class ResultCallbackListener implements ActivityResultCallback {
     public final int mode;
-    public final ConsumerFunction callback;
+    public final Function1 callback;
 
-    public ResultCallbackListener(int mode, ConsumerFunction callback) {
+    public ResultCallbackListener(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The mode only tells which dialog created this listener; all of them forward the result.
         switch (mode) {
             case 0:

@@ -15,14 +15,14 @@ public final class UnassignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 just closes. Any other mode runs onConfirm before dismiss, so a throwing callback
+        // Mode 0 just closes. Any other mode runs onUnassignClicked before dismiss, so a throwing callback
         // leaves the dialog on screen.
         switch (mode) {
             case 0:
                 target.dismiss();
                 break;
             default:
-                target.onConfirm.invoke();
+                target.getOnUnassignClicked().invoke();
                 target.dismiss();
                 break;
         }

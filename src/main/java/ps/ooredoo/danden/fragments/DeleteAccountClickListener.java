@@ -2,9 +2,7 @@ package ps.ooredoo.danden.fragments;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
-
-import observers.CallbackObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 import ps.ooredoo.danden.viewmodels.DeleteAccountViewModel;
 
@@ -26,23 +24,21 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                int i = FragmentDeleteAccount.DEFAULT_POSITION;
-                c_2.j("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // This goes through the hosting activity's back handling, not the fragment's nav
                 // controller.
-                this.fragment.D0().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return;
             default:
-                int i2 = FragmentDeleteAccount.DEFAULT_POSITION;
-                c_2.j("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DeleteAccountViewModel deleteAccountViewModel = this.fragment.deleteAccountViewModel;
                 if (deleteAccountViewModel != null) {
                     // Each click calls deleteAccountLiveData() again and attaches a new observer
-                    // bound to the c0() lifecycle owner.
-                    deleteAccountViewModel.deleteAccountLiveData().observe(this.fragment.c0(), new CallbackObserver(27, new FragmentDeleteAccount$onViewCreated$3$1(this.fragment)));
+                    // bound to the view lifecycle owner.
+                    deleteAccountViewModel.deleteAccountLiveData().observe(this.fragment.getViewLifecycleOwner(), this.fragment::onDeleteResult);
                     return;
                 } else {
-                    c_2.B("deleteAccountViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("deleteAccountViewModel");
                     throw null;
                 }
         }

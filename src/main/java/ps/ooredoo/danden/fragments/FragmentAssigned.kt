@@ -30,7 +30,7 @@ import adapters.AssignedListAdapter
 import permissions.PermissionChecker
 
 import ps.ooredoo.danden.R
-import ps.ooredoo.danden.dialogues.DialogAssignedFilter
+import ps.ooredoo.danden.dialogues.DialogueFilterBy
 import ps.ooredoo.danden.dialogues.DialogChangeTune
 import ps.ooredoo.danden.dialogues.DialogUnassign
 import ps.ooredoo.danden.dialogues.DialogueAssignTo
@@ -101,7 +101,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignToListener, Co
         super.onViewCreated(view, savedInstanceState)
 
         binding.acivFilterIcon.setOnClickListener {
-            DialogAssignedFilter { type ->
+            DialogueFilterBy(filterType) { type ->
                 setFilter(type)
             }.show(childFragmentManager, "")
         }

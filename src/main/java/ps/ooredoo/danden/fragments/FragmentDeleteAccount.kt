@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentDeleteMyAccountBinding
+import app.network.ApiResponse
 import app.network.Error
 import app.network.Success
 import app.http.ContextProvider
@@ -40,7 +41,24 @@ class FragmentDeleteAccount : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.btnDelete.setOnClickListener {
             setLoading(true)
-            deleteAccountViewModel.deleteAccountLiveData().observe(viewLifecycleOwner) {
+            deleteAccountViewModel.deleteAccountLiveData().observe(viewLifecycleOwner) { onDeleteResult(it) }
+        }
+
+        binding.acetFullName.addTextChangedListener {
+            // Delete stays enabled only while the name field has text. Clearing it disables the
+            // button again.
+            binding.btnDelete.isEnabled = !it.isNullOrEmpty()
+        }
+
+        binding.ivBack.setOnClickListener {
+            requireActivity().supportFragmentManager.popBackStackImmediate()
+        }
+    }
+
+    /**
+     * The delete request's answer (also observed by DeleteAccountClickListener).
+     */
+    fun onDeleteResult(it: ApiResponse) {
                 setLoading(false)
                 when{
                     it is Success ->{
@@ -75,17 +93,5 @@ class FragmentDeleteAccount : BaseFragment() {
                         handleFragmentFailure(it)
                     }
                 }
-            }
-        }
-
-        binding.acetFullName.addTextChangedListener {
-            // Delete stays enabled only while the name field has text. Clearing it disables the
-            // button again.
-            binding.btnDelete.isEnabled = !it.isNullOrEmpty()
-        }
-
-        binding.ivBack.setOnClickListener {
-            requireActivity().supportFragmentManager.popBackStackImmediate()
-        }
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.NavigationHelper;
-
 import navigation.MyStatusDirections;
 
 import ps.ooredoo.danden.R;
@@ -33,7 +31,7 @@ public final class MyStatusClickListener implements View.OnClickListener {
                 androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 Intrinsics.checkNotNull(destination);
                 // Only navigate while the status screen is the current destination
-                if (ps.ooredoo.danden.R == R.id.myStatusFragment) {
+                if (destination.getId() == R.id.myStatusFragment) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new MyStatusDirections());
                     return;
                 }
@@ -41,14 +39,11 @@ public final class MyStatusClickListener implements View.OnClickListener {
             // Any action other than zero ends up here, not just one particular value.
             default:
                 MyStatusFragment myStatusFragment = fragment;
-                int stableFlags = MyStatusFragment.stable;
                 Intrinsics.checkNotNullParameter(myStatusFragment, "this$0");
                 // Built fresh on every click from constant arguments, so it holds no data from
                 // whatever the fragment is showing.
-                AlbumDetailsBO albumDetailsBO = new AlbumDetailsBO(null, null, null, null, null, null, null, null, false, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
-                        null, null, null, null, false, null, false, null, null, 0, null, null, -1, 31, null);
-                new StatusOptionsDialog(albumDetailsBO, MyStatusFragment$setLayoutListeners$2$1.INSTANCE).T0(fragment.U(), "");
+                AlbumDetailsBO albumDetailsBO = new AlbumDetailsBO();
+                new StatusOptionsDialog(albumDetailsBO, () -> kotlin.Unit.INSTANCE).show(fragment.getParentFragmentManager(), "");
                 return;
         }
     }
