@@ -5,11 +5,10 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import com.skydoves.balloon.Balloon;
 
-import ps.ooredoo.danden.fragments.FragmentAssigned;
 import ps.ooredoo.danden.fragments.FragmentPlaylist;
 
 /**
- * A click handler bound to one balloon. Every actionType ends in the same balloon.i() call, so the
+ * A click handler bound to one balloon. Every actionType ends in the same balloon.dismiss() call, so the
  * type does not change the outcome.
  */
 public final class BalloonDismissListener implements View.OnClickListener {
@@ -29,24 +28,23 @@ public final class BalloonDismissListener implements View.OnClickListener {
         // actionType value.
         switch (i) {
             case 0:
-                int i2 = FragmentAssigned.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(balloon, "$balloon");
-                balloon.i();
+                balloon.dismiss();
                 return;
             case 1:
                 int i3 = FragmentPlaylist.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(balloon, "$balloon");
-                balloon.i();
+                balloon.dismiss();
                 return;
             case 2:
                 int i4 = FragmentPlaylist.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(balloon, "$balloon");
-                balloon.i();
+                balloon.dismiss();
                 return;
             default:
                 int i5 = FragmentPlaylist.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(balloon, "$balloon");
-                balloon.i();
+                balloon.dismiss();
                 return;
         }
     }

@@ -43,12 +43,12 @@ public final class FragmentAction implements SwipeRefreshLayout.OnRefreshListene
             case 0:
                 FragmentAllTunes fragmentAllTunes = (FragmentAllTunes) baseFragment;
                 Intrinsics.checkNotNullParameter(fragmentAllTunes, "this$0");
-                fragmentAllTunes.loadAllTunes();
+                fragmentAllTunes.getAllTunesData();
                 return;
             case 2:
                 FragmentAssigned fragmentAssigned = (FragmentAssigned) baseFragment;
                 Intrinsics.checkNotNullParameter(fragmentAssigned, "this$0");
-                fragmentAssigned.reloadAssigned();
+                fragmentAssigned.getAssignedContactsAndGroups();
                 return;
             case 3:
                 FragmentHomeScreen fragmentHomeScreen = (FragmentHomeScreen) baseFragment;
@@ -60,8 +60,8 @@ public final class FragmentAction implements SwipeRefreshLayout.OnRefreshListene
                 Intrinsics.checkNotNullParameter(fragmentNotifications, "this$0");
                 // Page and list are reset before the adapter call and the reload, so loading
                 // restarts at page 0 with no earlier items left in the list.
-                fragmentNotifications.currentPage = 0;
-                fragmentNotifications.notifications.clear();
+                fragmentNotifications.setCurrentPage(0);
+                fragmentNotifications.getNotifications().clear();
                 RecyclerView.Adapter adapter = fragmentNotifications.adapter;
                 // When adapter is null, loadNotifications is never reached.
                 if (adapter != null) {
@@ -80,12 +80,12 @@ public final class FragmentAction implements SwipeRefreshLayout.OnRefreshListene
             case 6:
                 FragmentPromotionalTunes fragmentPromotionalTunes = (FragmentPromotionalTunes) baseFragment;
                 Intrinsics.checkNotNullParameter(fragmentPromotionalTunes, "this$0");
-                fragmentPromotionalTunes.loadPromotionalTunes();
+                fragmentPromotionalTunes.getPromotionalTunes();
                 return;
             case 7:
                 FragmentSearchCategories fragmentSearchCategories = (FragmentSearchCategories) baseFragment;
                 Intrinsics.checkNotNullParameter(fragmentSearchCategories, "this$0");
-                fragmentSearchCategories.loadCategories();
+                fragmentSearchCategories.callGetSearchResultsApi();
                 return;
             case 8:
                 FragmentTerms fragmentTerms = (FragmentTerms) baseFragment;

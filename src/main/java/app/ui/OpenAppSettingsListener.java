@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialog.DialogHolder;
+import ui.DialogState;
 
 import ps.ooredoo.danden.fragments.FragmentAssignToContacts;
 
@@ -25,13 +25,12 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = FragmentAssignToContacts.ZERO_VALUE;
-        x_2 fragment = this.contacts;
+        Fragment fragment = this.contacts;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // The dialog is dismissed and DialogHolder.current cleared before leaving the app.
+        // The dialog is dismissed and DialogState.shownDialog cleared before leaving the app.
         dialogInterface.dismiss();
-        DialogHolder.current = null;
-        Context context = fragment.F0();
+        DialogState.shownDialog = null;
+        Context context = fragment.requireContext();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A package URI, such as package:<name>, selects this app's own page instead of the
         // general settings list.

@@ -141,7 +141,7 @@ class FragmentAssigned : BaseFragment(), ItemClickListener, AssignToListener, Co
     }
 
 
-    private fun getAssignedContactsAndGroups() {
+    fun getAssignedContactsAndGroups() {
 
         // The spinner stays on until a response arrives, whether it succeeds or fails.
         binding.swipeLayout.isRefreshing = true

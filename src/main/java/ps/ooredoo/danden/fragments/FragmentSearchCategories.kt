@@ -75,7 +75,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
     }
 
 
-    private fun callGetSearchResultsApi() {
+    fun callGetSearchResultsApi() {
         if (!getNetworkStatusChecker()
                 .hasNetworkConnection()
         ) return

@@ -1,25 +1,19 @@
 package ps.ooredoo.danden.viewmodels;
 
-import app.dispatch.DispatcherHolder;
-
-import com.google.android.gms.internal.measurement.t4;
-
 import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import player.PlayerSizeInfo;
 
-import ps.ooredoo.danden.utils.player.PlayerProxy$PlayerState;
-
-import dispatch.DispatcherRegistry;
+import ps.ooredoo.danden.utils.player.PlayerProxy.PlayerState;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
-
-import ui.MainDispatcherSource;
 
 /**
  * kind fixes which flow this collector serves: 0 takes PlayerSizeInfo, 1 takes PlayerState, 2
@@ -43,26 +37,23 @@ public final class EditorCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 PlayerSizeInfo playerSizeInfo = (PlayerSizeInfo) obj;
-                DispatcherHolder dispatcherHolder = DispatcherRegistry.defaultDispatcher;
-                // The update gets MainDispatcherSource.dispatcher. A COROUTINE_SUSPENDED result is
+                // The update runs on Dispatchers.Main. A COROUTINE_SUSPENDED result is
                 // passed straight back, so this emit resumes only when the update completes.
-                Object result = t4.y(continuation, MainDispatcherSource.dispatcher, new EditorViewModel$collectPlayerStates$1$1$1$1(editorViewModel, playerSizeInfo, null));
+                Object result = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> editorViewModel.onSizeInfo(playerSizeInfo, cont), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                PlayerProxy$PlayerState playerProxy$PlayerState = (PlayerProxy$PlayerState) obj;
-                DispatcherHolder dispatcherHolder2 = DispatcherRegistry.defaultDispatcher;
-                Object result2 = t4.y(continuation, MainDispatcherSource.dispatcher, new EditorViewModel$collectPlayerStates$1$2$1$1(playerProxy$PlayerState, editorViewModel, null));
+                PlayerState playerState = (PlayerState) obj;
+                Object result2 = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> editorViewModel.onPlayerState(playerState, cont), continuation);
                 if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result2;
                 }
                 break;
             case 2:
                 Pair pair = (Pair) obj;
-                DispatcherHolder dispatcherHolder3 = DispatcherRegistry.defaultDispatcher;
-                Object result3 = t4.y(continuation, MainDispatcherSource.dispatcher, new EditorViewModel$collectPlayerStates$1$3$1$1(pair, editorViewModel, null));
+                Object result3 = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> editorViewModel.onPositionChanged(pair, cont), continuation);
                 if (result3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result3;
                 }
@@ -70,14 +61,12 @@ public final class EditorCollector implements FlowCollector {
             // Cases 3 and default are identical here; runEditorAction is where kind 3 is told
             // apart.
             case 3:
-                androidx.activity.b_2.z(obj);
                 Object result4 = runEditorAction(continuation);
                 if (result4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result4;
                 }
                 break;
             default:
-                androidx.activity.b_2.z(obj);
                 Object result5 = runEditorAction(continuation);
                 if (result5 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result5;
@@ -88,22 +77,20 @@ public final class EditorCollector implements FlowCollector {
     }
 
     /**
-     * kind 3 runs extractFrames and every other kind runs putText, both with
-     * MainDispatcherSource.dispatcher. The suspended marker is returned unchanged.
+     * kind 3 runs extractFrames and every other kind runs putText, both on
+     * Dispatchers.Main. The suspended marker is returned unchanged.
      */
     public final Object runEditorAction(Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         EditorViewModel editorViewModel = this.model;
         if (kind != 3) {
-            DispatcherHolder dispatcherHolder = DispatcherRegistry.defaultDispatcher;
-            Object result = t4.y(continuation, MainDispatcherSource.dispatcher, new EditorViewModel$putText$1$1$1(editorViewModel, null));
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> editorViewModel.onEditorActionDone(cont), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else {
-            DispatcherHolder dispatcherHolder2 = DispatcherRegistry.defaultDispatcher;
-            Object result2 = t4.y(continuation, MainDispatcherSource.dispatcher, new EditorViewModel$extractFrames$1$1$1(editorViewModel, null));
+            Object result2 = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> editorViewModel.onEditorActionDone(cont), continuation);
             if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result2;
             }

@@ -17,8 +17,14 @@ import app.network.ApiResponse
 import player.PlayerSizeInfo
 import player.PlayerViewController
 import playerstate.FallbackEvent
+import playerstate.OverlayInfoChange
+import playerstate.PlayerPositionChange
 import playerstate.ShowLoaderEvent
+import playerstate.StateIconChange
+import ps.ooredoo.danden.R
 import ps.ooredoo.danden.repositories.MyTunesRepository
+import ps.ooredoo.danden.utils.player.PlayerProxy.PlayerState
+import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 class EditorViewModel : ViewModel() {
@@ -68,6 +74,29 @@ class EditorViewModel : ViewModel() {
             launch { playerProxy.positionState.collect(EditorCollector(this@EditorViewModel, 2)) }
         }
     }
+
+    suspend fun onSizeInfo(sizeInfo: PlayerSizeInfo) {
+        videoSizeState.value = sizeInfo
+        _uiStates.emit(OverlayInfoChange(sizeInfo.aspectRation, sizeInfo.realWidth, sizeInfo.realHeight))
+    }
+
+    suspend fun onPlayerState(playerState: PlayerState) {
+        when (playerState) {
+            PlayerState.IS_LOADING -> _uiStates.emit(ShowLoaderEvent())
+            PlayerState.IS_PAUSE -> _uiStates.emit(StateIconChange(R.drawable.pause))
+            else -> _uiStates.emit(StateIconChange(R.drawable.play))
+        }
+    }
+
+    suspend fun onPositionChanged(positionState: Pair<Long, Long>) {
+        val (progress, duration) = positionState
+        // Same display as the player screen: whole seconds under a fixed "00:" minutes field.
+        if (duration != 0L) _uiStates.emit(PlayerPositionChange(((progress / duration.toFloat()) * 100).roundToInt(), progress / 1000F,
+            "00:" + (progress / 1000).toString().padStart(2, '0'), "00:" + (duration / 1000).toString().padStart(2, '0')))
+    }
+
+    /** extractFrames and putText end by hiding the loader, as postVideo does. */
+    suspend fun onEditorActionDone() = _uiStates.emit(FallbackEvent.instanceB)
 
     fun videoSize() = videoSizeState.value
 
