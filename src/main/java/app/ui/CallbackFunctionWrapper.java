@@ -2,27 +2,26 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.ConsumerFunction;
-import app.misc.ActivityResultHandler;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.functions.Function1;
 import ps.ooredoo.danden.fragments.FragmentMore;
-import ps.ooredoo.danden.fragments.FragmentPlayer;
 
 /**
  * Passes an activity result unchanged to the wrapped function.
  */
-public final class CallbackFunctionWrapper implements ActivityResultHandler {
+public final class CallbackFunctionWrapper implements ActivityResultCallback {
     public final int kind;
-    public final ConsumerFunction function;
+    public final Function1 function;
 
-    public CallbackFunctionWrapper(int i, ConsumerFunction consumerFunction) {
+    public CallbackFunctionWrapper(int i, Function1 consumerFunction) {
         this.kind = i;
         this.function = consumerFunction;
     }
 
-    @Override // app.misc.ActivityResultHandler
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
-        ConsumerFunction consumerFunction = this.function;
+        Function1 consumerFunction = this.function;
         // Both branches forward obj the same way, so the value of kind does not change what
         // happens here.
         switch (i) {
@@ -32,7 +31,6 @@ public final class CallbackFunctionWrapper implements ActivityResultHandler {
                 consumerFunction.invoke(obj);
                 break;
             default:
-                int i3 = FragmentPlayer.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(consumerFunction, "$tmp0");
                 consumerFunction.invoke(obj);
                 break;

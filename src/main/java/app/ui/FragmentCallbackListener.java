@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
 import adapters.TuneSelectionAdapter;
-import app.misc.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import ps.ooredoo.danden.fragments.FragmentMore;
 import ps.ooredoo.danden.fragments.FragmentMyStatusesNew;
 import ps.ooredoo.danden.fragments.FragmentPlayer;
@@ -20,7 +20,7 @@ import ps.ooredoo.danden.fragments.FragmentTemplateStatusesNew;
  * FragmentMyStatusesNew and any other kind FragmentTemplateStatusesNew. A fragment of the wrong
  * type throws ClassCastException.
  */
-public final class FragmentCallbackListener implements FailureCallback, FragmentResultListener {
+public final class FragmentCallbackListener implements OnFailureListener, FragmentResultListener {
     public final int kind;
     public final Fragment fragment;
 
@@ -29,7 +29,7 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
         this.fragment = fragment;
     }
 
-    @Override // app.misc.FailureCallback
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         int i = this.kind;
         Fragment fragment = this.fragment;
@@ -44,7 +44,6 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
                 break;
             default:
                 FragmentPlayer fragmentPlayer = (FragmentPlayer) fragment;
-                int i3 = FragmentPlayer.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragmentPlayer, "this$0");
                 Intrinsics.checkNotNullParameter(exc, "it");
                 fragmentPlayer.isLoading = false;
@@ -58,7 +57,6 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
         Fragment fragment = this.fragment;
         switch (i) {
             case 1:
-                int i2 = FragmentMyStatusesNew.DEFAULT_VALUE;
                 FragmentMyStatusesNew fragmentMyStatusesNew = (FragmentMyStatusesNew) fragment;
                 Intrinsics.checkNotNullParameter(fragmentMyStatusesNew, "this$0");
                 Intrinsics.checkNotNullParameter(str, "key");
@@ -77,7 +75,6 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
                 }
                 break;
             default:
-                int i3 = FragmentTemplateStatusesNew.DEFAULT_VALUE;
                 FragmentTemplateStatusesNew fragmentTemplateStatusesNew = (FragmentTemplateStatusesNew) fragment;
                 Intrinsics.checkNotNullParameter(fragmentTemplateStatusesNew, "this$0");
                 Intrinsics.checkNotNullParameter(str, "key");
@@ -85,11 +82,11 @@ public final class FragmentCallbackListener implements FailureCallback, Fragment
                 // statuses list.
                 String string2 = bundle.getString("search_text_2");
                 if (string2 != null) {
-                    TuneSelectionAdapter tuneSelectionAdapter2 = fragmentTemplateStatusesNew.recyclerAdapterTemplateStatuses;
+                    TuneSelectionAdapter tuneSelectionAdapter2 = fragmentTemplateStatusesNew.statusesAdapter;
                     if (tuneSelectionAdapter2 != null) {
                         tuneSelectionAdapter2.getFilter().filter(string2);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapterTemplateStatuses");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusesAdapter");
                         throw null;
                     }
                 }

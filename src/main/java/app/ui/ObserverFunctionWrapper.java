@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import app.core.FunctionBase;
-import app.functions.FunctionAdapter;
-import app.lambdas.ConsumerFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a ConsumerFunction to a LiveData Observer. Equality and hash follow the wrapped function,
@@ -14,9 +14,9 @@ import app.lambdas.ConsumerFunction;
  */
 public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final ConsumerFunction function;
+    public final Function1 function;
 
-    public ObserverFunctionWrapper(int kind, ConsumerFunction consumerFunction) {
+    public ObserverFunctionWrapper(int kind, Function1 consumerFunction) {
         this.kind = kind;
         Intrinsics.checkNotNullParameter(consumerFunction, "function");
         this.function = consumerFunction;
@@ -25,11 +25,11 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
     public final boolean equals(Object obj) {
         // Matches any Observer that is also a FunctionAdapter whose delegate equals this function.
         // kind takes no part in the comparison.
-        return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? com.google.android.material.datepicker.c_2.d(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+        return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
-    @Override // app.functions.FunctionAdapter
-    public final FunctionBase getFunctionDelegate() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -83,6 +83,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
     internal val player = RbtPlayer(this)
     private val userViewModel: UserViewModel by activityViewModels()
     lateinit var viewModel: PlayerViewModel
+    /** True while a request of this screen runs; a failed one clears it. */
+    @JvmField var isLoading = false
     lateinit var backImageView: AppCompatImageView
     lateinit var backImageViewArabic: AppCompatImageView
     private lateinit var titleTextView: AppCompatTextView

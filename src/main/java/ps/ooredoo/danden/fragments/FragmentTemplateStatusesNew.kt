@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.setFragmentResultListener
+import app.ui.FragmentCallbackListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,8 +102,7 @@ class FragmentTemplateStatusesNew : BaseFragment() {
                 (binding.rvTemplateStatuses as RecyclerView).adapter = statusesAdapter
 
 
-        setFragmentResultListener("key_search_2") { _, _ ->
-        }
+        parentFragmentManager.setFragmentResultListener("key_search_2", this, FragmentCallbackListener(2, this))
 
         }
 
