@@ -8,8 +8,8 @@ public final class ActivateStatusClickListener implements View.OnClickListener {
     public final int type;
 
     /**
-     * The type picks the onClick branch. 0 returns at once, and any other value reads
-     * ActivateStatusDialogue.DEFAULT_VALUE before returning.
+     * The type picks the onClick branch. Both return at once: the activate button has no action
+     * yet.
      */
     public ActivateStatusClickListener(int i) {
         this.type = i;
@@ -21,7 +21,6 @@ public final class ActivateStatusClickListener implements View.OnClickListener {
             case 0:
                 return;
             default: {
-                int defaultValue = ActivateStatusDialogue.DEFAULT_VALUE;
                 return;
             }
         }

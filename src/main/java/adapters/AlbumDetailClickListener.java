@@ -34,13 +34,13 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
             Intrinsics.checkNotNull(destination);
-            if (ps.ooredoo.danden.R == R.id.fragmentViewAll) {
+            if (destination.getId() == R.id.fragmentViewAll) {
                androidx.navigation.Navigation.findNavController(view)
                      .navigate(R.id.action_fragmentViewAll_to_album_player_nav_graph, bundle);
             } else {
                androidx.navigation.NavDestination currentDestination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
                Intrinsics.checkNotNull(currentDestination);
-               if (ps.ooredoo.danden.R == R.id.fragmentSubCategoryViewAll) {
+               if (currentDestination.getId() == R.id.fragmentSubCategoryViewAll) {
                   androidx.navigation.Navigation.findNavController(view)
                         .navigate(R.id.action_fragmentSubCategoryViewAll_to_album_player_nav_graph, bundle);
                }

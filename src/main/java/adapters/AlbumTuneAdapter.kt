@@ -40,8 +40,8 @@ class AlbumTuneAdapter(
      */
     lateinit var mContext: Context
     val items: List<AlbumTuneCombinedObject> = items
-    val fragmentListener: PromoTunesListener = fragmentListener
-    val clickListener: WishListManager = clickListener
+    @JvmField val fragmentListener: PromoTunesListener = fragmentListener
+    @JvmField val clickListener: WishListManager = clickListener
 
     override fun getItemCount(): Int = items.size
 

@@ -31,14 +31,14 @@ public final class AlbumTuneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumTuneCombinedObject item = this.item;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                adapter.fragmentListener.onItemClick(item);
+                adapter.fragmentListener.openMenuOptions(item);
                 return;
             default:
                 AlbumTuneAdapter adapter2 = this.owner;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 AlbumTuneCombinedObject item2 = this.item;
                 Intrinsics.checkNotNullParameter(item2, "$item");
-                adapter2.fragmentListener.onItemClick(item2);
+                adapter2.fragmentListener.openMenuOptions(item2);
                 return;
         }
     }

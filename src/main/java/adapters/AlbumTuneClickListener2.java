@@ -35,7 +35,7 @@ public final class AlbumTuneClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(albumTuneCombinedObject, "$item");
                 AlbumDetailsBO album = albumTuneCombinedObject.getAlbum();
                 Intrinsics.checkNotNull(album);
-                promotionalTuneAdapter.tunesFragment.onItemClicked(album);
+                promotionalTuneAdapter.tunesFragment.openMenuOptions(album);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class AlbumTuneClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(albumTuneCombinedObject, "$item");
                 ToneBO tone = albumTuneCombinedObject.getTone();
                 Intrinsics.checkNotNull(tone);
-                promotionalTuneAdapter.tunesFragment.onItemClicked(tone);
+                promotionalTuneAdapter.tunesFragment.openMenuOptions(tone);
                 return;
             }
         }

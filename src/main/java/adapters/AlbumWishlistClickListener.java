@@ -39,10 +39,10 @@ public final class AlbumWishlistClickListener implements View.OnClickListener {
                     Integer wishListId = album.getWishListId();
                     Intrinsics.checkNotNull(wishListId);
                     // true is passed in every album path and false in every tone path.
-                    adapter.onItemClick.removeFromWishList(parseInt, wishListId, index, true);
+                    adapter.onItemClick.removeFromWishlist(parseInt, wishListId, index, true);
                     return;
                 }
-                adapter.onItemClick.addToWishList(true, Integer.parseInt(album.getAlbumId()), index);
+                adapter.onItemClick.addToWishlist(true, Integer.parseInt(album.getAlbumId()), index);
                 return;
             default:
                 CombinedAdapter adapter2 = this.owner;

@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 
 import listeners.WishListManager;
-import listbinding.AlbumItemBinding;
+import albumbindings.AlbumItemBinding;
 
 /**
  * Keeps the row binding, the wish-list listener and the adapter map for later binding. The

@@ -20,7 +20,6 @@ import callbacks.OptionsCallback;
 import listeners.WishListManager;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.exoplayer2.ui.ArtistClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -129,7 +128,7 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                 CircleImageView circleImageView = (CircleImageView) binding.acivImageArtist;
                 Intrinsics.checkNotNullExpressionValue(circleImageView, "acivImageArtist");
                 ImageLoader.loadImage(context, imageUrl, circleImageView, R.drawable.ringtone_image_not_found);
-                ((ConstraintLayout) binding.container).setOnClickListener(new ArtistClickListener(10, artistListBO));
+                ((ConstraintLayout) binding.container).setOnClickListener(new ArtistClickListener(artistListBO));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

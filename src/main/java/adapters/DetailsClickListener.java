@@ -40,7 +40,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNull(album);
 
-                adapter.listener.onClick(album);
+                adapter.listener.openMenuOptions(album);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -49,7 +49,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 final AllTunesListBO myTunes = item.getMyTunes();
                 Intrinsics.checkNotNull(myTunes);
 
-                adapter.listener.onClick(myTunes);
+                adapter.listener.openMenuOptions(myTunes);
                 break;
         }
     }

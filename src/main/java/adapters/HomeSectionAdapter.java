@@ -22,7 +22,7 @@ import ps.ooredoo.danden.models.ArtistListBO;
 import ps.ooredoo.danden.models.CategoryTypesBO;
 import ps.ooredoo.danden.models.StupidHomeV2Album;
 import ps.ooredoo.danden.models.StupidHomeV2InnerTonesLists;
-import app.databinding.FragmentTemplateStatusesBinding;
+import app.databinding.LayoutArtistRecyclerItemBinding;
 
 /**
  * Outer list of home sections. Each row shows a title and a nested list whose adapter is chosen by
@@ -129,7 +129,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         artistList = new ArrayList();
                     }
                     // Artist sections keep no reference to their inner adapter.
-                    recyclerView.setAdapter(new SignInServiceHolder(artistList));
+                    recyclerView.setAdapter(new ArtistAdapter(artistList));
                     Context context4 = this.context;
                     if (context4 != null) {
                         recyclerView.setLayoutManager(new LinearLayoutManager(context4, 0, false));
@@ -167,7 +167,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 if (recyclerView2 != null) {
                     // actvNoData is required here, but NestedListViewHolder keeps only the title
                     // and the list.
-                    return new NestedListViewHolder(new FragmentTemplateStatusesBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, recyclerView2, 13));
+                    return new NestedListViewHolder(new LayoutArtistRecyclerItemBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, recyclerView2, 13));
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.FragmentTemplateStatusesBinding;
+import app.databinding.LayoutArtistRecyclerItemBinding;
 
 /**
  * Section row with a title and its own RecyclerView. The owning adapter sets the inner adapter and
@@ -16,7 +16,7 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleText;
 
-    public NestedListViewHolder(FragmentTemplateStatusesBinding fragmentTemplateStatusesBinding) {
+    public NestedListViewHolder(LayoutArtistRecyclerItemBinding fragmentTemplateStatusesBinding) {
         super((ConstraintLayout) fragmentTemplateStatusesBinding.root);
         AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentTemplateStatusesBinding.actvTitle;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvTitle");

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.AssignedItemBinding;
+import tunebinding.AlbumItemBinding;
 import ps.ooredoo.danden.customviews.RoundedCornerImageView;
 
 /**
@@ -26,25 +26,25 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatTextView subtitle;
 
-    public PlanViewHolder(AssignedItemBinding assignedItemBinding) {
+    public PlanViewHolder(AlbumItemBinding assignedItemBinding) {
         super(assignedItemBinding.getRoot());
-        ConstraintLayout constraintLayout = (ConstraintLayout) assignedItemBinding.rl;
+        ConstraintLayout constraintLayout = (ConstraintLayout) assignedItemBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "rl");
         this.layout = constraintLayout;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) assignedItemBinding.actvDuration;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) assignedItemBinding.durationText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "actvDuration");
         this.duration = appCompatTextView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) assignedItemBinding.actvName;
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) assignedItemBinding.nameText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "actvName");
         this.name = appCompatTextView2;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) assignedItemBinding.acivMenuIcon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) assignedItemBinding.menuIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "acivMenuIcon");
         this.menuIcon = appCompatImageView;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) assignedItemBinding.actvSubTitle;
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) assignedItemBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "actvSubTitle");
         this.subtitle = appCompatTextView3;
         // The play icon is cast but not stored, so it must remain a RoundedCornerImageView even
         // though the holder never uses it.
-        Intrinsics.checkNotNullExpressionValue((RoundedCornerImageView) assignedItemBinding.acivPlayIcon, "acivPlayIcon");
+        Intrinsics.checkNotNullExpressionValue((RoundedCornerImageView) assignedItemBinding.playIcon, "acivPlayIcon");
     }
 }

@@ -48,10 +48,10 @@ public final class ToneActionClickListener implements View.OnClickListener {
                     int parseInt = Integer.parseInt(tone2.getToneId());
                     Integer wishListId = tone2.getWishListId();
                     Intrinsics.checkNotNull(wishListId);
-                    adapter2.onItemClick.removeFromWishList(parseInt, wishListId, index2, false);
+                    adapter2.onItemClick.removeFromWishlist(parseInt, wishListId, index2, false);
                     return;
                 }
-                adapter2.onItemClick.addToWishList(false, Integer.parseInt(tone2.getToneId()), index2);
+                adapter2.onItemClick.addToWishlist(false, Integer.parseInt(tone2.getToneId()), index2);
                 return;
         }
     }

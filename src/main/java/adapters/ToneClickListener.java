@@ -94,7 +94,7 @@ public final class ToneClickListener implements View.OnClickListener {
                     bundle.putBoolean("isFromMyTunes", false);
                     Intrinsics.checkNotNull(view);
                     androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
-                    if (destination != null && ps.ooredoo.danden.R == R.id.fragmentGifts) {
+                    if (destination != null && destination.getId() == R.id.fragmentGifts) {
                         androidx.navigation.Navigation.findNavController(view)
                                 .navigate(R.id.action_fragmentGifts_to_fragmentPlayer, bundle);
                     }
@@ -114,7 +114,7 @@ public final class ToneClickListener implements View.OnClickListener {
                     bundle.putBoolean("isFromMyTunes", false);
                     Intrinsics.checkNotNull(view);
                     androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
-                    if (destination != null && ps.ooredoo.danden.R == R.id.fragmentMySubscription) {
+                    if (destination != null && destination.getId() == R.id.fragmentMySubscription) {
                         androidx.navigation.Navigation.findNavController(view)
                                 .navigate(R.id.action_fragmentMySubscription_to_fragmentPlayer, bundle);
                     }
@@ -134,7 +134,7 @@ public final class ToneClickListener implements View.OnClickListener {
                     bundle.putBoolean("isFromMyTunes", false);
                     Intrinsics.checkNotNull(view);
                     androidx.navigation.NavDestination destination = androidx.navigation.Navigation.findNavController(view).getCurrentDestination();
-                    if (destination != null && ps.ooredoo.danden.R == R.id.fragmentWishList) {
+                    if (destination != null && destination.getId() == R.id.fragmentWishList) {
                         androidx.navigation.Navigation.findNavController(view)
                                 .navigate(R.id.action_fragmentWishList_to_fragmentPlayer, bundle);
                     }

@@ -38,31 +38,31 @@ public final class ToneDetailViewHolder extends RecyclerView.ViewHolder {
     */
    public ToneDetailViewHolder(ItemTuneVerticalBinding binding) {
       super(binding.rootView);
-      AppCompatImageView acivLikeDislike = binding.likeDislikeIcon;
+      AppCompatImageView acivLikeDislike = binding.acivLikeDislike;
       Intrinsics.checkNotNullExpressionValue(acivLikeDislike, "acivLikeDislike");
       this.likeDislikeIcon = acivLikeDislike;
       // The binding's container becomes songItem.
-      ConstraintLayout songItem = binding.container;
+      ConstraintLayout songItem = binding.root;
       Intrinsics.checkNotNullExpressionValue(songItem, "songItem");
       this.songItem = songItem;
-      AppCompatTextView actvName = binding.nameText;
+      AppCompatTextView actvName = binding.actvName;
       Intrinsics.checkNotNullExpressionValue(actvName, "actvName");
       this.nameText = actvName;
-      AppCompatTextView actvSubTitle = binding.subtitleText;
+      AppCompatTextView actvSubTitle = binding.actvSubTitle;
       Intrinsics.checkNotNullExpressionValue(actvSubTitle, "actvSubTitle");
       this.subtitleText = actvSubTitle;
       RoundedCornerImageView imageView = binding.imageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
       this.imageView = imageView;
-      AppCompatTextView actvRating = binding.ratingText;
+      AppCompatTextView actvRating = binding.actvRating;
       Intrinsics.checkNotNullExpressionValue(actvRating, "actvRating");
-      AppCompatTextView actvPrice = binding.priceText;
+      AppCompatTextView actvPrice = binding.actvPrice;
       Intrinsics.checkNotNullExpressionValue(actvPrice, "actvPrice");
       this.priceText = actvPrice;
-      AppCompatTextView actvAlbum = binding.albumText;
+      AppCompatTextView actvAlbum = binding.actvAlbum;
       Intrinsics.checkNotNullExpressionValue(actvAlbum, "actvAlbum");
       this.albumText = actvAlbum;
-      AppCompatTextView actvCode = binding.codeText;
+      AppCompatTextView actvCode = binding.tvCode;
       Intrinsics.checkNotNullExpressionValue(actvCode, "tvCode");
       this.codeText = actvCode;
    }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import com.facebook.imagepipeline.nativecode.Navigation;
+import androidx.navigation.Navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -42,16 +42,11 @@ public final class ToneListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int index = this.position;
 
-                AllTunesListBO allTunesListBO = new AllTunesListBO(false, null, null, false, null, null, null, null, null, false, 1023, null);
+                AllTunesListBO allTunesListBO = new AllTunesListBO();
 
                 // Fresh tone object. Only the fields copied below are filled, so the options
                 // handler gets a detached copy instead of the list entry.
-                ToneBO tone = new ToneBO(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, false, null,
-                        false, false, false, null, false, false, null, null, null,
-                        null, 0, 0, null, null, false, 0, null, false,
-                        null, -1, 1048575, null);
+                ToneBO tone = new ToneBO();
                 CombinedAll data = adapter.combined;
 
                 ArrayList<ToneBO> toneList = data.getToneList();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.facebook.imagepipeline.nativecode.NavHelper;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;

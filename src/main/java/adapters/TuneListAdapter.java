@@ -95,7 +95,7 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
             }
             // Row click gets the adapter and bind-time position; the action button gets the entry
             // itself with code 0 for albums.
-            bindingViewHolder.itemView.setOnClickListener(new com.google.android.exoplayer2.ui.v_2(this, i, 8));
+            bindingViewHolder.itemView.setOnClickListener(v -> androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_fragmentMySubscription_to_fragmentAlbumPlayer, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("albumId", ((AlbumTuneCombinedObject) items.get(i)).getAlbum().getAlbumId()))));
             ((AppCompatButton) confirmationGenericBinding.actionButton)
                     .setOnClickListener(new ItemClickListener(this, albumTuneCombinedObject, 0));
         } else if (bindingViewHolder instanceof ToneItemHolder) {
@@ -125,7 +125,7 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
                         (RoundedCornerImageView) confirmationGenericBinding.image, R.drawable.ringtone_image_not_found);
             }
             // A fresh wrapper per bind, holding only this row's tone.
-            final AllTunesListBO allTunesListBO = new AllTunesListBO(false, null, null, false, null, null, null, null, null, false, 1023, null);
+            final AllTunesListBO allTunesListBO = new AllTunesListBO();
             allTunesListBO.setTone(albumTuneCombinedObject.getTone());
             // The row click gets the wrapper with code 3; the action button gets the entry with
             // code 1.

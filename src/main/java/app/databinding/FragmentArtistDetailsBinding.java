@@ -66,11 +66,11 @@ public final class FragmentArtistDetailsBinding {
             throw missing(view, id);
         }
         id = R.id.view;
-        View view = (View) ViewBindings.findChildViewById(view, id);
-        if (view == null) {
+        View view2 = (View) ViewBindings.findChildViewById(view, id);
+        if (view2 == null) {
             throw missing(view, id);
         }
-        return new FragmentArtistDetailsBinding((ConstraintLayout) view, acivBackIcon, acivPlay, acivTopImage, rvPlayList, view);
+        return new FragmentArtistDetailsBinding((ConstraintLayout) view, acivBackIcon, acivPlay, acivTopImage, rvPlayList, view2);
     }
 
     private static NullPointerException missing(View view, int id) {

@@ -15,15 +15,15 @@ public final class PlayerMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 invokes primaryAction and every other mode invokes secondaryAction. Dismiss comes
+        // Mode 0 invokes onAddToPlaylist and every other mode invokes onShareTune. Dismiss comes
         // last, so the action runs while the dialog is still visible.
         switch (mode) {
             case 0:
-                target.primaryAction.invoke();
+                target.onAddToPlaylist.invoke();
                 target.dismiss();
                 break;
             default:
-                target.secondaryAction.invoke();
+                target.onShareTune.invoke();
                 target.dismiss();
                 break;
         }

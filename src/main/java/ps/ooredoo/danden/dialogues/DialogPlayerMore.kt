@@ -14,8 +14,8 @@ import app.databinding.DialogPlayerMoreBinding
  */
 class DialogPlayerMore(
     private val tone: ToneBO,
-    private val onAddToPlaylist: () -> Unit,
-    private val onShareTune: () -> Unit
+    @JvmField val onAddToPlaylist: () -> Unit,
+    @JvmField val onShareTune: () -> Unit
 ) : BottomSheetDialogFragment() {
 
     /**
