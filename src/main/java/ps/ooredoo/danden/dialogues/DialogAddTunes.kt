@@ -121,7 +121,7 @@ class DialogAddTunes(private val onFinishAddingToPlayList: (Int) -> Unit = {}) :
                 }
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
             }
         }

@@ -120,7 +120,7 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
                 binding.acetSearch.addTextChangedListener(this)
 
             } else if (it is Error) {
-                handleFragmentFailure(it)
+                handleFragmentFailure(this, it)
             }
 
         }

@@ -120,7 +120,7 @@ class ScheduleDialog(
                             onFinishScheduling.invoke(0)
                         }
 
-                        is Error -> handleFragmentFailure(it)
+                        is Error -> handleFragmentFailure(this, it)
                     }
 
                 })
@@ -193,7 +193,7 @@ class ScheduleDialog(
 
                 }
 
-                is Error -> handleFragmentFailure(it)
+                is Error -> handleFragmentFailure(this, it)
             }
 
         })
@@ -412,7 +412,7 @@ class ScheduleDialog(
                                             onFinishScheduling.invoke(0)
                                             dismiss()
                                         }
-                                        is Error -> handleFragmentFailure(it)
+                                        is Error -> handleFragmentFailure(this, it)
                                     }
                                 })
                         }

@@ -228,7 +228,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                 }
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
             }
         }
@@ -294,7 +294,7 @@ class FragmentMusicDetail : BaseFragment(), View.OnClickListener,
                 }
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
             }
         }

@@ -612,7 +612,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                 }
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
             }
 
@@ -699,7 +699,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
             }
 

@@ -134,7 +134,7 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
                     }
 
                     is Error -> {
-                        handleFragmentFailure(it)
+                        handleFragmentFailure(this, it)
                     }
                 }
             }

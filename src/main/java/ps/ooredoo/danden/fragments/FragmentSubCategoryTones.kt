@@ -80,7 +80,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, SwipeRefr
                 }
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
 
                 else -> {
@@ -114,7 +114,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, SwipeRefr
                 }
 
                 is Error -> {
-                    handleFragmentFailure(it)
+                    handleFragmentFailure(this, it)
                 }
 
                 else -> {}
@@ -220,7 +220,7 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, SwipeRefr
                     }
 
                     is Error -> {
-                        handleFragmentFailure(it)
+                        handleFragmentFailure(this, it)
                     }
 
                     else -> {}

@@ -350,7 +350,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                         }
                     }
                     is Error -> {
-                        handleFragmentFailure(it)
+                        handleFragmentFailure(this, it)
                     }
                 }
             }
@@ -397,7 +397,7 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                     }
 
                     is Error -> {
-                        handleFragmentFailure(it)
+                        handleFragmentFailure(this, it)
                     }
                 }
             }

@@ -26,3 +26,6 @@ fun handleFailure(activity: BaseActivity, failure: Error) = UtilsKt.handleFailur
 
 fun Fragment.handleFragmentFailure(failure: Error) = UtilsKt.handleFragmentFailure(this, failure)
 
+@JvmName("handleFragmentFailureOf")
+fun handleFragmentFailure(fragment: Fragment, failure: Error) = UtilsKt.handleFragmentFailure(fragment, failure)
+
