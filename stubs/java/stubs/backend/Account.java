@@ -13,7 +13,7 @@ final class Account {
     String fullName;
     /** Only the sign-up screen sends one; the stand-in keeps it and checks it nowhere. */
     String password;
-    /** Lower-case language code ("en", "ar"): the JWT's "language" claim. */
+    /** Lower-case language code ("en", "ar", "fr"): the JWT's "language" claim. */
     String language;
     String deviceId;
     String fcmToken;

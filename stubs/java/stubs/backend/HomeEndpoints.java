@@ -33,20 +33,20 @@ final class HomeEndpoints {
               .add("DELETE", "Wishlist", true, this::removeFromWishlist);
     }
 
-    /** {fullName?, language?}: the account details; the language comes upper-cased ("EN"). */
+    /** {fullName?, language?}: the account details; the language comes upper-cased ("EN", "AR", "FR"). */
     Router.Reply changeDetails(Router.Call call) {
         String language = call.field("language");
         String fullName = call.field("fullName");
         if (language != null) {
             language = language.toLowerCase();
-            if (!language.equals("en") && !language.equals("ar")) return refused(400, "Unknown language");
+            if (!language.equals("en") && !language.equals("ar") && !language.equals("fr")) return refused(400, "Unknown language");
             call.account.language = language;
         }
         if (fullName != null) call.account.fullName = fullName;
         return ok(null);
     }
 
-    /** StupidHomeV2Response {featuredAlbum, toneLists, promotionList}, in the user's language. */
+    /** StupidHomeV2Response {featuredAlbum, toneLists, promotionList}: Arabic titles for "ar", the others (the app shows the non-Arabic fields for en and fr). */
     Router.Reply home(Router.Call call) {
         JsonObject home = state.data.getAsJsonObject("home");
         Map<Integer, String> wishlist = wishlist(call.account);

@@ -9,8 +9,7 @@ import androidx.navigation.findNavController
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -38,18 +37,24 @@ object TestBackend {
     }
 
     /**
-     * A device id, the Firebase app the screens ask for, a fresh local broadcast manager, and a
+     * The host's part of a phone's start: a device id, and the manifest's content providers created
+     * as the system creates them when the process starts (FirebaseInitProvider sets up the default
+     * FirebaseApp from the app's google_* values).
+     */
+    fun startAsAPhone(app: App) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ps.ooredoo.danden.firebaseinitprovider")
+    }
+
+    /**
+     * A phone's start (startAsAPhone), a fresh local broadcast manager, and a
      * signed-out user in both preference stores (ContextProvider keeps the first App's across the
      * tests of a sandbox).
      */
     fun prepare(): App {
         server
         val app = RuntimeEnvironment.getApplication() as App
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setApiKey("test").setProjectId("danden-test").build())
-        }
+        startAsAPhone(app)
         // LocalBroadcastManager keeps one instance for the sandbox, with the receivers of earlier tests' screens
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
