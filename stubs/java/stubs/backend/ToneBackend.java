@@ -98,6 +98,11 @@ public final class ToneBackend {
         state.account(phoneNumber).paid = true;
     }
 
+    /** The push token this number's app last sent (Account/SetFCMToken), or null. */
+    public String fcmToken(String phoneNumber) {
+        return state.account(phoneNumber).fcmToken;
+    }
+
     /** Runs the server alone: argument or -Dport= the port (default 8080); stops on Ctrl-C. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 8080);

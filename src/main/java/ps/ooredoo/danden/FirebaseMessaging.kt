@@ -17,7 +17,10 @@ import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.google.gson.internal.LinkedTreeMap
 import app.http.ContextProvider
 import app.network.NetworkStatusChecker
@@ -118,6 +121,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
             Settings.Secure.ANDROID_ID,
         )
         body.put("deviceId", JsonPrimitive(deviceId))
+        // Sent as MainActivityNew.callFcmTokenAPI sends it: execute() blocks, so off the main thread.
+        GlobalScope.launch { ContextProvider.getApiService().updateFcmToken(Gson().toJsonTree(body).asJsonObject).execute() }
     }
 
     val channelId: String = "1"
