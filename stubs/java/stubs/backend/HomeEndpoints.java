@@ -29,6 +29,7 @@ final class HomeEndpoints {
     void register(Router router) {
         router.add("PUT", "Account/ChangeDetails", true, this::changeDetails)
               .add("GET", "Home", true, this::home)
+              .add("GET", "Wishlist", true, this::wishlistOf)
               .add("POST", "Wishlist", true, this::addToWishlist)
               .add("DELETE", "Wishlist", true, this::removeFromWishlist);
     }
@@ -75,6 +76,38 @@ final class HomeEndpoints {
         }
         reply.add("toneLists", sections);
         reply.add("promotionList", home == null ? new JsonArray() : array(home, "promotions").deepCopy());
+        return ok(reply);
+    }
+
+    /**
+     * Wishlist {wishlistTonesRes, wishListAlbumsRes}: the user's entries in the order added, each
+     * {tone | album, wishListId, isWishListed, promo} (an album with its artistList).
+     */
+    Router.Reply wishlistOf(Router.Call call) {
+        JsonArray tones = new JsonArray();
+        JsonArray albums = new JsonArray();
+        synchronized (this) {
+            Map<Integer, String> wishlist = wishlist(call.account);
+            for (Map.Entry<Integer, String> e : wishlist.entrySet()) {
+                String[] kindAndId = e.getValue().split(":", 2);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("wishListId", e.getKey());
+                entry.addProperty("isWishListed", true);
+                entry.add("promo", JsonNull.INSTANCE);
+                if (kindAndId[0].equals("tone")) {
+                    entry.add("tone", tone(kindAndId[1], wishlist));
+                    tones.add(entry);
+                } else {
+                    JsonObject album = homeAlbum(kindAndId[1], wishlist);
+                    entry.add("album", album.get("album"));
+                    entry.add("artistList", album.get("artists"));
+                    albums.add(entry);
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("wishlistTonesRes", tones);
+        reply.add("wishListAlbumsRes", albums);
         return ok(reply);
     }
 

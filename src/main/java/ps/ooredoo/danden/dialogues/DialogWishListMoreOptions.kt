@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.databinding.FragmentDialogWishListMoreOptionsBinding
 import app.network.NetworkStatusChecker
+import listeners.WishListManager
 import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
@@ -86,6 +87,10 @@ class DialogWishListMoreOptions(
             } else if (albumTune.album != null) {
                 binding.actvRemoveFromWishList.isEnabled = false
             }
+            // The wishlist screen that opened the sheet removes the entry and reloads its list.
+            (parentFragmentManager.primaryNavigationFragment as? WishListManager)
+                ?.removeFromWishlist(0, albumTune.wishListId, 0, albumTune.tone == null)
+            dismiss()
         }
     }
 
