@@ -95,7 +95,7 @@ final class SearchEndpoints {
         return false;
     }
 
-    private static boolean flag(JsonObject o, String name) {
+    static boolean flag(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() || e.getAsBoolean();
     }
@@ -109,7 +109,7 @@ final class SearchEndpoints {
     }
 
     /** The data file's artist with this id (ArtistListBO fields), or null. */
-    private JsonObject artistById(String id) {
+    JsonObject artistById(String id) {
         for (JsonElement a : state.list("artists")) {
             if (a.getAsJsonObject().get("artistId").getAsString().equals(id)) return a.getAsJsonObject();
         }
@@ -117,14 +117,14 @@ final class SearchEndpoints {
     }
 
     /** The first artist a catalogue entry names by artistIds, or null. */
-    private JsonObject artist(JsonObject entry) {
+    JsonObject artist(JsonObject entry) {
         JsonElement ids = entry.get("artistIds");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return null;
         return artistById(ids.getAsJsonArray().get(0).getAsString());
     }
 
     /** The tone as ToneBO: its catalogue fields with its artist's names and ArtistListBO. */
-    private static JsonObject toneDetails(JsonObject tone, JsonObject artist) {
+    static JsonObject toneDetails(JsonObject tone, JsonObject artist) {
         JsonObject details = tone.deepCopy();
         details.remove("artistIds");
         if (artist != null) {
@@ -139,7 +139,7 @@ final class SearchEndpoints {
     }
 
     /** The album as AlbumDetailsBO: its catalogue fields, its price as albumCost, its artist's names. */
-    private JsonObject albumDetails(JsonObject album) {
+    JsonObject albumDetails(JsonObject album) {
         JsonObject details = album.deepCopy();
         details.remove("artistIds");
         details.remove("toneIds");
