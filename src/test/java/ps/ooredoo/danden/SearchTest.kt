@@ -172,7 +172,9 @@ class SearchTest {
         // his tunes.
         open(R.id.fragmentMusicDetail, bundleOf("subCategoryId" to 23))
         val sections = view(R.id.rvListAlternative) as RecyclerView
-        waitUntil("its sections") { sections.adapter?.itemCount == 2 && sections.findViewHolderForAdapterPosition(1) != null }
+        waitUntil("its sections") { sections.adapter?.itemCount == 2 }
+        sections.scrollToPosition(1)
+        waitUntil("its artists' section") { sections.findViewHolderForAdapterPosition(1) != null }
         (sections.findViewHolderForAdapterPosition(1) as NestedListViewHolder).titleText.performClick()
         open(R.id.fragmentSubCategoryViewAll)
         val artists = view(R.id.rvListAlternative) as RecyclerView
