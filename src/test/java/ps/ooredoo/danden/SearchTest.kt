@@ -188,4 +188,18 @@ class SearchTest {
         assertEquals(listOf("107", "108"), (nav.currentBackStackEntry!!.arguments!!.getSerializable("toneListName") as ArrayList<*>)
             .map { (it as ToneBO).toneId })
     }
+
+    @Test
+    fun aSubCategorysAlbumOpensTheAlbumScreen() {
+        openSearchTab()
+        open(R.id.fragmentMusicDetail, bundleOf("subCategoryId" to 21))
+        val sections = view(R.id.rvListAlternative) as RecyclerView
+        waitUntil("its sections") { sections.adapter?.itemCount == 3 && sections.findViewHolderForAdapterPosition(0) != null }
+        val albums = (sections.findViewHolderForAdapterPosition(0) as NestedListViewHolder).recyclerView
+        assertEquals(2, albums.adapter?.itemCount)
+        waitUntil("the first album") { albums.findViewHolderForAdapterPosition(0) != null }
+        (albums.findViewHolderForAdapterPosition(0) as adapters.SongItemViewHolder).songItem.performClick()
+        assertEquals(R.id.fragmentAlbumPlayer, nav.currentDestination?.id)
+        assertEquals("31", nav.currentBackStackEntry!!.arguments!!.getString("albumId"))
+    }
 }
