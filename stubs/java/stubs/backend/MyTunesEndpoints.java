@@ -130,7 +130,7 @@ final class MyTunesEndpoints {
     }
 
     /** This user's tunes, made on first use from the data file (an empty set for unlisted numbers). */
-    private synchronized JsonObject mine(Account account) {
+    synchronized JsonObject mine(Account account) {
         JsonObject mine = myTunes.get(account.phoneNumber);
         if (mine == null) {
             JsonObject start = null;

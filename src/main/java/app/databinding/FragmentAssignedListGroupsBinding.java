@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -28,11 +29,15 @@ public final class FragmentAssignedListGroupsBinding {
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
-  public FragmentAssignedListGroupsBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton acbAssignGroup, @NonNull FloatingActionButton fabAssignToGroup, @NonNull SwipeRefreshLayout swipeLayout) {
+  @NonNull
+  public final RecyclerView rvItems;
+
+  public FragmentAssignedListGroupsBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton acbAssignGroup, @NonNull FloatingActionButton fabAssignToGroup, @NonNull SwipeRefreshLayout swipeLayout, @NonNull RecyclerView rvItems) {
     this.root = root;
     this.acbAssignGroup = acbAssignGroup;
     this.fabAssignToGroup = fabAssignToGroup;
     this.swipeLayout = swipeLayout;
+    this.rvItems = rvItems;
   }
 
   @NonNull
@@ -71,7 +76,13 @@ public final class FragmentAssignedListGroupsBinding {
         break missingId;
       }
 
-      return new FragmentAssignedListGroupsBinding((ConstraintLayout) rootView, acbAssignGroup, fabAssignToGroup, swipeLayout);
+      id = R.id.rvItems;
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      return new FragmentAssignedListGroupsBinding((ConstraintLayout) rootView, acbAssignGroup, fabAssignToGroup, swipeLayout, rvItems);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

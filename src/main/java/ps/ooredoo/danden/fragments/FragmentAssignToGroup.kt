@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.Error
 import app.network.Success
@@ -20,7 +21,12 @@ import app.databinding.FragmentAssignedListGroupsBinding
 import ps.ooredoo.danden.dialogues.DialogChangeTune
 import ps.ooredoo.danden.dialogues.DialogUnassign
 import ps.ooredoo.danden.dialogues.DialogueAssignTo
+import ps.ooredoo.danden.dialogues.DialogueContacts
 import ps.ooredoo.danden.dialogues.DialogueCreateGroup
+import ps.ooredoo.danden.dialogues.ScheduleDialog
+import ps.ooredoo.danden.models.Group
+import ps.ooredoo.danden.models.ResponseObject
+import adapters.AssignedListAdapter
 import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.ToneBO
@@ -83,8 +89,65 @@ class FragmentAssignToGroup(private val tone: ToneBO):
 
     private fun refresh() {
         getNetworkStatusChecker()
-        // This only ends the pull-to-refresh indicator and requests no data.
+        // The list of groups is loaded again (getGroups turns the indicator back on until it answers).
         swipeLayout.isRefreshing = false
+        getGroups()
+    }
+
+    /**
+     * The user's groups, each with this tune's assignment when it has one
+     * (Contacts/Groups/{subscriberToneId}), as rows of the assigned list; a row's menu opens
+     * DialogueAssignTo.
+     */
+    private fun getGroups() {
+        swipeLayout.isRefreshing = true
+        viewModel.getGroups(tone.subscriberToneId).observe(viewLifecycleOwner) { response ->
+            swipeLayout.isRefreshing = false
+            when (response) {
+                is Success -> {
+                    val rows = ArrayList<AllAssignedCombinedBO>()
+                    @Suppress("UNCHECKED_CAST")
+                    for (group in (response.data as ResponseObject<ArrayList<Group>>).data) {
+                        rows.add(AllAssignedCombinedBO(days = group.days, groupName = group.groupName, scheduleId = group.scheduleId,
+                            startTime = group.startTime, endTime = group.endTime, startDate = group.startDate, endDate = group.endDate,
+                            subscriberToneId = group.subscriberToneId, toneName = group.toneName, toneNameArabic = group.toneNameArabic,
+                            groupId = group.groupId, subscriberCustomRbtId = group.subscriberCustomRbtId, imageUrl = group.imageUrl, toneId = group.toneId))
+                    }
+                    binding.rvItems.layoutManager = LinearLayoutManager(requireContext())
+                    binding.rvItems.adapter = AssignedListAdapter(this, rows)
+                }
+                is Error -> handleError(response) { getGroups() }
+            }
+        }
+    }
+
+    /** The group's contacts (Contacts/GetGroupContacts), then [open] with them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun getGroupContacts(group: AllAssignedCombinedBO, open: (ArrayList<ContactBO>) -> Unit) {
+        val body = JsonObject()
+        body.addProperty("groupId", group.groupId)
+        viewModel.getGroupContacts(body).observe(viewLifecycleOwner) { response ->
+            when (response) {
+                is Success -> open((response.data as ResponseObject<ArrayList<ContactBO>>).data)
+                is Error -> handleFragmentFailure(response)
+            }
+        }
+    }
+
+    /** Add/remove: the picker opens with the group's contacts ticked; Done goes to addContacts. */
+    override fun onViewGroupContacts(assignedCombinedBO: AllAssignedCombinedBO) {
+        getGroupContacts(assignedCombinedBO) { contacts ->
+            DialogueContacts(this, true, contacts, false, assignedCombinedBO).show(childFragmentManager, "")
+        }
+    }
+
+    /** Assigns this tune to the group, or edits its schedule when it is assigned (ScheduleDialog). */
+    override fun onEditSchedule(assignedCombinedBO: AllAssignedCombinedBO) {
+        getGroupContacts(assignedCombinedBO) { contacts ->
+            ScheduleDialog(tone, assignedCombinedBO.subscriberCustomRbtId != null, assignedCombinedBO, contacts) {
+                refresh()
+            }.show(childFragmentManager, "")
+        }
     }
 
     override fun onGroupRemoved(assignedCombinedBO: AllAssignedCombinedBO) {
@@ -95,6 +158,9 @@ class FragmentAssignToGroup(private val tone: ToneBO):
     override fun onGroupAssigned(assignedCombinedBO: AllAssignedCombinedBO) {
         getNetworkStatusChecker()
         swipeLayout.isRefreshing = false
+        // The new group is listed, and its contacts are picked (Done adds them: addContacts).
+        refresh()
+        DialogueContacts(this, true, arrayListOf(), false, assignedCombinedBO).show(childFragmentManager, "")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
