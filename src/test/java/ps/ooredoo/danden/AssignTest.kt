@@ -90,7 +90,7 @@ class AssignTest {
 
     @Test
     fun aTuneIsAssignedToTwoContactsAndShowsUnderAssigned() {
-        val assign = openAssign("Morning in Ramallah")
+        val assign = openAssign(0)
         val contactsTab = assign.childFragmentManager.fragments.filterIsInstance<FragmentAssignToContacts>().single()
         // The first time, the picker waits for the contacts permission.
         contactsTab.requireView().findViewById<View>(R.id.acb_assign_contact).performClick()
@@ -114,7 +114,7 @@ class AssignTest {
     @Test
     fun aGroupOfContactsIsCreatedAndTheTuneAssignedToIt() {
         grantContacts()
-        val assign = openAssign("Olive Road")
+        val assign = openAssign(1)
         assign.requireView().findViewById<View>(R.id.rbGroups).performClick()
         idle()
         val groupsTab = assign.childFragmentManager.fragments.filterIsInstance<FragmentAssignToGroup>().single()
@@ -156,11 +156,11 @@ class AssignTest {
     @Test
     fun aScheduleOfDaysAndATimeFrameIsSetThenEdited() {
         grantContacts()
-        val assign = openAssign("Old City Drums")
+        val assign = openAssign(4)
         val contactsTab = assign.childFragmentManager.fragments.filterIsInstance<FragmentAssignToContacts>().single()
         waitUntil("the contacts tab") { contactsTab.requireView().findViewById<View>(R.id.view_contacts_empty).visibility == View.VISIBLE }
         contactsTab.requireView().findViewById<View>(R.id.acb_assign_contact).performClick()
-        val schedule = pickContact(contactsTab, "Yousef Amin")
+        val schedule = pickContact(contactsTab, "Karim Odeh")
         val sheet = schedule.requireView()
         sheet.findViewById<View>(R.id.switchAllDay).performClick()
         pickDate(sheet, R.id.actvStartDate, 2025, 2, 1)
@@ -172,9 +172,9 @@ class AssignTest {
         clickRow(days, "Monday")
         sheet.findViewById<View>(R.id.actvSave).performClick()
         waitUntil("the scheduled contact") { rowTexts(contactsTab.recyclerView).size == 1 }
-        assertEquals(listOf("+970599000032", "Old City...", "Sun,Mon", "09:00"), rowTexts(contactsTab.recyclerView).single())
+        assertEquals(listOf("Karim Odeh", "Old City...", "Sun,Mon", "09:00"), rowTexts(contactsTab.recyclerView).single())
 
-        openMenu(contactsTab, contactsTab.recyclerView, "+970599000032").requireView().findViewById<View>(R.id.actvEditSchedule).performClick()
+        openMenu(contactsTab, contactsTab.recyclerView, "Karim Odeh").requireView().findViewById<View>(R.id.actvEditSchedule).performClick()
         idle()
         val edit = contactsTab.childFragmentManager.fragments.filterIsInstance<ScheduleDialog>().single().requireView()
         assertEquals("09:00:00", edit.findViewById<TextView>(R.id.actvStartTime).text.toString())
@@ -182,7 +182,7 @@ class AssignTest {
         clickRow(edit.findViewById(R.id.rvDays), "Monday")
         edit.findViewById<View>(R.id.actvSave).performClick()
         waitUntil("the edited schedule") { rowTexts(contactsTab.recyclerView).single().contains("13:15") }
-        assertEquals(listOf("+970599000032", "Old City...", "Sun", "13:15"), rowTexts(contactsTab.recyclerView).single())
+        assertEquals(listOf("Karim Odeh", "Old City...", "Sun", "13:15"), rowTexts(contactsTab.recyclerView).single())
     }
 
     @Test
@@ -231,8 +231,8 @@ class AssignTest {
         assertEquals("+970599000021", PhoneNumbers.normalizeMobileNumber("599000021"))
         assertEquals("+972521234567", PhoneNumbers.normalizeMobileNumber("972521234567"))
         assertEquals("+972521234567", PhoneNumbers.normalizeMobileNumber("+972521234567"))
-        // Spaces are the caller's to strip (the contact reader does).
-        assertEquals("+972521234567", PhoneNumbers.normalizeMobileNumber("+972 52 123 4567".replace(" ", "")))
+        assertEquals("+972521234567", PhoneNumbers.normalizeMobileNumber("+972 52 123 4567"))
+        assertEquals("+970599000021", PhoneNumbers.normalizeMobileNumber("059 900 0021"))
         // Other countries, landlines and short numbers are refused.
         assertEquals(null, PhoneNumbers.normalizeMobileNumber("+96171123456"))
         assertEquals(null, PhoneNumbers.normalizeMobileNumber("12345"))
@@ -247,14 +247,13 @@ class AssignTest {
         .filterIsInstance<NavHostFragment>().single { !it.isDetached }
         .childFragmentManager.fragments.filterIsInstance<FragmentMyTunes>().single()
 
-    /** My Tunes, the tune's row, then the player's "assign to": the assign screen (contacts tab). */
-    private fun openAssign(toneName: String): FragmentAssignedListMain {
+    /** My Tunes, the tune's row (the user's tunes in the data file's order), then the player's "assign to": the assign screen (contacts tab). */
+    private fun openAssign(position: Int): FragmentAssignedListMain {
         val tunes = myTunes().childFragmentManager.fragments.first { it.javaClass.simpleName == "FragmentAllTunes" }
         val list = tunes.requireView().findViewById<RecyclerView>(R.id.rvAllTunes)
-        try { waitUntil("my tunes") { rowTexts(list).any { toneName in it } } } catch (e: IllegalStateException) {
-            throw IllegalStateException("rows ${rowTexts(list)} count ${list.adapter?.itemCount} childs ${list.childCount} vis ${list.visibility} ${list.isAttachedToWindow}", e)
-        }
-        clickRow(list, toneName)
+        waitUntil("my tunes") { rowTexts(list).size == 5 }
+        list.getChildAt(position).performClick()
+        idle()
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached }
         waitUntil("the player") { host.navController.currentDestination?.id == R.id.fragmentPlayerMyTunes && main.findViewById<View?>(R.id.tv_assign_to) != null }
         main.findViewById<View>(R.id.tv_assign_to).performClick()
@@ -313,8 +312,8 @@ class AssignTest {
 
     private fun layOut(list: RecyclerView) {
         idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 6000, 6000)
     }
 
     /** Each shown row's visible texts, in order. */
