@@ -39,10 +39,12 @@ final class CatalogEndpoints {
         return ok(reply);
     }
 
-    /** ?lang=en|ar: the FaqBO list in that language (English when it has none). */
+    /** ?lang=en|ar (or 2|1): the FaqBO list in that language (English when it has none). */
     Router.Reply faq(Router.Call call) {
         JsonObject faq = state.data.getAsJsonObject("faq");
         String lang = call.query.getOrDefault("lang", "en").toLowerCase();
+        // the FAQ screen sends its type: "1" Arabic, "2" English
+        lang = lang.equals("1") ? "ar" : lang.equals("2") ? "en" : lang;
         JsonElement list = faq == null ? null : faq.has(lang) ? faq.get(lang) : faq.get("en");
         return ok(list == null ? new JsonArray() : list);
     }

@@ -45,6 +45,8 @@ final class Router implements HttpHandler {
         Account account;
         /** The login token the request carried (for endpoints that need it), else null. */
         String token;
+        /** The request body as text (a multipart one is not parsed into body). */
+        String text;
 
         Call(String method, String path, Map<String, String> pathParams, Map<String, String> query,
              JsonObject body, HttpExchange exchange) {
@@ -192,6 +194,7 @@ final class Router implements HttpHandler {
             }
         }
         Call call = new Call(method, path, params, query(exchange.getRequestURI().getRawQuery()), body, exchange);
+        call.text = text;
         if (found.signedIn) {
             String auth = call.header("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;

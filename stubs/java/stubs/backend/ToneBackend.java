@@ -60,8 +60,11 @@ public final class ToneBackend {
         new PlanEndpoints(state).register(router);
         new HomeEndpoints(state).register(router);
         new SearchEndpoints(state).register(router);
+        MoreEndpoints more = new MoreEndpoints(state);
+        more.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
+        server.createContext("/terms-mobile-", more::termsPage);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-backend");
             t.setDaemon(true);

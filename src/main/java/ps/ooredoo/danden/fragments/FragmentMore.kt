@@ -1,5 +1,6 @@
 package ps.ooredoo.danden.fragments
 
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import app.network.Error
 import app.network.Success
 import app.ui.MoreReceiver
 import ps.ooredoo.danden.R
+import ps.ooredoo.danden.dialogues.LogoutDialog
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.UserBO
 import ps.ooredoo.danden.navigation.BaseFragment
@@ -22,7 +24,7 @@ import ps.ooredoo.danden.viewmodels.UserViewModel
 
 /**
  * The More tab: the user's name, the unseen-notifications badge and the rows that open the account
- * screens. The badge follows "NOTIFICATIONS" broadcasts and the name "GET_USER_INFO" ones while the
+ * screens, and the logout row. The badge follows "NOTIFICATIONS" broadcasts and the name "GET_USER_INFO" ones while the
  * screen is resumed.
  */
 class FragmentMore : BaseFragment(), View.OnClickListener {
@@ -50,6 +52,7 @@ class FragmentMore : BaseFragment(), View.OnClickListener {
         for (id in ROW_ACTIONS.keys) {
             view.findViewById<View>(id).setOnClickListener(this)
         }
+        view.findViewById<View>(R.id.lytLogout).setOnClickListener { showLogoutDialog() }
         updateNotificationBadge()
         fetchUserInfo()
     }
@@ -95,6 +98,16 @@ class FragmentMore : BaseFragment(), View.OnClickListener {
                 is Error -> handleError(it) { fetchUserInfo() }
             }
         }
+    }
+
+    /**
+     * Asks before logging out; logging out is the REDIRECT_TO_LOGIN broadcast that every screen
+     * (BaseActivity) answers with Account/Logout, a signed-out store and the login screen.
+     */
+    private fun showLogoutDialog() {
+        LogoutDialog({
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("REDIRECT_TO_LOGIN"))
+        }, {}, requireContext()).show()
     }
 
     override fun onClick(view: View) {
