@@ -1,6 +1,7 @@
 package ps.ooredoo.danden
 
 import android.app.Dialog
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -19,6 +20,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +73,13 @@ class MoreTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         nav = host().navController
         assertEquals(R.id.fragmentMore, nav.currentDestination?.id)
+    }
+
+    /** ContextProvider's store outlives the test in the sandbox: the next test finds no user's info, count or language in it. */
+    @After
+    fun forgetTheUser() {
+        (ContextProvider.getPreferenceStore().target as SharedPreferences).edit()
+            .remove("USER_BO").remove("pref_notification_count").remove("language").commit()
     }
 
     private fun host() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached }
@@ -127,6 +136,7 @@ class MoreTabTest {
             waitUntil("the restart") { shadowOf(main).peekNextStartedActivity() != null }
             val restart = shadowOf(main).nextStartedActivity
             assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", restart.component?.className)
+            assertTrue(main.packageManager.queryIntentActivities(restart, 0).isNotEmpty())
             assertEquals("EN", ContextProvider.getPreferenceStore().getValue("language", ""))
             assertEquals("en", Locale.getDefault().language)
             assertEquals("en", main.resources.configuration.locales[0].language)
