@@ -83,8 +83,8 @@ class PushAndReceiversTest {
     @Test
     fun redirectToLoginSignsTheUserOutToTheStart() {
         val (app, main) = signedIn("+970599000001")
-        val token = PreferenceStore(app).getValue("loginToken", "") as String
         waitUntil("the main screen's start-up calls") { ContextProvider.getPreferenceStore().getValue("pref_notification_count", 0) == 2 }
+        val token = ContextProvider.getPreferenceStore().getValue("loginToken", "") as String
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("REDIRECT_TO_LOGIN"))
         waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(RegisterLoginNewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
