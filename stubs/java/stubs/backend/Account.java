@@ -21,6 +21,8 @@ final class Account {
     boolean paid;
     /** The plan (PlanBO id) the user is subscribed to, or null; only a paid account gets one. */
     Integer planId;
+    /** Account/Suspend turns the RBT subscription's suspension on and off. */
+    boolean suspended;
     /** The user's notifications, as NotificationBO objects plus a "seen" flag. */
     final JsonArray notifications = new JsonArray();
 
@@ -49,7 +51,7 @@ final class Account {
         JsonObject plan = new JsonObject();
         plan.addProperty("rbtPlan", planBO == null ? "" : text(planBO, "name", ""));
         plan.addProperty("validUntil", "");
-        plan.addProperty("suspendedSubscription", false);
+        plan.addProperty("suspendedSubscription", suspended);
         JsonObject pending = new JsonObject();
         pending.addProperty("isPendingSubscription", false);
         JsonObject user = new JsonObject();

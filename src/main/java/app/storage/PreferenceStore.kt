@@ -109,6 +109,10 @@ class PreferenceStore {
 
     }
 
+    /** The plans saveAllBundles kept for the payment screen (ActivityPaymentMethod), or null. */
+    fun getAllBundles(): GetPlansBO? =
+        Gson().fromJson((target as SharedPreferences).getString("all_bundles", null), GetPlansBO::class.java)
+
     fun isAppTesting() = (target as SharedPreferences).getBoolean("isAppTesting", false)
 
     /** A free user is shown free tones only (see the home screen). */

@@ -17,7 +17,6 @@ import ps.ooredoo.danden.R
 import ps.ooredoo.danden.models.GetPlansBO
 import ps.ooredoo.danden.models.PlanBO
 import ps.ooredoo.danden.viewmodels.BundleViewModel
-import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
 
 /**
  * Shows plan bundles in a card stack. Skipping marks the user as logged in and restarts the task
@@ -61,6 +60,9 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
         // is attached.
         setContentView(binding.scrollView)
         bundleViewModel = ViewModelProvider(this)[BundleViewModel::class.java]
+        // The plans the verification step saved before it started this screen; the cards' layout.
+        ContextProvider.getPreferenceStore().getAllBundles()?.let { bundlesBO = it }
+        cardStackLayoutManager = CardStackLayoutManager(this)
         binding.subtitleText.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
         hideKeyboardAndLoadBundles()
@@ -117,9 +119,10 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
                 // logged in.
                 ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                 finishAffinity()
-                // finishAffinity removes this task's activities, leaving RegisterLoginNewActivity as the only
+                // finishAffinity removes this task's activities, leaving the app's start, SplashActivity
+                // (it takes the user, now logged in, on to the main screen), as the only
                 // screen.
-                startActivity(Intent(this, RegisterLoginNewActivity::class.java))
+                startActivity(Intent(this, SplashActivity::class.java))
             }
 
             R.id.actvTryAgain -> {

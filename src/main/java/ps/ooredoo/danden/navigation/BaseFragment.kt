@@ -94,6 +94,12 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /** FragmentAlbumPlayer's first load, in onViewCreated, reads mActivity: onActivityCreated comes after that. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (context is MainActivityNew) mActivity = context
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The host must be a MainActivityNew, otherwise this cast throws ClassCastException.
