@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,13 @@ class PurchaseTest {
     @Before
     fun setUp() {
         PreferenceStore(TestBackend.prepare()).putValue("language", "EN")
+    }
+
+    /** The user's info and unseen count that the main screen saved stay in ContextProvider's store for later tests. */
+    @After
+    fun tearDown() {
+        ContextProvider.getPreferenceStore().putValue("USER_BO", "")
+        ContextProvider.getPreferenceStore().putValue("pref_notification_count", -1)
     }
 
     /** A signed-in user taken from the splash to the main screen. */
@@ -195,6 +203,11 @@ class PurchaseTest {
         openMySubscription(main, 1)
         val row = { shown<FragmentTunesSubscription>(main)?.view?.findViewById<View>(R.id.actionButton) }
         waitUntil("the bought tune") { row()?.isShown == true }
+        // The row opens the tune in the player, bought.
+        shown<FragmentTunesSubscription>(main)!!.binding.rvSubscriptionTunes.getChildAt(0).performClick()
+        waitUntil("the player") { shown<FragmentPlayer>(main)?.view?.findViewById<View>(R.id.iv_purchased)?.isShown == true }
+        shown<FragmentPlayer>(main)!!.requireView().findViewById<View>(R.id.iv_back).performClick()
+        waitUntil("the list again") { shown<FragmentPlayer>(main) == null && row()?.isShown == true }
         row()!!.performClick()
         waitUntil("the unsubscribe sheet") { shown<DialogDeactivateSubscription>(main) != null }
         shown<DialogDeactivateSubscription>(main)!!.requireView().findViewById<View>(R.id.acbDeactivateUnSuspend).performClick()
