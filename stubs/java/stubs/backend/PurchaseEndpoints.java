@@ -63,7 +63,7 @@ final class PurchaseEndpoints {
     }
 
     /** {cmsToneCode, termId?}: buys the tune for the term (its default term when none is named). */
-    Router.Reply buyTone(Router.Call call) {
+    synchronized Router.Reply buyTone(Router.Call call) {
         JsonObject tone = byField(state.list("tones"), "toneCode", call.field("cmsToneCode"));
         if (tone == null) return refused(400, "This tune was not found");
         JsonObject term = term(tone.getAsJsonArray("paymentPrice"), "paymentTerm", call.field("termId"));
@@ -118,7 +118,7 @@ final class PurchaseEndpoints {
     }
 
     /** {cmsAlbumId, termId?, activationSourceId}: buys the album for the term (its default one when none is named). */
-    Router.Reply buyAlbum(Router.Call call) {
+    synchronized Router.Reply buyAlbum(Router.Call call) {
         JsonObject album = byField(state.list("albums"), "albumId", call.field("cmsAlbumId"));
         if (album == null) return refused(400, "This album was not found");
         JsonObject term = term(album.getAsJsonArray("albumPaymentTerms"), "paymentTerms", call.field("termId"));
@@ -167,7 +167,7 @@ final class PurchaseEndpoints {
     }
 
     /** {cmsToneCode}: the tune leaves the user's tunes and playlist. */
-    Router.Reply unsubscribeTone(Router.Call call) {
+    synchronized Router.Reply unsubscribeTone(Router.Call call) {
         JsonObject tone = byField(state.list("tones"), "toneCode", call.field("cmsToneCode"));
         JsonObject mine = myTunes.mine(call.account);
         JsonObject owned = tone == null ? null : byField(mine.getAsJsonArray("tones"), "toneId", tone.get("toneId").getAsString());
@@ -178,7 +178,7 @@ final class PurchaseEndpoints {
     }
 
     /** {cmsAlbumId}: the album leaves the user's albums. */
-    Router.Reply unsubscribeAlbum(Router.Call call) {
+    synchronized Router.Reply unsubscribeAlbum(Router.Call call) {
         JsonArray albums = myTunes.mine(call.account).getAsJsonArray("albums");
         String albumId = call.field("cmsAlbumId");
         JsonObject owned = albumId == null ? null : byField(albums, "albumId", albumId);
@@ -188,7 +188,7 @@ final class PurchaseEndpoints {
     }
 
     /** Suspends the RBT subscription, or resumes it when it is suspended (the app calls this for both). */
-    Router.Reply suspend(Router.Call call) {
+    synchronized Router.Reply suspend(Router.Call call) {
         if (call.account.planId == null) return refused(400, "You are not subscribed to the service");
         call.account.suspended = !call.account.suspended;
         return ok(null);
