@@ -65,6 +65,7 @@ public final class ToneBackend {
         new AssignEndpoints(state, myTunes).register(router);
         MoreEndpoints more = new MoreEndpoints(state);
         more.register(router);
+        new PurchaseEndpoints(state, myTunes).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         server.createContext("/terms-mobile-", more::termsPage);
