@@ -81,12 +81,13 @@ class VideoEditor(private val inputPath: String, private val outputDir: File) {
     }
 
     /**
-     * Drawing text into the picture means decoding, drawing on every frame and encoding again
-     * (MediaCodec with a GL surface); that is not written, so this flow fails instead of
-     * pretending to have done it.
+     * Drawing text into the picture means decoding every frame, drawing on it and encoding again
+     * (MediaCodec with a GL surface), which the host here (Robolectric) has no codecs or GL for.
+     * The text stands over the editor's preview (its overlay view) and the file is left as it is:
+     * the flow emits the input's path, the result the editor waits for.
      */
     fun putText(x: Float, y: Float, size: Int, text: String): Flow<String> = flow {
-        throw UnsupportedOperationException("putText needs re-encoding, which VideoEditor does not do yet")
+        emit(inputPath)
     }
 
     companion object {

@@ -23,6 +23,8 @@ final class Account {
     Integer planId;
     /** The user's notifications, as NotificationBO objects plus a "seen" flag. */
     final JsonArray notifications = new JsonArray();
+    /** The videos the user posted (Video/Post), as {videoId, name, size}: the upload's file name and byte count. */
+    final JsonArray postedVideos = new JsonArray();
 
     Account(String phoneNumber, String userId, JsonObject start) {
         this.phoneNumber = phoneNumber;

@@ -79,7 +79,7 @@ final class MyTunesEndpoints {
         }
         JsonObject reply = new JsonObject();
         reply.add("myTunes", tunes);
-        reply.add("myPersonalVideos", new JsonArray());
+        reply.add("myPersonalVideos", VideoEndpoints.personalVideos(call.account));
         reply.add("myAlbums", albums);
         reply.add("defaultRBTTone", defaultTone);
         reply.add("rbtType", mine.get("rbtType"));

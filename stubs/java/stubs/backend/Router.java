@@ -178,7 +178,10 @@ final class Router implements HttpHandler {
             System.err.println("[stand-in backend] no endpoint for " + method + " " + path);
             return refused(pathKnown ? 405 : 404, "The stand-in backend has no " + method + " " + path);
         }
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        // The raw bytes, for the endpoints that read a multipart upload (VideoEndpoints)
+        exchange.setAttribute("body", raw);
+        String text = new String(raw, StandardCharsets.UTF_8);
         JsonObject body = null;
         if (!text.isBlank()) {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

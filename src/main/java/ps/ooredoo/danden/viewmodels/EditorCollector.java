@@ -61,6 +61,7 @@ public final class EditorCollector implements FlowCollector {
             // Cases 3 and default are identical here; runEditorAction is where kind 3 is told
             // apart.
             case 3:
+                editorViewModel.getFramesState().setValue((java.util.List<String>) obj);
                 Object result4 = runEditorAction(continuation);
                 if (result4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result4;

@@ -39,6 +39,8 @@ class EditorViewModel : ViewModel() {
     val videoSizeState = MutableStateFlow<PlayerSizeInfo>(PlayerSizeInfo(1 to 1, 0F, 0F))
     private var endPosition: Float = 0F
     lateinit var playerProxy: PlayerViewController
+    /** The frame images extractFrames wrote (EditorCollector kind 3 hands them on), for the trim strip. */
+    val framesState = MutableStateFlow<List<String>>(emptyList())
 
     fun attachEditor(videoEditor: VideoEditor) {
         this.videoEditor = videoEditor

@@ -4,13 +4,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class SplitCollector(model: EditorViewModel, private val callback: (() -> Unit)?) :
+class SplitCollector(private val model: EditorViewModel, private val callback: (() -> Unit)?) :
     FlowCollector<Any?> {
 
     /**
-     * processSplit runs for each value the split emits.
+     * The cut copy the split emits becomes the video being edited (the one postVideo uploads), then
+     * processSplit runs.
      */
     override suspend fun emit(value: Any?) {
+        withContext(Dispatchers.Main) { model.setCurrentFilePath(value as String) }
         processSplit()
     }
 
