@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -150,6 +151,15 @@ class VideoUploadTest {
         return Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
     }
 
+    /** MainScreenTest waits until the main screen saves these: a later test in this sandbox starts without them. */
+    @After
+    fun forgetTheUser() {
+        ContextProvider.getPreferenceStore().apply {
+            putValue("USER_BO", "")
+            putValue("pref_notification_count", -1)
+        }
+    }
+
     private fun postedVideos() = runBlocking { App.apiService.getToneList().data!!.myPersonalVideos!! }
 
     @Test
@@ -211,8 +221,8 @@ class VideoUploadTest {
         val editor = openEditor("+970599170004", 5_000)
         File(editor.intent.getStringExtra(VideoEditorActivity.EXTRA_VIDEO_PATH)!!).writeBytes(ByteArray(0))
         editor.findViewById<View>(R.id.btn_upload).performClick()
-        waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("The video is empty", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        // The stand-in's refusal is shown as the app shows a server's message.
+        waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The video is empty" }
         assertFalse(editor.isFinishing)
         assertEquals(emptyList<Any>(), postedVideos())
     }
