@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -148,12 +149,16 @@ class VideoUploadTest {
     private fun openEditor(phoneNumber: String, durationMs: Long): VideoEditorActivity {
         val tunes = openMyTunes(phoneNumber)
         editorIntent = pick(tunes, video("clip-$phoneNumber.mp4", durationMs), camera = false)!!
-        return Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
+        return Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).also { editorController = it }.setup().get()
     }
 
-    /** MainScreenTest waits until the main screen saves these: a later test in this sandbox starts without them. */
+    private var editorController: ActivityController<VideoEditorActivity>? = null
+
+    /** MainScreenTest waits until the main screen saves the user's info: a later test in this sandbox starts without it. */
     @After
     fun forgetTheUser() {
+        // The editor's player and its polling end with it, not with the test.
+        editorController?.pause()?.stop()?.destroy()
         ContextProvider.getPreferenceStore().apply {
             putValue("USER_BO", "")
             putValue("pref_notification_count", -1)
