@@ -66,6 +66,7 @@ public final class ToneBackend {
         MoreEndpoints more = new MoreEndpoints(state);
         more.register(router);
         new PurchaseEndpoints(state, myTunes).register(router);
+        new VideoEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         server.createContext("/terms-mobile-", more::termsPage);
