@@ -49,7 +49,7 @@ final class MyTunesEndpoints {
             toneInfo.addProperty("toneId", tone.get("toneId").getAsInt());
             toneInfo.addProperty("subscriberToneId", owned.get("subscriberToneId").getAsInt());
             toneInfo.addProperty("isPurchased", true);
-            toneInfo.addProperty("isReverse", false);
+            toneInfo.addProperty("isReverse", owned.has("isReverse") && owned.get("isReverse").getAsBoolean());
             toneInfo.addProperty("isDefault", isDefault);
             toneInfo.addProperty("isInPlaylist", inPlaylist.contains(owned.get("toneId")));
             toneInfo.addProperty("validDate", Account.text(owned, "validTill", ""));
@@ -130,7 +130,7 @@ final class MyTunesEndpoints {
     }
 
     /** This user's tunes, made on first use from the data file (an empty set for unlisted numbers). */
-    private synchronized JsonObject mine(Account account) {
+    synchronized JsonObject mine(Account account) {
         JsonObject mine = myTunes.get(account.phoneNumber);
         if (mine == null) {
             JsonObject start = null;

@@ -71,6 +71,9 @@ final class Router implements HttpHandler {
     static final class Reply {
         final int status;
         final JsonObject envelope;
+        /** A file sent as it is instead of the envelope (see file()), else null. */
+        byte[] raw;
+        String contentType;
 
         Reply(int status, int action, String message, Object data) {
             this.status = status;
@@ -93,6 +96,14 @@ final class Router implements HttpHandler {
 
     static Reply refused(int status, String message) {
         return new Reply(status, REFUSED, message, null);
+    }
+
+    /** A file's bytes with its content type, in place of the envelope. */
+    static Reply file(byte[] bytes, String contentType) {
+        Reply reply = new Reply(200, DONE, null, null);
+        reply.raw = bytes;
+        reply.contentType = contentType;
+        return reply;
     }
 
     private static final class Route {
@@ -148,9 +159,9 @@ final class Router implements HttpHandler {
             e.printStackTrace();
             reply = refused(500, "The stand-in backend failed: " + e);
         }
-        byte[] bytes = GSON.toJson(reply.envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.envelope).getBytes(StandardCharsets.UTF_8);
         System.out.println("[stand-in backend] " + method + " " + exchange.getRequestURI() + " -> " + reply.status);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -168,10 +179,10 @@ final class Router implements HttpHandler {
             Map<String, String> p = r.match(parts);
             if (p == null) continue;
             pathKnown = true;
-            if (r.method.equalsIgnoreCase(method)) {
+            // A route whose segments are all fixed wins over one with {parameters} (Tone/List, Tone/{toneId})
+            if (r.method.equalsIgnoreCase(method) && (found == null || params.size() > p.size())) {
                 found = r;
                 params = p;
-                break;
             }
         }
         if (found == null) {

@@ -56,10 +56,13 @@ public final class ToneBackend {
         new AuthEndpoints(state).register(router);
         new AccountEndpoints(state).register(router);
         new CatalogEndpoints(state).register(router);
-        new MyTunesEndpoints(state).register(router);
+        MyTunesEndpoints myTunes = new MyTunesEndpoints(state);
+        myTunes.register(router);
         new PlanEndpoints(state).register(router);
         new HomeEndpoints(state).register(router);
         new SearchEndpoints(state).register(router);
+        PlayerEndpoints player = new PlayerEndpoints(state, myTunes);
+        player.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
@@ -70,6 +73,7 @@ public final class ToneBackend {
         server.setExecutor(executor);
         server.start();
         ToneBackend backend = new ToneBackend(server, executor, state);
+        player.servePreviews(backend.baseUrl());
         System.out.println("[stand-in backend] serving " + backend.baseUrl() + " with " + dataFile);
         return backend;
     }

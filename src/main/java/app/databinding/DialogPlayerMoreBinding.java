@@ -11,17 +11,19 @@ import androidx.viewbinding.ViewBindings;
 import ps.ooredoo.danden.R;
 
 /**
- * Binding for dialog_player_more (DialogPlayerMore): add to playlist, share. One field a view id.
+ * Binding for dialog_player_more (DialogPlayerMore): add to playlist, share, delete. One field a view id.
  */
 public final class DialogPlayerMoreBinding {
     public final View root;
     public final AppCompatTextView actvAddToPlaylist;
     public final AppCompatTextView actvShareTune;
+    public final AppCompatTextView actvDeleteTune;
 
     private DialogPlayerMoreBinding(View root) {
         this.root = root;
         this.actvAddToPlaylist = find(root, R.id.actv_add_to_playlist);
         this.actvShareTune = find(root, R.id.actv_share_tune);
+        this.actvDeleteTune = find(root, R.id.actv_delete_tune);
     }
 
     public View getRoot() {

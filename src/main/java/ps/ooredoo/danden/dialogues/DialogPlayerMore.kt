@@ -18,6 +18,14 @@ class DialogPlayerMore(
     @JvmField val onShareTune: () -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /** Deleting (unsubscribing from) the tone, offered for a bought tone when given. */
+    @JvmField var onDeleteTune: (() -> Unit)? = null
+
+    constructor(tone: ToneBO, onAddToPlaylist: () -> Unit, onDeleteTune: () -> Unit, onShareTune: () -> Unit) :
+        this(tone, onAddToPlaylist, onShareTune) {
+        this.onDeleteTune = onDeleteTune
+    }
+
     /**
      * Inflated on first access, which is the onCreateView call, so onViewCreated works on the same
      * views that were returned.
@@ -49,6 +57,11 @@ class DialogPlayerMore(
 
         binding.actvAddToPlaylist.setOnClickListener {
             onAddToPlaylist()
+            dismiss()
+        }
+        binding.actvDeleteTune.visibility = if (onDeleteTune != null && tone.isPurchased) View.VISIBLE else View.GONE
+        binding.actvDeleteTune.setOnClickListener {
+            onDeleteTune?.invoke()
             dismiss()
         }
         binding.actvShareTune.setOnClickListener {

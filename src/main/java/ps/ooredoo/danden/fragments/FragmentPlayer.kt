@@ -66,6 +66,7 @@ import ps.ooredoo.danden.dialogues.DialogGiftNew
 import ps.ooredoo.danden.dialogues.DialogPlayerMore
 import ps.ooredoo.danden.dialogues.ScheduleDialog
 import ps.ooredoo.danden.models.ToneBO
+import ps.ooredoo.danden.models.AddWishlistBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import app.network.Error
 import app.network.Success
@@ -652,7 +653,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
             }
 
             R.id.tv_share_my_tune -> {
-                DialogPlayerMore(toneBO, {
+                DialogPlayerMore(toneBO, { addToPlayList(toneBO.toneCode) }, {
                     NavHostFragment.findNavController(this).navigate(
                         R.id.action_fragmentPlayer_to_fragmentAlertDeleteTone,
                         bundleOf(
@@ -726,6 +727,10 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                 when (it) {
                     is Success -> {
                         setLoading(false)
+                        if ((it.data as ResponseObject<*>?)?.action == 0) {
+                            player.tones.filter { tone -> tone.toneCode == toneCode }.forEach { tone -> tone.isInPlaylist = true }
+                            ToastHelper.showToast(getString(R.string.tune_added_to_playlist), requireContext(), 1, R.color.pinkish_red, R.color.white_1)
+                        }
                         // Success only means the call completed. A response whose STATUS is not
                         // SUCCESS still shows the server's description, if it has one.
                         if ((it.data as ResponseObject<*>?)?.action != 0) {
@@ -767,6 +772,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                         // After a successful change from the My Tunes player, the screen leaves
                         // through the action back to My Tone. Other destinations stay and redraw.
                         if ((it.data as ResponseObject<*>?)?.action == 0) {
+                            toneBO.isWishListed = false
                             updateUi()
                             if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
                                 NavHostFragment.findNavController(this)
@@ -820,6 +826,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                     is Success -> {
                         setLoading(false)
                         if ((it.data as ResponseObject<*>?)?.action == 0) {
+                            toneBO.wishListId = ((it.data as ResponseObject<*>).data as AddWishlistBO?)?.wishlistId?.toInt()
+                            toneBO.isWishListed = true
                             updateUi()
                             if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
                                 NavHostFragment.findNavController(this)
@@ -881,6 +889,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                             } else {
                                 getString(R.string.msg_set_as_reverse_activation)
                             }
+                            toneBO.isReverse = !toneBO.isReverse
                             // Each player destination leaves in its own way after a successful
                             // change. Other destinations keep the screen open.
                             if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {

@@ -328,6 +328,8 @@ class MainActivityNew : BaseActivity() {
                     }
                 }.addOnFailureListener(this@MainActivityNew) { e ->
                     Log.w("Firebase", "getDynamicLink onFailure", e)
+                    // Without the dynamic-link service the intent's own link is still handled
+                    intent?.data?.let { link -> handleDeepLink(link) }
                 }
             }
 

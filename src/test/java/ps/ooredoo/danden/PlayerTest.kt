@@ -1,0 +1,222 @@
+package ps.ooredoo.danden
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import adapters.AllTunesAdapter
+import adapters.ToneAdapter
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import ps.ooredoo.danden.dialogues.DialogPlayerMore
+import ps.ooredoo.danden.fragments.FragmentAlertDeleteTone
+import ps.ooredoo.danden.models.AlbumTuneCombinedObject
+import app.http.ContextProvider
+import app.storage.PreferenceStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ps.ooredoo.danden.TestBackend.waitUntil
+import ps.ooredoo.danden.activities.SplashActivity
+import ps.ooredoo.danden.fragments.FragmentPlayer
+import ps.ooredoo.danden.main.MainActivityNew
+import java.time.Duration
+
+/**
+ * The tune player, opened from a list of tunes of the signed-in user's home tab (or My Tunes),
+ * against the stand-in backend: playback of the preview through ExoPlayer and the tune's actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+
+    private fun main(phoneNumber: String = "+970599000001"): MainActivityNew {
+        val app = TestBackend.prepare()
+        val session = TestBackend.signIn(phoneNumber)
+        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
+            store.putValue("loginToken", session.token.toString())
+            store.putValue("refreshToken", session.refreshToken.toString())
+            store.putValue("IS_LOGGED_IN_USER", true)
+            store.putValue("language", "EN")
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    private fun host(main: MainActivityNew) = main.supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single { !it.isDetached }
+
+    private fun player(main: MainActivityNew) =
+        host(main).childFragmentManager.fragments.filterIsInstance<FragmentPlayer>().singleOrNull()
+
+    /** Taps the tune at this position of the home tab's first tune list. */
+    private fun openFromHome(main: MainActivityNew, position: Int): FragmentPlayer {
+        var list: RecyclerView? = null
+        waitUntil("the home tunes") {
+            list = tuneLists(main.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > position }
+            list?.findViewHolderForAdapterPosition(position) != null
+        }
+        list!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil("the player") { player(main)?.view != null }
+        return player(main)!!
+    }
+
+    private fun tuneLists(view: View) = lists(view) { it is ToneAdapter }
+
+    private fun lists(view: View, kind: (RecyclerView.Adapter<*>?) -> Boolean): List<RecyclerView> = when {
+        view is RecyclerView && kind(view.adapter) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it), kind) }
+        else -> emptyList()
+    }
+
+    private fun drawableId(view: android.widget.ImageView) = shadowOf(view.drawable).createdFromResId
+
+    /** The My Tunes tab, then this bought tune of its list: the player in its My Tunes form. */
+    private fun openFromMyTunes(main: MainActivityNew, toneId: String): FragmentPlayer {
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.my_tunes_nav_graph
+        var row: View? = null
+        waitUntil("tune $toneId in My Tunes") {
+            val list = lists(main.window.decorView) { it is AllTunesAdapter }.firstOrNull()
+            val items = (list?.adapter as AllTunesAdapter?)?.items as List<AlbumTuneCombinedObject>?
+            val position = items?.indexOfFirst { it.tone?.toneId == toneId } ?: -1
+            if (position >= 0) list!!.scrollToPosition(position)
+            row = if (position >= 0) list!!.findViewHolderForAdapterPosition(position)?.itemView else null
+            row != null
+        }
+        row!!.performClick()
+        waitUntil("the player") { player(main)?.setAsDefaultSwitch?.isShown == true }
+        return player(main)!!
+    }
+
+    private fun destination(main: MainActivityNew) = host(main).navController.currentDestination?.id
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun myTones() = runBlocking { App.apiService.getToneList() }.data
+
+    private fun toneInfo(toneId: String) = runBlocking {
+        App.apiService.getToneInfo(JsonObject().apply { addProperty("toneId", toneId) })
+    }.data
+
+    @Test
+    fun playThenPause() {
+        val main = main()
+        val player = openFromHome(main, 0)
+        waitUntil("playback") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            player.player.player?.isPlaying == true
+        }
+        assertEquals(R.drawable.pause, drawableId(player.playImageView))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(player.progressSeekBar.progress > 0)
+        assertEquals(4000, player.progressSeekBar.max)
+        player.playImageView.performClick()
+        assertEquals(R.drawable.play, drawableId(player.playImageView))
+        assertFalse(player.player.player!!.playWhenReady)
+    }
+
+    @Test
+    fun nextStopsAtTheListsEnd() {
+        val main = main()
+        val player = openFromHome(main, 2)
+        player.nextImageView.performClick()
+        assertEquals(3, player.player.currentIndex)
+        assertEquals("107", player.player.tones[3].toneId)
+        assertFalse(player.nextImageView.isClickable)
+        assertEquals(0.5f, player.nextImageView.alpha)
+        // The last tune: next does nothing, previous goes back.
+        player.nextImageView.performClick()
+        assertEquals(3, player.player.currentIndex)
+        player.previousImageView.performClick()
+        assertEquals(2, player.player.currentIndex)
+        assertTrue(player.nextImageView.isClickable)
+    }
+
+    @Test
+    fun likeThenUnlike() {
+        val main = main()
+        val player = openFromHome(main, 2)
+        waitUntil("the tune's info") { player.addToWishListTextView.isShown }
+        player.addToWishListTextView.performClick()
+        waitUntil("the like") { player.addToWishListTextView.text == string(R.string.wishlisted) }
+        val home = { runBlocking { App.apiService.getHomeV2("7") }.data.toneLists[0].toneLists!![2].tone.isWishListed }
+        assertTrue(home())
+        player.addToWishListTextView.performClick()
+        waitUntil("the unlike") { player.addToWishListTextView.text == string(R.string.text_wishlist) }
+        assertFalse(home())
+    }
+
+    @Test
+    fun setAsDefault() {
+        val main = main("+970599000009")
+        val player = openFromMyTunes(main, "104")
+        assertFalse(player.setAsDefaultSwitch.isChecked)
+        player.setAsDefaultSwitch.performClick()
+        waitUntil("back in My Tunes") { destination(main) == R.id.fragmentMyTunes }
+        assertEquals(string(R.string.set_as_default_success_message), toast())
+        assertEquals("104", myTones().defaultRBTTone!!.toneId)
+    }
+
+    @Test
+    fun reverseOnThenOff() {
+        val main = main("+970599000009")
+        val player = openFromMyTunes(main, "102")
+        player.setAsReverseSwitch.performClick()
+        waitUntil("reverse on") { toast() == string(R.string.msg_set_as_reverse_activation) }
+        assertTrue(toneInfo("102").isReverse)
+        player.setAsReverseSwitch.performClick()
+        waitUntil("reverse off") { toast() == string(R.string.msg_set_as_reverse_deactivation) }
+        assertFalse(toneInfo("102").isReverse)
+    }
+
+    private fun more(player: FragmentPlayer): DialogPlayerMore {
+        player.requireView().findViewById<View>(R.id.tv_share_my_tune).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return player.childFragmentManager.fragments.filterIsInstance<DialogPlayerMore>().single()
+    }
+
+    @Test
+    fun addToPlaylist() {
+        val main = main("+970599000009")
+        val player = openFromMyTunes(main, "106")
+        more(player).requireView().findViewById<View>(R.id.actv_add_to_playlist).performClick()
+        waitUntil("the tune in the playlist") { toast() == string(R.string.tune_added_to_playlist) }
+        assertTrue(player.player.tones[0].isInPlaylist)
+        assertEquals(listOf("102", "106"), runBlocking { App.apiService.getPlaylists() }.data.tunes.map { it.toneId })
+    }
+
+    @Test
+    fun deleteABoughtTune() {
+        val main = main("+970599000009")
+        val player = openFromMyTunes(main, "108")
+        more(player).requireView().findViewById<View>(R.id.actv_delete_tune).performClick()
+        waitUntil("the alert") { destination(main) == R.id.fragmentAlertDeleteTone }
+        val alert = host(main).childFragmentManager.fragments.filterIsInstance<FragmentAlertDeleteTone>().single()
+        alert.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil("back in My Tunes") { destination(main) == R.id.fragmentMyTunes }
+        assertEquals(string(R.string.tune_unsubscribed), toast())
+        assertFalse(myTones().myTunes!!.any { it.tone?.toneId == "108" })
+    }
+
+    @Test
+    fun aToneIdLinkOpensThePlayer() {
+        val app = TestBackend.prepare()
+        main()
+        val link = Intent(app, MainActivityNew::class.java).setData(Uri.parse("https://tones.example/Tone?toneID=105"))
+        val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
+        waitUntil("the player") { player(main)?.view != null }
+        assertEquals("105", player(main)!!.player.tones.single().toneId)
+    }
+}
