@@ -14,7 +14,11 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import ps.ooredoo.danden.dialogues.DialogBuyNew
 import ps.ooredoo.danden.dialogues.DialogPlayerMore
+import ps.ooredoo.danden.fragments.ShareDynamicLinkListener
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import com.skydoves.balloon.Balloon
 import ps.ooredoo.danden.fragments.FragmentAlertDeleteTone
 import ps.ooredoo.danden.models.AlbumTuneCombinedObject
 import app.http.ContextProvider
@@ -64,6 +68,7 @@ class PlayerTest {
         var list: RecyclerView? = null
         waitUntil("the home tunes") {
             list = tuneLists(main.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > position }
+            list?.scrollToPosition(position)
             list?.findViewHolderForAdapterPosition(position) != null
         }
         list!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -113,6 +118,8 @@ class PlayerTest {
     @Test
     fun playThenPause() {
         val main = main()
+        val plays = { runBlocking { App.apiService.getHomeV2("7") }.data.toneLists[0].toneLists!![0].tone.numberDownload!! }
+        val playsBefore = plays()
         val player = openFromHome(main, 0)
         waitUntil("playback") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -125,6 +132,8 @@ class PlayerTest {
         player.playImageView.performClick()
         assertEquals(R.drawable.play, drawableId(player.playImageView))
         assertFalse(player.player.player!!.playWhenReady)
+        // The play is counted once.
+        waitUntil("the play count") { plays() == playsBefore + 1 }
     }
 
     @Test
@@ -179,6 +188,11 @@ class PlayerTest {
         player.setAsReverseSwitch.performClick()
         waitUntil("reverse off") { toast() == string(R.string.msg_set_as_reverse_deactivation) }
         assertFalse(toneInfo("102").isReverse)
+        // The reverse label explains itself in a balloon.
+        player.requireView().findViewById<View>(R.id.tv_set_as_reverse).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val balloon = FragmentPlayer::class.java.getDeclaredField("tooltipBalloon").apply { isAccessible = true }.get(player) as Balloon
+        assertTrue(balloon.isShowing)
     }
 
     private fun more(player: FragmentPlayer): DialogPlayerMore {
@@ -218,5 +232,44 @@ class PlayerTest {
         val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
         waitUntil("the player") { player(main)?.view != null }
         assertEquals("105", player(main)!!.player.tones.single().toneId)
+    }
+
+    @Test
+    fun shareCarriesTheLink() {
+        val main = main()
+        val player = openFromHome(main, 0)
+        waitUntil("the tune's info") { player.addToWishListTextView.isShown }
+        // The dynamic-link server is not here: the served SDK's builder runs and fails.
+        player.requireView().findViewById<View>(R.id.tv_share_buy).performClick()
+        assertTrue(player.isSharing)
+        waitUntil("the builder's end") { !player.isSharing }
+        // When the builder answers, the share intent carries its link.
+        ShareDynamicLinkListener(player).invoke(object : ShortDynamicLink {
+            override fun getShortLink() = Uri.parse("https://tones.example/s/101")
+            override fun getPreviewLink(): Uri? = null
+            override fun getWarnings(): List<ShortDynamicLink.Warning> = emptyList()
+        })
+        val chooser = shadowOf(main).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://tones.example/s/101"))
+    }
+
+    @Test
+    fun assignOpensTheAssignScreen() {
+        val main = main("+970599000009")
+        val player = openFromMyTunes(main, "102")
+        player.requireView().findViewById<View>(R.id.tv_assign_to).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.fragmentAssignedListMain, destination(main))
+    }
+
+    @Test
+    fun buyOpensTheBuySheet() {
+        val main = main()
+        val player = openFromHome(main, 2)
+        waitUntil("the tune's info") { player.addToWishListTextView.isShown }
+        player.requireView().findViewById<View>(R.id.tv_buy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(player.parentFragmentManager.fragments.single { it is DialogBuyNew }.isAdded)
     }
 }
