@@ -1,28 +1,22 @@
 package ps.ooredoo.danden
 
-import android.os.Looper
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import adapters.AllTunesAdapter
 import adapters.ToneAdapter
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
-import ps.ooredoo.danden.dialogues.DialogBuyNew
-import ps.ooredoo.danden.dialogues.DialogPlayerMore
-import ps.ooredoo.danden.fragments.ShareDynamicLinkListener
-import com.google.firebase.dynamiclinks.ShortDynamicLink
-import com.skydoves.balloon.Balloon
-import ps.ooredoo.danden.fragments.FragmentAlertDeleteTone
-import ps.ooredoo.danden.models.AlbumTuneCombinedObject
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.http.ContextProvider
 import app.storage.PreferenceStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import com.google.gson.JsonObject
+import com.skydoves.balloon.Balloon
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,12 +24,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.activities.SplashActivity
+import ps.ooredoo.danden.dialogues.DialogBuyNew
+import ps.ooredoo.danden.dialogues.DialogPlayerMore
+import ps.ooredoo.danden.fragments.FragmentAlertDeleteTone
 import ps.ooredoo.danden.fragments.FragmentPlayer
+import ps.ooredoo.danden.fragments.ShareDynamicLinkListener
 import ps.ooredoo.danden.main.MainActivityNew
-import java.time.Duration
+import ps.ooredoo.danden.models.AlbumTuneCombinedObject
 
 /**
  * The tune player, opened from a list of tunes of the signed-in user's home tab (or My Tunes),
