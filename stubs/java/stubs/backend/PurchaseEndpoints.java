@@ -3,8 +3,8 @@
 // unpaid account (every account unless a test calls ToneBackend.setPaid) is refused as the
 // operator's charging would refuse it (HTTP 400 with the envelope's message); a paid one gets what
 // it bought, kept in the user's My Tunes (MyTunesEndpoints) for the server's life. Also what the
-// player and the album screens ask before they offer a purchase (the tune's and the album's info
-// for this user, the album's details), My subscription's list of what was bought, unsubscribing
+// album screen asks before it offers a purchase (the album's info
+// for this user, its details; the tune's info is PlayerEndpoints'), My subscription's list of what was bought, unsubscribing
 // from a tune or an album, and suspending and resuming the RBT subscription.
 package stubs.backend;
 
@@ -31,8 +31,7 @@ final class PurchaseEndpoints {
     }
 
     void register(Router router) {
-        router.add("POST", "Tone/ToneInfo", true, this::toneInfo)
-              .add("POST", "Tone/BuyTone", true, this::buyTone)
+        router.add("POST", "Tone/BuyTone", true, this::buyTone)
               .add("POST", "Album/AlbumDetails2", true, this::albumDetails)
               .add("POST", "Album/AlbumInfo", true, this::albumInfo)
               .add("POST", "Album/Buy", true, this::buyAlbum)
@@ -40,26 +39,6 @@ final class PurchaseEndpoints {
               .add("PUT", "Tone/Unsubscribe", true, this::unsubscribeTone)
               .add("PUT", "Album/Unsubscribe", true, this::unsubscribeAlbum)
               .add("GET", "Account/Suspend", true, this::suspend);
-    }
-
-    /** {toneId}: ToneInfoBO, the tune as this user has it (bought or not, default, in the playlist). */
-    Router.Reply toneInfo(Router.Call call) {
-        String toneId = call.field("toneId");
-        if (toneId == null || myTunes.tone(toneId) == null) return refused(400, "This tune was not found");
-        JsonObject mine = myTunes.mine(call.account);
-        JsonObject owned = byField(mine.getAsJsonArray("tones"), "toneId", toneId);
-        JsonObject info = new JsonObject();
-        info.addProperty("subscriberId", Integer.parseInt(call.account.userId));
-        info.addProperty("toneId", Integer.parseInt(toneId));
-        info.addProperty("subscriberToneId", owned == null ? 0 : owned.get("subscriberToneId").getAsInt());
-        info.addProperty("isPurchased", owned != null);
-        info.addProperty("isReverse", false);
-        info.addProperty("isDefault", owned != null && owned.has("isDefault") && owned.get("isDefault").getAsBoolean());
-        info.addProperty("isInPlaylist", mine.getAsJsonObject("playlist").getAsJsonArray("toneIds").contains(call.body.get("toneId")));
-        info.addProperty("isAutoRenew", owned != null);
-        info.addProperty("isInBundle", false);
-        info.addProperty("validDate", owned == null ? "" : Account.text(owned, "validTill", ""));
-        return ok(info);
     }
 
     /** {cmsToneCode, termId?}: buys the tune for the term (its default term when none is named). */

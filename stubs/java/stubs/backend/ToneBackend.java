@@ -67,6 +67,8 @@ public final class ToneBackend {
         more.register(router);
         new PurchaseEndpoints(state, myTunes).register(router);
         new VideoEndpoints(state).register(router);
+        PlayerEndpoints player = new PlayerEndpoints(state, myTunes);
+        player.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         server.createContext("/terms-mobile-", more::termsPage);
@@ -78,6 +80,7 @@ public final class ToneBackend {
         server.setExecutor(executor);
         server.start();
         ToneBackend backend = new ToneBackend(server, executor, state);
+        player.servePreviews(backend.baseUrl());
         System.out.println("[stand-in backend] serving " + backend.baseUrl() + " with " + dataFile);
         return backend;
     }
