@@ -130,7 +130,7 @@ final class MyTunesEndpoints {
     }
 
     /** This user's tunes, made on first use from the data file (an empty set for unlisted numbers). */
-    private synchronized JsonObject mine(Account account) {
+    synchronized JsonObject mine(Account account) {
         JsonObject mine = myTunes.get(account.phoneNumber);
         if (mine == null) {
             JsonObject start = null;
@@ -161,7 +161,7 @@ final class MyTunesEndpoints {
     }
 
     /** The catalogue's tone with this id as a ToneBO (its first artist's names filled in), or null. */
-    private JsonObject tone(String toneId) {
+    JsonObject tone(String toneId) {
         for (JsonElement t : state.list("tones")) {
             JsonObject tone = t.getAsJsonObject();
             if (!toneId.equals(tone.get("toneId").getAsString())) continue;
@@ -178,7 +178,7 @@ final class MyTunesEndpoints {
     }
 
     /** The catalogue's album with this id as an AlbumDetailsBO, or null. */
-    private JsonObject album(String albumId) {
+    JsonObject album(String albumId) {
         for (JsonElement a : state.list("albums")) {
             JsonObject album = a.getAsJsonObject();
             if (!albumId.equals(album.get("albumId").getAsString())) continue;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,8 @@ import ps.ooredoo.danden.R;
 
 /**
  * The Playlist page (fragment_playlist): mode label, add button, the tones list under a swipe
- * refresh and the empty view with its own add button. Every view is required.
+ * refresh, the empty view with its own add button, and the switch that makes the playlist the
+ * default. Every view is required.
  */
 public final class FragmentPlaylistBinding {
   @NonNull
@@ -40,10 +42,13 @@ public final class FragmentPlaylistBinding {
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
+  @NonNull
+  public final SwitchCompat swSetAsDefault;
+
   public FragmentPlaylistBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton acbAddToPlaylist,
       @NonNull AppCompatButton acbAddTunes, @NonNull AppCompatTextView actvStatus,
       @NonNull LinearLayout lytNoPlaylist, @NonNull RecyclerView rvPlaylist,
-      @NonNull SwipeRefreshLayout swipeLayout) {
+      @NonNull SwipeRefreshLayout swipeLayout, @NonNull SwitchCompat swSetAsDefault) {
     this.root = root;
     this.acbAddToPlaylist = acbAddToPlaylist;
     this.acbAddTunes = acbAddTunes;
@@ -51,6 +56,7 @@ public final class FragmentPlaylistBinding {
     this.lytNoPlaylist = lytNoPlaylist;
     this.rvPlaylist = rvPlaylist;
     this.swipeLayout = swipeLayout;
+    this.swSetAsDefault = swSetAsDefault;
   }
 
   @NonNull
@@ -98,8 +104,13 @@ public final class FragmentPlaylistBinding {
       if (swipeLayout == null) {
         break missingId;
       }
+      id = R.id.swSetAsDefault;
+      SwitchCompat swSetAsDefault = ViewBindings.findChildViewById(rootView, id);
+      if (swSetAsDefault == null) {
+        break missingId;
+      }
       return new FragmentPlaylistBinding((RelativeLayout) rootView, acbAddToPlaylist, acbAddTunes,
-          actvStatus, lytNoPlaylist, rvPlaylist, swipeLayout);
+          actvStatus, lytNoPlaylist, rvPlaylist, swipeLayout, swSetAsDefault);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -67,6 +67,8 @@ class DialogueRemoveFromPlaylist(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         myTunesViewModel = ViewModelProvider(this).get(MyTunesViewModel::class.java)
+        // The tone of the row whose menu opened this sheet.
+        toneBO = (onStartDragListener as FragmentPlaylist).playListRecyclerAdapter.items[onStartDragListener.selectedPosition]
         binding.actvRemove.setOnClickListener(this)
     }
 

@@ -1,6 +1,7 @@
 package ps.ooredoo.danden.fragments
 
 import adapters.PlaylistAdapter
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,12 +27,16 @@ import ps.ooredoo.danden.models.PlayListDataBO
 import ps.ooredoo.danden.models.ResponseObject
 import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseFragment
+import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.MyTunesViewModel
 
 /**
  * The Playlist page of My Tunes: the playlist's tones in play order (rows are dragged to reorder),
- * its mode (in order or shuffled) and buttons that add tunes. It reloads on the GET_PLAYLIST
- * broadcast that FragmentAllTunes sends after each load.
+ * its mode (in order or shuffled), buttons that add tunes and the switch that makes it what callers
+ * hear (rbtType 2; off: RBT/Default back to the default tune, rbtType 0). It reloads on the
+ * GET_PLAYLIST broadcast that FragmentAllTunes sends after each load, and sends SET_DEFAULT when the
+ * default changes, which reloads All tunes. When the page is shown its tooltip shows (once ever, the
+ * balloon's own count): adding tunes while the playlist is empty, its mode once it has tunes.
  */
 class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListener {
 
@@ -43,6 +48,9 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
     // Whether the playlist plays in order; DialoguePlaylistMode opens showing it.
     var sequential = true
 
+    // What callers hear: 0 the default tune, 2 this playlist, 3 all tunes shuffled.
+    var rbtType = 0
+
     // The row whose menu was tapped last; DialogueRemoveFromPlaylist removes this one.
     var selectedPosition = 0
 
@@ -51,6 +59,7 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
 
     companion object {
         const val DEFAULT_ARG = 0
+        const val PLAYLIST_DEFAULT = 2
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -72,6 +81,7 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
         binding.acbAddTunes.setOnClickListener(PlaylistClickListener(this, 0))
         binding.actvStatus.setOnClickListener(PlaylistClickListener(this, 1))
         binding.acbAddToPlaylist.setOnClickListener(PlaylistClickListener(this, 2))
+        binding.swSetAsDefault.setOnClickListener { setAsDefault(binding.swSetAsDefault.isChecked) }
 
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("GET_PLAYLIST"))
         loadPlaylists()
@@ -89,6 +99,8 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
             if (result is Success) {
                 val playList = (result.body as ResponseObject<*>).data as PlayListDataBO?
                 sequential = playList?.isSequential ?: true
+                rbtType = playList?.rbtType ?: 0
+                binding.swSetAsDefault.isChecked = rbtType == PLAYLIST_DEFAULT
                 binding.actvStatus.setText(if (sequential) R.string.in_order else R.string.shuffle)
                 playListRecyclerAdapter.items.clear()
                 playList?.let { playListRecyclerAdapter.items.addAll(it.tunes) }
@@ -96,8 +108,38 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
                 val empty = playListRecyclerAdapter.items.isEmpty()
                 binding.lytNoPlaylist.visibility = if (empty) View.VISIBLE else View.GONE
                 binding.rvPlaylist.visibility = if (empty) View.GONE else View.VISIBLE
+                if (userVisibleHint) showTooltip()
             } else if (result is Error) {
                 handleError(result) { loadPlaylists() }
+            }
+        }
+    }
+
+    @Deprecated("The My Tunes pager tells its pages this way (FragmentPagerAdapter behavior 0).")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null && ::playListRecyclerAdapter.isInitialized) showTooltip()
+    }
+
+    private fun showTooltip() {
+        PlaylistTooltipRunnable(this, if (playListRecyclerAdapter.items.isEmpty()) 0 else 1).run()
+    }
+
+    // The switch is set back until the answer comes; a success reloads this page and, through
+    // SET_DEFAULT, All tunes.
+    private fun setAsDefault(on: Boolean) {
+        binding.swSetAsDefault.isChecked = !on
+        binding.swSetAsDefault.isClickable = false
+        val request = if (on) myTunesViewModel.setPlaylistAsDefaultResponseLiveData()
+        else myTunesViewModel.removePlaylistFromDefault(JsonObject().apply { addProperty("rbtType", 0) })
+        request.observe(viewLifecycleOwner) { result ->
+            binding.swSetAsDefault.isClickable = true
+            if (result is Success) {
+                binding.swSetAsDefault.isChecked = on
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("SET_DEFAULT"))
+                loadPlaylists()
+            } else if (result is Error) {
+                handleFragmentFailure(result)
             }
         }
     }
