@@ -144,12 +144,15 @@ class MyTunesTest {
         waitUntil("the playlist") { (list.adapter?.itemCount ?: 0) == 2 }
         val names = rows(list).map { it.substringBefore(" | ") }
 
-        // A finger moved on the first row drags it below the second: the new order is sent and kept.
+        // A finger moved on the first row drags it below the second: the row's DragTouchListener
+        // starts the drag, the list's touch helper takes the next moves; the new order is sent and kept.
+        rows(list)
         val first = list.getChildAt(0)
         fun touch(action: Int, y: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100f, y, 0)
         val y = first.top + first.height / 2f
         list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, y))
         list.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, y + 1))
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, y + 2))
         list.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, y + first.height * 1.5f))
         list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, y + first.height * 1.5f))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
