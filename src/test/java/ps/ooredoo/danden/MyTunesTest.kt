@@ -66,10 +66,7 @@ class MyTunesTest {
         return shown() as FragmentMyTunes
     }
 
-    /**
-     * Runs the main looper a little: the playlist's tooltip animates for as long as it shows, so
-     * the looper is never idle and TestBackend.waitUntil's idle() would not come back.
-     */
+    /** Runs the main looper a little (the screens' spinners keep animating while they load). */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** TestBackend.waitUntil with idle() above: done() holds within 10 s. */

@@ -35,8 +35,7 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel
  * its mode (in order or shuffled), buttons that add tunes and the switch that makes it what callers
  * hear (rbtType 2; off: RBT/Default back to the default tune, rbtType 0). It reloads on the
  * GET_PLAYLIST broadcast that FragmentAllTunes sends after each load, and sends SET_DEFAULT when the
- * default changes, which reloads All tunes. When the page is shown its tooltip shows (once ever, the
- * balloon's own count): adding tunes while the playlist is empty, its mode once it has tunes.
+ * default changes, which reloads All tunes.
  */
 class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListener {
 
@@ -108,21 +107,10 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
                 val empty = playListRecyclerAdapter.items.isEmpty()
                 binding.lytNoPlaylist.visibility = if (empty) View.VISIBLE else View.GONE
                 binding.rvPlaylist.visibility = if (empty) View.GONE else View.VISIBLE
-                if (userVisibleHint) showTooltip()
             } else if (result is Error) {
                 handleError(result) { loadPlaylists() }
             }
         }
-    }
-
-    @Deprecated("The My Tunes pager tells its pages this way (FragmentPagerAdapter behavior 0).")
-    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser && view != null && ::playListRecyclerAdapter.isInitialized) showTooltip()
-    }
-
-    private fun showTooltip() {
-        PlaylistTooltipRunnable(this, if (playListRecyclerAdapter.items.isEmpty()) 0 else 1).run()
     }
 
     // The switch is set back until the answer comes; a success reloads this page and, through
