@@ -235,10 +235,14 @@ class MyTunesTest {
         val copied = copyFrom("599000001")
         // Rana's default tune, previewed; copying it goes on to the price and the confirmation.
         val overview = dialog<DialogBuyTuneToCopyOverview>(host().childFragmentManager)
-        assertEquals("Morning in Ramallah", overview.requireView().findViewById<TextView>(R.id.actvName).text.toString())
+        // The app's language is the one saved on the device (Arabic after the other tests' user, else English).
+        val english = locale.LocaleHelper.getLanguage() == "en"
+        val name = if (english) "Morning in Ramallah" else "صباح رام الله"
+        val artist = if (english) "Layal Nasser" else "ليال ناصر"
+        assertEquals(name, overview.requireView().findViewById<TextView>(R.id.actvName).text.toString())
         click(overview.requireView().findViewById(R.id.actvBuyTuneToCopy))
         val buy = dialog<DialogBuyTuneToCopy>(host().childFragmentManager)
-        assertEquals("Do you want to copy Morning in Ramallah?", buy.requireView().findViewById<TextView>(R.id.actvCopyConfirm).text.toString())
+        assertEquals(main.getString(R.string.text_copy_confirm, name), buy.requireView().findViewById<TextView>(R.id.actvCopyConfirm).text.toString())
 
         // Unpaid (the billing stand-in), the copy is refused with the backend's message; the dialog stays.
         click(buy.requireView().findViewById(R.id.actvBuyTuneToCopy))
@@ -248,7 +252,7 @@ class MyTunesTest {
         TestBackend.server.setPaid("+970599000002")
         click(buy.requireView().findViewById(R.id.actvBuyTuneToCopy))
         waitUntil("the copied tune listed") { (copied.fragmentCopiedRBTBinding.rvCopiedRBT.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(rows(copied.fragmentCopiedRBTBinding.rvCopiedRBT).last().startsWith("Morning in Ramallah | Layal Nasser | +970599000001"))
+        assertTrue(rows(copied.fragmentCopiedRBTBinding.rvCopiedRBT).last().startsWith("$name | $artist | +970599000001"))
     }
 
     @Test
