@@ -69,6 +69,7 @@ public final class ToneBackend {
         new VideoEndpoints(state).register(router);
         PlayerEndpoints player = new PlayerEndpoints(state, myTunes);
         player.register(router);
+        new MyTunesActionsEndpoints(state, myTunes).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         server.createContext("/terms-mobile-", more::termsPage);
