@@ -32,6 +32,7 @@ import ps.ooredoo.danden.activities.SplashActivity
 import ps.ooredoo.danden.dialogues.DialogBuyNew
 import ps.ooredoo.danden.dialogues.DialogPlayerMore
 import ps.ooredoo.danden.fragments.FragmentAlertDeleteTone
+import ps.ooredoo.danden.fragments.FragmentAlbumPlayer
 import ps.ooredoo.danden.fragments.FragmentPlayer
 import ps.ooredoo.danden.fragments.ShareDynamicLinkListener
 import ps.ooredoo.danden.main.MainActivityNew
@@ -232,6 +233,17 @@ class PlayerTest {
         val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
         waitUntil("the player") { player(main)?.view != null }
         assertEquals("105", player(main)!!.player.tones.single().toneId)
+    }
+
+    @Test
+    fun anAlbumIdLinkOpensTheAlbumScreen() {
+        val app = TestBackend.prepare()
+        main()
+        val link = Intent(app, MainActivityNew::class.java).setData(Uri.parse("https://tones.example/Album?albumID=32"))
+        val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
+        val album = { host(main).childFragmentManager.fragments.filterIsInstance<FragmentAlbumPlayer>().singleOrNull() }
+        waitUntil("the album") { album()?.let { runCatching { it.albumMainBO }.isSuccess } == true }
+        assertEquals("32", album()!!.albumMainBO.album.album.albumId)
     }
 
     @Test

@@ -12,7 +12,6 @@ import app.http.ContextProvider
 import app.storage.PreferenceStore
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.main.MainActivityNew
 import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
-import retrofit2.HttpException
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * What reaches the app from outside its screens: push messages and a new push token (delivered to
@@ -92,10 +92,9 @@ class PushAndReceiversTest {
         assertEquals(false, PreferenceStore(app).getValue("IS_LOGGED_IN_USER", true))
         assertEquals("", PreferenceStore(app).getValue("loginToken", "x"))
         // The session is over at the backend too: its token is refused.
-        ContextProvider.getPreferenceStore().putValue("refreshToken", "")
-        ContextProvider.getPreferenceStore().putValue("loginToken", token)
-        val refused = runCatching { runBlocking { App.apiService.getUserInfo() } }.exceptionOrNull()
-        assertEquals(401, (refused as HttpException).code())
+        val userInfo = URL(App.BASE_URL + "Account/UserInfo").openConnection() as HttpURLConnection
+        userInfo.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, userInfo.responseCode)
     }
 
     @Test

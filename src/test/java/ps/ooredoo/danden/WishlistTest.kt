@@ -67,7 +67,7 @@ class WishlistTest {
         val wishlist = { main.findViewById<RecyclerView?>(R.id.rvWishList) }
         waitUntil("the wishlist") { (wishlist()?.adapter?.itemCount ?: 0) == 3 }
         val liked = rows(wishlist()!!)
-        assertTrue(liked[0].contains("70101") && liked[1].contains("70103") && liked[2].contains("Mornings"))
+        assertTrue(liked.toString(), liked[0].contains("70101") && liked[1].contains("70103") && liked[2].contains("Mornings"))
 
         // Remove the first tune through its options.
         wishlist()!!.getChildAt(0).findViewById<View>(R.id.acivMenuIcon).performClick()
