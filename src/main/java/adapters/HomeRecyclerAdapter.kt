@@ -1,9 +1,11 @@
 package adapters
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import listeners.WishListManager
@@ -12,7 +14,8 @@ import ps.ooredoo.danden.models.ToneListsBO
 
 /**
  * The home screen's sections: each row shows the section's title over a sideways list of its tones,
- * or of its albums when it has no tones.
+ * or of its albums when it has no tones. A tap on the title opens the section's view-all list
+ * (FragmentViewAll: its title and type id, 1 albums, 2 tones), as HomeSectionAdapter's titles do.
  */
 class HomeRecyclerAdapter(
     private val sections: ArrayList<ToneListsBO>,
@@ -36,6 +39,15 @@ class HomeRecyclerAdapter(
     override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
         val section = sections[position]
         holder.titleText.text = section.title
+        holder.titleText.setOnClickListener { view ->
+            val nav = Navigation.findNavController(view)
+            if (nav.currentDestination?.id == R.id.homeFragment) {
+                nav.navigate(R.id.action_homeFragment_to_fragmentViewAll, Bundle().apply {
+                    putString("title", section.title)
+                    putInt("typeid", section.type.id.toIntOrNull() ?: 1)
+                })
+            }
+        }
         val adapter: RecyclerView.Adapter<*> = if (section.toneLists.isNotEmpty())
             ToneAdapter(section.toneLists, listener, true)
         else

@@ -143,6 +143,18 @@ final class HomeEndpoints {
         return tone;
     }
 
+    /** A ToneBO with this user's wishlist state. */
+    JsonObject tone(String toneId, Account account) {
+        return tone(toneId, wishlist(account));
+    }
+
+    /** A StupidHomeV2Album with this user's wishlist state; its album carries the artists too. */
+    JsonObject homeAlbum(String albumId, Account account) {
+        JsonObject item = homeAlbum(albumId, wishlist(account));
+        item.getAsJsonObject("album").add("artistList", item.get("artists").deepCopy());
+        return item;
+    }
+
     /** A StupidHomeV2Album {album: AlbumDetailsBO, artists, promo}. */
     private JsonObject homeAlbum(String albumId, Map<Integer, String> wishlist) {
         JsonObject source = find("albums", "albumId", albumId);
@@ -152,6 +164,7 @@ final class HomeEndpoints {
         album.add("albumNameArabic", source.get("albumNameArabic"));
         album.add("albumImage", source.get("albumImage"));
         album.addProperty("albumCost", source.get("albumPrice").getAsString());
+        HomeTabEndpoints.addTerms(state, source, album);
         Integer wishlistId = wishlistId(wishlist, "album:" + albumId);
         album.addProperty("isWishListed", wishlistId != null);
         album.addProperty("wishListId", wishlistId);

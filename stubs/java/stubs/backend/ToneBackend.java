@@ -58,7 +58,9 @@ public final class ToneBackend {
         new CatalogEndpoints(state).register(router);
         new MyTunesEndpoints(state).register(router);
         new PlanEndpoints(state).register(router);
-        new HomeEndpoints(state).register(router);
+        HomeEndpoints home = new HomeEndpoints(state);
+        home.register(router);
+        new HomeTabEndpoints(state, home).register(router);
         new SearchEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);

@@ -39,7 +39,7 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
     lateinit var fragmentAlbumPlayerBinding: FragmentAlbumPlayerBinding
     lateinit var mContext: Context
     lateinit var albumDetailViewModel: AlbumDetailViewModel
-    lateinit var albumMainBO: AlbumMainBO
+    var albumMainBO: AlbumMainBO = AlbumMainBO()
     lateinit var albumId: String
 
     companion object {

@@ -327,6 +327,7 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
         activity?.supportFragmentManager?.addOnBackStackChangedListener(this)
         binding.acivPlay.setOnClickListener(this)
+        view.findViewById<View>(R.id.lytNotifications).setOnClickListener(this)
         binding.homeScreenSwipeRefresh.setOnRefreshListener {
             getHomeScreen()
         }

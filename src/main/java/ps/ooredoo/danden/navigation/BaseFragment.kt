@@ -1,5 +1,6 @@
 package ps.ooredoo.danden.navigation
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -92,6 +93,15 @@ abstract class BaseFragment : Fragment() {
                     dismissProgressDialog()
             }
         }
+    }
+
+    /**
+     * The host is known from onAttach on: screens use mActivity from onViewCreated, which runs
+     * before onActivityCreated.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is MainActivityNew) mActivity = context
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
