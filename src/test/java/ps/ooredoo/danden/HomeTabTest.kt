@@ -92,6 +92,9 @@ class HomeTabTest {
         waitUntil("the album's tunes") { (shown() as? FragmentAlbumPlayer)?.view?.findViewById<RecyclerView>(R.id.rvPlayList)?.adapter?.itemCount == 2 }
         val album = shown()!!.requireView()
         assertEquals("2" to "1.5", text(album, R.id.actvTunes) to text(album, R.id.actvPrice))
+        // The heart likes the album: it goes into the user's wishlist.
+        album.findViewById<View>(R.id.heartIcon).performClick()
+        waitUntil("the album liked") { (shown() as FragmentAlbumPlayer).albumMainBO.album.album.isWishListed }
     }
 
     @Test
