@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,15 @@ class HomeTabTest {
         val sections = main.findViewById<RecyclerView>(R.id.rvAllTuneAlbums)
         waitUntil("the home sections") { sections.adapter?.itemCount == 3 && sections.childCount == 3 }
         return sections
+    }
+
+    /** ContextProvider's store outlives the test: the next test finds no user info or count saved. */
+    @After
+    fun forgetTheSavedUser() {
+        ContextProvider.getPreferenceStore().apply {
+            putValue("USER_BO", "")
+            putValue("pref_notification_count", -1)
+        }
     }
 
     private fun nav(): NavController = main.supportFragmentManager.fragments
