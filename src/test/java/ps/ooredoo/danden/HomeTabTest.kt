@@ -1,5 +1,6 @@
 package ps.ooredoo.danden
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -57,10 +58,8 @@ class HomeTabTest {
     /** ContextProvider's store outlives the test: the next test finds no user info or count saved. */
     @After
     fun forgetTheSavedUser() {
-        ContextProvider.getPreferenceStore().apply {
-            putValue("USER_BO", "")
-            putValue("pref_notification_count", -1)
-        }
+        ContextProvider.getContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+            .remove("USER_BO").remove("pref_notification_count").commit()
     }
 
     private fun nav(): NavController = main.supportFragmentManager.fragments
