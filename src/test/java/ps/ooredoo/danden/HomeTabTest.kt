@@ -1,6 +1,6 @@
 package ps.ooredoo.danden
 
-import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -58,7 +58,7 @@ class HomeTabTest {
     /** ContextProvider's store outlives the test: the next test finds no user info or count saved. */
     @After
     fun forgetTheSavedUser() {
-        ContextProvider.getContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+        (ContextProvider.getPreferenceStore().target as SharedPreferences).edit()
             .remove("USER_BO").remove("pref_notification_count").commit()
     }
 
