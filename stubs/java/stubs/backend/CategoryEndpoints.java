@@ -1,7 +1,7 @@
 // Stand-in for the app's ring-back-tone backend (see ToneBackend): the search tab's category
-// endpoints and an artist's tones, answered from the data file's catalogue: a category's
-// sub-categories with their tones, a sub-category's sections, its tones, albums and artists a page
-// at a time, and the tones of one artist.
+// endpoints, answered from the data file's catalogue: a category's sub-categories with their tones,
+// a sub-category's sections, its tones, albums and artists a page at a time (an artist's tones are
+// HomeTabEndpoints').
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -25,8 +25,7 @@ final class CategoryEndpoints {
               .add("POST", "Category/SubCategory", true, this::subCategory)
               .add("POST", "Category/subCategoryTonesV2", true, this::subCategoryTones)
               .add("POST", "Category/subCategoryAlbumsV2", true, this::subCategoryAlbums)
-              .add("POST", "Category/subCategoryArtistsV2", true, this::subCategoryArtists)
-              .add("GET", "Artist/{artistId}", true, this::artistTones);
+              .add("POST", "Category/subCategoryArtistsV2", true, this::subCategoryArtists);
     }
 
     /**
@@ -105,25 +104,6 @@ final class CategoryEndpoints {
     /** Body {subCategoryId, pageNumber, pageSize}: {count, total, categoryArtists} (ArtistListBO). */
     Router.Reply subCategoryArtists(Router.Call call) {
         return subCategoryPage(call, "categoryArtists", artists(call.field("subCategoryId")));
-    }
-
-    /** Artist/{artistId}: the artist's active, published tones, each as ArtistDetailsBO {tones}. */
-    Router.Reply artistTones(Router.Call call) {
-        JsonObject artist = catalogue.artistById(call.pathParams.get("artistId"));
-        if (artist == null) return refused(404, "No such artist");
-        JsonArray reply = new JsonArray();
-        for (JsonElement t : state.list("tones")) {
-            JsonObject tone = t.getAsJsonObject();
-            if (!published(tone) || !tone.has("artistIds")) continue;
-            for (JsonElement id : tone.getAsJsonArray("artistIds")) {
-                if (id.getAsString().equals(artist.get("artistId").getAsString())) {
-                    JsonObject item = new JsonObject();
-                    item.add("tones", SearchEndpoints.toneDetails(tone, catalogue.artist(tone)));
-                    reply.add(item);
-                }
-            }
-        }
-        return ok(reply);
     }
 
     private Router.Reply subCategoryPage(Router.Call call, String listName, JsonArray all) {

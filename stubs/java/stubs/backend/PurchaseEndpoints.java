@@ -2,10 +2,10 @@
 // is billing, and the user's subscriptions. Billing is a plain stand-in: every purchase of an
 // unpaid account (every account unless a test calls ToneBackend.setPaid) is refused as the
 // operator's charging would refuse it (HTTP 400 with the envelope's message); a paid one gets what
-// it bought, kept in the user's My Tunes (MyTunesEndpoints) for the server's life. Also what the
-// album screen asks before it offers a purchase (the album's info
-// for this user, its details; the tune's info is PlayerEndpoints'), My subscription's list of what was bought, unsubscribing
-// from a tune or an album, and suspending and resuming the RBT subscription.
+// it bought, kept in the user's My Tunes (MyTunesEndpoints) for the server's life. Also
+// My subscription's list of what was bought, unsubscribing from a tune or an album, and suspending
+// and resuming the RBT subscription (the album's details and info are HomeTabEndpoints', the
+// tune's info PlayerEndpoints').
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -32,8 +32,6 @@ final class PurchaseEndpoints {
 
     void register(Router router) {
         router.add("POST", "Tone/BuyTone", true, this::buyTone)
-              .add("POST", "Album/AlbumDetails2", true, this::albumDetails)
-              .add("POST", "Album/AlbumInfo", true, this::albumInfo)
               .add("POST", "Album/Buy", true, this::buyAlbum)
               .add("GET", "Tone/BoughtTones", true, this::boughtTones)
               .add("PUT", "Tone/Unsubscribe", true, this::unsubscribeTone)
@@ -60,47 +58,14 @@ final class PurchaseEndpoints {
         return ok(null);
     }
 
-    /** {albumId}: AlbumMainBO {album: {album, isPurchased}, ringtones}, from the catalogue. */
-    Router.Reply albumDetails(Router.Call call) {
-        String albumId = call.field("albumId");
-        JsonObject album = albumId == null ? null : myTunes.album(albumId);
-        if (album == null) return refused(400, "This album was not found");
-        boolean purchased = byField(myTunes.mine(call.account).getAsJsonArray("albums"), "albumId", albumId) != null;
-        album.addProperty("isPurchased", purchased);
-        if (album.has("albumPrice")) album.addProperty("albumCost", album.get("albumPrice").getAsString());
-        JsonArray ringtones = new JsonArray();
-        for (JsonElement id : album.getAsJsonArray("toneIds")) {
-            JsonObject tone = myTunes.tone(id.getAsString());
-            if (tone != null) ringtones.add(tone);
-        }
-        JsonObject main = new JsonObject();
-        main.add("album", album);
-        main.addProperty("isPurchased", purchased);
-        JsonObject reply = new JsonObject();
-        reply.add("album", main);
-        reply.add("ringtones", ringtones);
-        return ok(reply);
-    }
-
-    /** {albumId}: AlbumInfoBO, whether this user has bought the album. */
-    Router.Reply albumInfo(Router.Call call) {
-        String albumId = call.field("albumId");
-        if (albumId == null || myTunes.album(albumId) == null) return refused(400, "This album was not found");
-        boolean purchased = byField(myTunes.mine(call.account).getAsJsonArray("albums"), "albumId", albumId) != null;
-        JsonObject info = new JsonObject();
-        info.addProperty("subscriberId", Integer.parseInt(call.account.userId));
-        info.addProperty("albumId", Integer.parseInt(albumId));
-        info.addProperty("isPurchased", purchased);
-        info.addProperty("autoRenew", purchased);
-        info.addProperty("isInBundle", false);
-        return ok(info);
-    }
-
     /** {cmsAlbumId, termId?, activationSourceId}: buys the album for the term (its default one when none is named). */
     synchronized Router.Reply buyAlbum(Router.Call call) {
         JsonObject album = byField(state.list("albums"), "albumId", call.field("cmsAlbumId"));
         if (album == null) return refused(400, "This album was not found");
-        JsonObject term = term(album.getAsJsonArray("albumPaymentTerms"), "paymentTerms", call.field("termId"));
+        // The terms the album screens offer (HomeTabEndpoints.addTerms: the data file's albumPaymentTerm at its price)
+        JsonObject offered = new JsonObject();
+        HomeTabEndpoints.addTerms(state, album, offered);
+        JsonObject term = term(offered.getAsJsonArray("albumPaymentTerms"), "paymentTerms", call.field("termId"));
         if (term == null) return refused(400, "This payment term is not offered for the album");
         JsonArray owned = myTunes.mine(call.account).getAsJsonArray("albums");
         String albumId = album.get("albumId").getAsString();

@@ -59,7 +59,9 @@ public final class ToneBackend {
         MyTunesEndpoints myTunes = new MyTunesEndpoints(state);
         myTunes.register(router);
         new PlanEndpoints(state).register(router);
-        new HomeEndpoints(state).register(router);
+        HomeEndpoints home = new HomeEndpoints(state);
+        home.register(router);
+        new HomeTabEndpoints(state, home, myTunes).register(router);
         new SearchEndpoints(state).register(router);
         new CategoryEndpoints(state).register(router);
         new AssignEndpoints(state, myTunes).register(router);

@@ -1,5 +1,6 @@
 package ps.ooredoo.danden.navigation
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -95,7 +96,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     /** FragmentAlbumPlayer's first load, in onViewCreated, reads mActivity: onActivityCreated comes after that. */
-    override fun onAttach(context: android.content.Context) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is MainActivityNew) mActivity = context
     }
