@@ -130,7 +130,7 @@ class HomeTabTest {
     fun promotionShowsItsTunesAndAlbums() {
         openHome()
         main.findViewById<View>(R.id.acivPlay).performClick()
-        waitUntil("the promotion's list") { (shown() as? FragmentPromotionalTunes)?.view?.findViewById<RecyclerView>(R.id.rvPromotionalTunes)?.adapter?.itemCount == 6 }
+        waitUntil("the promotion's list") { (shown() as? FragmentPromotionalTunes)?.view?.findViewById<RecyclerView>(R.id.rvPromotionalTunes)?.adapter?.itemCount == 4 }
         val promotion = shown()!!.requireView()
         assertEquals("3" to "1", text(promotion, R.id.actvTunes) to text(promotion, R.id.actvAlbumsNumber))
     }

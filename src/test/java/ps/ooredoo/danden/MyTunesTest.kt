@@ -252,7 +252,8 @@ class MyTunesTest {
         TestBackend.server.setPaid("+970599000002")
         click(buy.requireView().findViewById(R.id.actvBuyTuneToCopy))
         waitUntil("the copied tune listed") { (copied.fragmentCopiedRBTBinding.rvCopiedRBT.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(rows(copied.fragmentCopiedRBTBinding.rvCopiedRBT).last().startsWith("$name | $artist | +970599000001"))
+        val copiedRows = rows(copied.fragmentCopiedRBTBinding.rvCopiedRBT)
+        assertTrue(copiedRows.toString(), copiedRows.last().startsWith("$name | $artist | +970599000001"))
     }
 
     @Test

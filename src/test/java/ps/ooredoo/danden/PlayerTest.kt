@@ -242,7 +242,7 @@ class PlayerTest {
         val link = Intent(app, MainActivityNew::class.java).setData(Uri.parse("https://tones.example/Album?albumID=32"))
         val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
         val album = { host(main).childFragmentManager.fragments.filterIsInstance<FragmentAlbumPlayer>().singleOrNull() }
-        waitUntil("the album") { album()?.let { runCatching { it.albumMainBO }.isSuccess } == true }
+        waitUntil("the album") { album()?.albumMainBO?.album?.album?.albumId == "32" }
         assertEquals("32", album()!!.albumMainBO.album.album.albumId)
     }
 

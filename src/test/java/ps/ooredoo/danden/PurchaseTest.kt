@@ -132,7 +132,7 @@ class PurchaseTest {
         val main = startMain("+970599000035")
         TestBackend.server.setPaid("+970599000035")
         clickText(main, "Coastline")
-        waitUntil("the album screen") { shown<FragmentAlbumPlayer>(main)?.let { runCatching { it.albumMainBO }.isSuccess } == true }
+        waitUntil("the album screen") { shown<FragmentAlbumPlayer>(main)?.albumMainBO?.ringtones?.isNotEmpty() == true }
         shown<FragmentAlbumPlayer>(main)!!.requireView().findViewById<View>(R.id.acivMenuIcon).performClick()
         waitUntil("the album's buy option") { shown<AlbumOptionsDialog>(main)?.view?.findViewById<View>(R.id.tv_buy)?.isShown == true }
         shown<AlbumOptionsDialog>(main)!!.requireView().findViewById<View>(R.id.tv_buy).performClick()

@@ -67,7 +67,8 @@ class WishlistTest {
         val wishlist = { main.findViewById<RecyclerView?>(R.id.rvWishList) }
         waitUntil("the wishlist") { (wishlist()?.adapter?.itemCount ?: 0) == 3 }
         val liked = rows(wishlist()!!)
-        assertTrue(liked.toString(), liked[0].contains("70101") && liked[1].contains("70103") && liked[2].contains("Mornings"))
+        // The two tunes' likes go out together, so either may come first.
+        assertTrue(liked.toString(), liked.take(2).any { it.contains("70101") } && liked.take(2).any { it.contains("70103") } && liked[2].contains("Mornings"))
 
         // Remove the first tune through its options.
         wishlist()!!.getChildAt(0).findViewById<View>(R.id.acivMenuIcon).performClick()
