@@ -60,6 +60,7 @@ public final class ToneBackend {
         new PlanEndpoints(state).register(router);
         new HomeEndpoints(state).register(router);
         new SearchEndpoints(state).register(router);
+        new PrayToneEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {

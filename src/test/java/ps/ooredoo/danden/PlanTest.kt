@@ -64,7 +64,7 @@ class PlanTest {
         // Unpaid: billing's refusal is shown, nobody is subscribed, the user stays on the plan step.
         dialogue.binding.subscribeButton.performClick()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Your balance is not enough to subscribe to this plan" }
-        assertEquals(listOf(1 to false, 2 to false), subscriptions())
+        assertEquals(listOf(1 to false, 2 to false, 3 to false), subscriptions())
         assertEquals(false, ContextProvider.getPreferenceStore().getValue("IS_LOGGED_IN_USER", false))
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
@@ -74,7 +74,7 @@ class PlanTest {
         waitUntil("the success sheet") { step.childFragmentManager.fragments.any { it is DialogPlanSuccessful } }
         val sheet = step.childFragmentManager.fragments.filterIsInstance<DialogPlanSuccessful>().single()
         assertTrue(sheet.requireView().findViewById<TextView>(R.id.tvBody2).text.contains("Monthly tunes"))
-        assertEquals(listOf(1 to false, 2 to true), subscriptions())
+        assertEquals(listOf(1 to false, 2 to true, 3 to false), subscriptions())
         assertFalse(activity.isFinishing)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
