@@ -72,6 +72,7 @@ public final class ToneBackend {
         PlayerEndpoints player = new PlayerEndpoints(state, myTunes);
         player.register(router);
         new MyTunesActionsEndpoints(state, myTunes).register(router);
+        new PrayToneEndpoints(state).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         server.createContext("/terms-mobile-", more::termsPage);
