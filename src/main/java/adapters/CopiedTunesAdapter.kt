@@ -36,6 +36,7 @@ class CopiedTunesAdapter(
         holder.binding.actvSubTitle.text = tone.getLocalizedArtistName()
         // The contact's name when the number is in the phone book, else the number itself.
         holder.binding.actvAlbum.text = item.contactName ?: item.sourceSubscriberMsisdn
+        holder.binding.actvAlbum.visibility = View.VISIBLE
         holder.binding.tvToneCode.text = context.getString(R.string.code_text) + tone.toneCode
         holder.binding.actvPrice.visibility = View.GONE
         holder.binding.acivLikeDislike.visibility = View.GONE

@@ -223,7 +223,7 @@ class PurchaseTest {
         prefs.saveAllBundles(runBlocking { App.apiService.getPlans() }.data)
         prefs.putValue("IS_LOGGED_IN_USER", false)
         val screen = Robolectric.buildActivity(ActivityPaymentMethod::class.java).setup().get()
-        assertEquals(listOf(1, 2), screen.bundlesBO.plans!!.map { it.id })
+        assertEquals(listOf(1, 2, 3), screen.bundlesBO.plans!!.map { it.id })
         assertTrue(screen.findViewById<CardStackView>(R.id.flippableStackView).layoutManager is CardStackLayoutManager)
         screen.findViewById<View>(R.id.actvSkip).performClick()
         assertEquals(true, prefs.getValue("IS_LOGGED_IN_USER", false))
