@@ -19,6 +19,8 @@ final class MyTunesEndpoints {
      *  [{albumId, validTill}], playlist: {playListId, playlistName, isSequential, toneIds},
      *  rbtType, assigned: {tunes, contacts, groups}}. */
     private final Map<String, JsonObject> myTunes = new HashMap<>();
+    /** subscriberToneIds for tunes added while the server runs. */
+    private int nextSubscriberToneId = 20001;
 
     MyTunesEndpoints(BackendState state) {
         this.state = state;
@@ -127,6 +129,20 @@ final class MyTunesEndpoints {
             reply.add(kind, rows);
         }
         return ok(reply);
+    }
+
+    /** Puts a catalogue tone among this user's tunes (a gift accepted), valid till the given date. */
+    synchronized void addTone(Account account, String toneId, String validTill) {
+        JsonArray tones = mine(account).getAsJsonArray("tones");
+        for (JsonElement e : tones) {
+            if (toneId.equals(e.getAsJsonObject().get("toneId").getAsString())) return;
+        }
+        JsonObject owned = new JsonObject();
+        owned.addProperty("toneId", toneId);
+        owned.addProperty("subscriberToneId", String.valueOf(nextSubscriberToneId++));
+        owned.addProperty("validTill", validTill);
+        owned.addProperty("isDefault", false);
+        tones.add(owned);
     }
 
     /** This user's tunes, made on first use from the data file (an empty set for unlisted numbers). */

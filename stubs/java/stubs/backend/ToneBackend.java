@@ -56,10 +56,12 @@ public final class ToneBackend {
         new AuthEndpoints(state).register(router);
         new AccountEndpoints(state).register(router);
         new CatalogEndpoints(state).register(router);
-        new MyTunesEndpoints(state).register(router);
+        MyTunesEndpoints myTunes = new MyTunesEndpoints(state);
+        myTunes.register(router);
         new PlanEndpoints(state).register(router);
         new HomeEndpoints(state).register(router);
         new SearchEndpoints(state).register(router);
+        new GiftEndpoints(state, myTunes).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {

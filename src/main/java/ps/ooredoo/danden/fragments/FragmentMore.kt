@@ -104,6 +104,9 @@ class FragmentMore : BaseFragment(), View.OnClickListener {
         if (navController.currentDestination?.id != R.id.fragmentMore) return
         val args = if (action == R.id.action_fragmentMore_to_fragmentMyAccount) {
             bundleOf("fullName" to actvUserName.text.toString())
+        } else if (action == R.id.action_fragmentMore_to_fragmentGifts) {
+            // The gifts screen's required argument: a subscribed user answers received gifts.
+            bundleOf("userIsSubscribed" to ContextProvider.getPreferenceStore().loadUser(UserBO::class.java).isSubscribed)
         } else {
             Bundle()
         }
