@@ -73,6 +73,7 @@ public final class ToneBackend {
         player.register(router);
         new MyTunesActionsEndpoints(state, myTunes).register(router);
         new PrayToneEndpoints(state).register(router);
+        new GiftEndpoints(state, myTunes).register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, router);
         server.createContext("/terms-mobile-", more::termsPage);
