@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.activities.SplashActivity
+import ps.ooredoo.danden.dialogues.AlbumOptionsDialog
 import ps.ooredoo.danden.fragments.FragmentAlbumPlayer
 import ps.ooredoo.danden.fragments.FragmentArtistDetails
 import ps.ooredoo.danden.fragments.FragmentPromotionalTunes
@@ -143,6 +146,21 @@ class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         nav().navigate(R.id.fragmentArtistDetails, Bundle().apply { putParcelable("artistList", ListBO(artistId = "15")) })
         waitUntil("the artist's tunes") { (shown() as? FragmentArtistDetails)?.view?.findViewById<RecyclerView>(R.id.rvPlayList)?.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun anOwnedAlbumGoesIntoThePlaylistFromItsOptions() {
+        TestBackend.server.setPaid("+970599000082")
+        val sections = openHome("+970599000082")
+        runBlocking { App.apiService.purchaseAlbum(JsonObject().apply { addProperty("cmsAlbumId", "31") }) }
+        row(row(sections, 1).findViewById(R.id.rvData), 0).performClick()
+        waitUntil("the album, bought") { (shown() as? FragmentAlbumPlayer)?.albumMainBO?.album?.album?.isPurchased == true }
+        shown()!!.requireView().findViewById<View>(R.id.acivMenuIcon).performClick()
+        val options = { shown()!!.parentFragmentManager.fragments.filterIsInstance<AlbumOptionsDialog>().singleOrNull() }
+        waitUntil("the album's options") { options()?.view?.findViewById<View>(R.id.tv_add_to_playlist)?.isShown == true }
+        options()!!.requireView().findViewById<View>(R.id.tv_add_to_playlist).performClick()
+        waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "The album was added to your playlist" }
+        assertEquals(listOf("101", "102"), runBlocking { App.apiService.getPlaylists() }.data.tunes.map { it.toneId })
     }
 
     @Test
