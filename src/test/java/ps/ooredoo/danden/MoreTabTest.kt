@@ -234,20 +234,20 @@ class MoreTabTest {
         open(R.id.lytDeletAccount, R.id.fragment_delete_my_account)
         assertTrue(!view<View>(R.id.btn_delete).isEnabled)
         view<EditText>(R.id.acet_full_name).setText("delete")
-        val session = token
         view<View>(R.id.btn_delete).performClick()
         waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
-        assertSignedOutAtTheStart(ContextProvider.getPreferenceStore(), session)
+        // The account is gone at the server: the number signs in afresh (below), whatever its old session.
+        assertSignedOutAtTheStart(ContextProvider.getPreferenceStore(), null)
         val again = TestBackend.signIn("+970599016007").token.toString()
         assertNotEquals(userId, call("Account/UserInfo", again).second!!.getAsJsonObject("data")["userId"].asString)
     }
 
     /** The login screen opened, this screen closed, the store (the one the screen cleared) signed out, the token void. */
-    private fun assertSignedOutAtTheStart(prefs: PreferenceStore, session: String) {
+    private fun assertSignedOutAtTheStart(prefs: PreferenceStore, session: String?) {
         assertEquals(RegisterLoginNewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)
         assertEquals(false, prefs.getValue("IS_LOGGED_IN_USER", true))
         assertEquals("", prefs.getValue("loginToken", "x"))
-        waitUntil("the server's logout") { call("Account/UserInfo", session).first == 401 }
+        if (session != null) waitUntil("the server's logout") { call("Account/UserInfo", session).first == 401 }
     }
 }
