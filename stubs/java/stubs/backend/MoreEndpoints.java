@@ -71,23 +71,15 @@ final class MoreEndpoints {
      */
     Router.Reply reportProblem(Router.Call call) {
         String type = call.header("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0 || !type.startsWith("multipart/")) return refused(400, "A multipart body is needed");
-        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        List<Router.Part> parts = call.parts();
+        if (parts == null || !type.startsWith("multipart/")) return refused(400, "A multipart body is needed");
         JsonObject report = new JsonObject();
-        for (String part : call.text.split(boundary)) {
-            int end = part.indexOf("\r\n\r\n");
-            if (end < 0) continue;
-            String head = part.substring(0, end);
-            String content = part.substring(end + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = headerParam(head, "name");
-            String file = headerParam(head, "filename");
-            if (file != null) {
-                report.addProperty("file", file);
-                report.addProperty("fileBytes", content.length());
-            } else if ("message".equals(name)) {
-                report.addProperty("message", content.trim());
+        for (Router.Part part : parts) {
+            if (part.filename != null) {
+                report.addProperty("file", part.filename);
+                report.addProperty("fileBytes", part.content.length());
+            } else if ("message".equals(part.name)) {
+                report.addProperty("message", part.text().trim());
             }
         }
         if (Account.text(report, "message", "").isEmpty()) return refused(400, "Please describe the problem");
@@ -98,16 +90,6 @@ final class MoreEndpoints {
             count = list.size();
         }
         return ok(Router.DONE, "Thank you, we received your report (" + count + ")", null);
-    }
-
-    private static String headerParam(String head, String name) {
-        String key = " " + name + "=\"";
-        int at = head.indexOf(key);
-        if (at < 0) key = ";" + name + "=\"";
-        at = head.indexOf(key);
-        if (at < 0) return null;
-        int from = at + key.length();
-        return head.substring(from, head.indexOf('"', from));
     }
 
     /**

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Router implements HttpHandler {
 
@@ -45,8 +47,8 @@ final class Router implements HttpHandler {
         Account account;
         /** The login token the request carried (for endpoints that need it), else null. */
         String token;
-        /** The request body as text (a multipart one is not parsed into body). */
-        String text;
+        /** The request body's bytes (a multipart one is not parsed into body: see parts). */
+        byte[] raw;
 
         Call(String method, String path, Map<String, String> pathParams, Map<String, String> query,
              JsonObject body, HttpExchange exchange) {
@@ -62,10 +64,57 @@ final class Router implements HttpHandler {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /**
+         * The parts of a multipart body (by the Content-Type's boundary), or null when the request
+         * names no boundary.
+         */
+        List<Part> parts() {
+            String type = header("Content-Type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) return null;
+            String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+            // ISO-8859-1 keeps one char per byte, so a part's length is its byte count
+            String body = new String(raw, StandardCharsets.ISO_8859_1);
+            List<Part> parts = new ArrayList<>();
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                if (headersEnd < 0) continue;
+                String headers = part.substring(0, headersEnd);
+                String content = part.substring(headersEnd + 4);
+                if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+                parts.add(new Part(parameter(headers, "name"), parameter(headers, "filename"), content));
+            }
+            return parts;
+        }
+
+        /** A quoted parameter of a part's headers (name="..."), or null. */
+        private static String parameter(String headers, String name) {
+            Matcher m = Pattern.compile("[ ;]" + name + "=\"([^\"]*)\"").matcher(headers);
+            return m.find() ? m.group(1) : null;
+        }
+
         /** A string field of the JSON body, or null when absent or JSON null. */
         String field(String name) {
             JsonElement e = body == null ? null : body.get(name);
             return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    /** One part of a multipart body: its name, its file name (null for a field) and its bytes as chars. */
+    static final class Part {
+        final String name;
+        final String filename;
+        final String content;
+
+        Part(String name, String filename, String content) {
+            this.name = name;
+            this.filename = filename;
+            this.content = content;
+        }
+
+        /** The content as UTF-8 text (a form field's value). */
+        String text() {
+            return new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         }
     }
 
@@ -192,8 +241,6 @@ final class Router implements HttpHandler {
             return refused(pathKnown ? 405 : 404, "The stand-in backend has no " + method + " " + path);
         }
         byte[] raw = exchange.getRequestBody().readAllBytes();
-        // The raw bytes, for the endpoints that read a multipart upload (VideoEndpoints)
-        exchange.setAttribute("body", raw);
         String text = new String(raw, StandardCharsets.UTF_8);
         JsonObject body = null;
         if (!text.isBlank()) {
@@ -208,7 +255,7 @@ final class Router implements HttpHandler {
             }
         }
         Call call = new Call(method, path, params, query(exchange.getRequestURI().getRawQuery()), body, exchange);
-        call.text = text;
+        call.raw = raw;
         if (found.signedIn) {
             String auth = call.header("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;

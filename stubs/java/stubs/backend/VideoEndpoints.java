@@ -8,7 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static stubs.backend.Router.ok;
 import static stubs.backend.Router.refused;
@@ -28,21 +28,13 @@ final class VideoEndpoints {
 
     /** Multipart form with the part "video" (its filename is the name kept): EmptyObject. */
     Router.Reply post(Router.Call call) {
-        String type = call.header("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) return refused(400, "A multipart upload is needed");
-        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
-        // ISO-8859-1 keeps one char per byte, so lengths below are byte counts
-        String body = new String((byte[]) call.exchange.getAttribute("body"), StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd < 0) continue;
-            String headers = part.substring(0, headersEnd);
-            if (!headers.contains("name=\"video\"")) continue;
-            String content = part.substring(headersEnd + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+        List<Router.Part> parts = call.parts();
+        if (parts == null) return refused(400, "A multipart upload is needed");
+        for (Router.Part part : parts) {
+            if (!"video".equals(part.name)) continue;
+            String content = part.content;
             if (content.isEmpty()) return refused(400, "The video is empty");
-            String name = parameter(headers, "filename");
+            String name = part.filename;
             JsonObject video = new JsonObject();
             synchronized (this) {
                 video.addProperty("videoId", String.valueOf(nextVideoId++));
@@ -101,13 +93,5 @@ final class VideoEndpoints {
             }
         }
         return list;
-    }
-
-    /** A parameter of a part's headers, e.g. filename="a.mp4", or null. */
-    private static String parameter(String headers, String name) {
-        int at = headers.indexOf(name + "=\"");
-        if (at < 0) return null;
-        int start = at + name.length() + 2;
-        return headers.substring(start, headers.indexOf('"', start));
     }
 }
