@@ -30,12 +30,7 @@ class FrenchHomeTest {
         language.findViewById<View>(if (english) R.id.button_confirm_language else R.id.button_confirm_language_arabic).performClick()
         assertEquals("FR", PreferenceStore(app).getValue("language", ""))
 
-        val session = TestBackend.signIn("+970599000001")
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, "+970599000001")
         val main = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
         val sections = main.findViewById<RecyclerView>(R.id.rvAllTuneAlbums)
         waitUntil("the home sections") { (sections.adapter?.itemCount ?: 0) > 0 }

@@ -49,12 +49,7 @@ class GiftsTest {
 
     /** The main screen of this number's user, signed in. */
     private fun mainScreenOf(app: App, phoneNumber: String, subscribed: Boolean = false): MainActivityNew {
-        val session = TestBackend.signIn(phoneNumber)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, phoneNumber)
         if (subscribed) {
             TestBackend.server.setPaid(phoneNumber)
             runBlocking { App.apiService.streamingSubscription() }

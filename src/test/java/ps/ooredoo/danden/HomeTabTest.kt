@@ -44,12 +44,7 @@ class HomeTabTest {
     /** A new user who chose English, signed in, taken from the splash to the home tab's loaded sections. */
     private fun openHome(phoneNumber: String = "+970599000081"): RecyclerView {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn(phoneNumber)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, phoneNumber)
         PreferenceStore(app).putValue("language", "EN")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()

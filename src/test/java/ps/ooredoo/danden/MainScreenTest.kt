@@ -28,12 +28,7 @@ class MainScreenTest {
     @Test
     fun signedInUserSeesTheTabsSwitchesThemAndHisInfoIsSaved() {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn("+970599000001")
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, "+970599000001")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val started = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivityNew::class.java.name, started.component?.className)

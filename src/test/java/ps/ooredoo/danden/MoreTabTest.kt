@@ -53,11 +53,8 @@ class MoreTabTest {
     /** Signs this number in (language [language]), starts the app and opens the more tab. */
     private fun openMoreTab(phoneNumber: String, language: String = "EN") {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn(phoneNumber)
+        TestBackend.signedIn(app, phoneNumber)
         for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
             store.putValue("language", language)
             store.putValue("pref_notification_count", -1)
         }

@@ -52,12 +52,7 @@ class MyTunesTest {
     /** Signs the user in, starts the app from the splash and opens the my-tunes tab. */
     private fun openMyTunes(phoneNumber: String): FragmentMyTunes {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn(phoneNumber)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, phoneNumber)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitUntil("the home screen's first load") { !main.isFirstLaunch }

@@ -47,11 +47,8 @@ class PlayerTest {
 
     private fun main(phoneNumber: String = "+970599000001"): MainActivityNew {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn(phoneNumber)
+        TestBackend.signedIn(app, phoneNumber)
         for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
             store.putValue("language", "EN")
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

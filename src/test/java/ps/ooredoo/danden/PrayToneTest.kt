@@ -40,12 +40,7 @@ class PrayToneTest {
         val app = TestBackend.prepare()
         PreferenceStore(app).putValue("language", "EN")
         val phone = "+970599000151"
-        val session = TestBackend.signIn(phone)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, phone)
         val main = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
         val screen = FragmentPrayRbt()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()

@@ -67,12 +67,7 @@ class PurchaseTest {
     /** A signed-in user taken from the splash to the main screen. */
     private fun startMain(phoneNumber: String): MainActivityNew {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn(phoneNumber)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, phoneNumber)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }

@@ -36,12 +36,7 @@ class PushAndReceiversTest {
     /** A signed-in user on the main screen, as the splash hands on to it. */
     private fun signedIn(phoneNumber: String): Pair<App, MainActivityNew> {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn(phoneNumber)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, phoneNumber)
         val main = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return app to main

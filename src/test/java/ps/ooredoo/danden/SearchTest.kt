@@ -43,12 +43,7 @@ class SearchTest {
     /** A signed-in user from the splash to the main screen's search tab. */
     private fun openSearchTab() {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn("+970599000002")
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, "+970599000002")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.search_nav_graph

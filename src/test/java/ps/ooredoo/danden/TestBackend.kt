@@ -77,6 +77,17 @@ object TestBackend {
         App.apiService.loginWithOtpForToken(request).data
     }
 
+    /** A session for this number kept in both preference stores, as a signed-in user's app has it. */
+    fun signedIn(app: App, phoneNumber: String): RefreshTokenBO {
+        val session = signIn(phoneNumber)
+        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
+            store.putValue("loginToken", session.token.toString())
+            store.putValue("refreshToken", session.refreshToken.toString())
+            store.putValue("IS_LOGGED_IN_USER", true)
+        }
+        return session
+    }
+
     /** The login screens up to the code: sign-in, this local number, then the verification screen. */
     fun openVerification(localNumber: String): Pair<RegisterLoginNewActivity, NavController> {
         val activity = Robolectric.buildActivity(RegisterLoginNewActivity::class.java).setup().get()

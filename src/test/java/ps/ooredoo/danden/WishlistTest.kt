@@ -46,12 +46,7 @@ class WishlistTest {
     fun likedTunesAndAlbumAreInTheWishlistAndOneIsRemoved() {
         val app = TestBackend.prepare()
         PreferenceStore(app).putValue("language", "EN")
-        val session = TestBackend.signIn("+970599000041")
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, "+970599000041")
         val main = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
         val sections = main.findViewById<RecyclerView>(R.id.rvAllTuneAlbums)
         waitUntil("the home sections") { (sections.adapter?.itemCount ?: 0) > 0 }
