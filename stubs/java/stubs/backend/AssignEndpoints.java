@@ -149,7 +149,8 @@ final class AssignEndpoints {
      * Body {subscriberToneId, schedule: null (all day) or {startDate, endDate, startTime, endTime,
      * days}, callerMsisdn and/or callerGroupId, isPersonal}: the tune plays for that contact or
      * group (for every caller when neither is given). A caller that has this tune already gets the
-     * new schedule.
+     * new schedule; a contact or group that has another tune at the same times (all day, or the
+     * schedule's scheduleId) gets this tune in its place.
      */
     Router.Reply assign(Router.Call call) {
         String subscriberToneId = call.field("subscriberToneId");
@@ -160,6 +161,7 @@ final class AssignEndpoints {
         if (invalid != null) return refused(400, invalid);
         String msisdn = call.field("callerMsisdn");
         String groupId = call.field("callerGroupId");
+        String slot = schedule == null || schedule.isJsonNull() ? "" : Account.text(schedule.getAsJsonObject(), "scheduleId", null);
         synchronized (myTunes) {
             JsonObject group = groupId == null ? null : group(call.account, groupId);
             if (groupId != null && group == null) return refused(404, "Unknown group");
@@ -170,19 +172,20 @@ final class AssignEndpoints {
                 JsonObject assignment = a.getAsJsonObject();
                 boolean sameCaller = kind.equals("groups") ? Account.text(assignment, "groupId", "").equals(groupId)
                         : !kind.equals("contacts") || Account.text(assignment, "msisdn", "").equals(msisdn);
-                if (sameCaller && Account.text(assignment, "subscriberToneId", "").equals(subscriberToneId)) row = assignment;
+                boolean sameSlot = !kind.equals("tunes") && Account.text(assignment, "scheduleId", "").equals(slot);
+                if (sameCaller && (sameSlot || Account.text(assignment, "subscriberToneId", "").equals(subscriberToneId))) row = assignment;
             }
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("subscriberCustomRbtId", nextId(call.account, "subscriberCustomRbtId"));
-                row.addProperty("toneId", owned.get("toneId").getAsString());
-                row.addProperty("subscriberToneId", Integer.parseInt(subscriberToneId));
                 if (kind.equals("contacts")) row.addProperty("msisdn", msisdn);
                 if (kind.equals("groups")) row.addProperty("groupId", Integer.parseInt(groupId));
                 if (kind.equals("groups")) row.addProperty("groupName", group.get("name").getAsString());
                 if (kind.equals("tunes")) row.addProperty("validTill", Account.text(owned, "validTill", ""));
                 rows.add(row);
             }
+            row.addProperty("toneId", owned.get("toneId").getAsString());
+            row.addProperty("subscriberToneId", Integer.parseInt(subscriberToneId));
             if (schedule == null || schedule.isJsonNull()) {
                 row.add("scheduleId", null);
                 schedule(row, new JsonObject());

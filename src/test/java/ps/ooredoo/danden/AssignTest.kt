@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.activities.SplashActivity
+import ps.ooredoo.danden.dialogues.DialogChangeTune
 import ps.ooredoo.danden.dialogues.DialogUnassign
 import ps.ooredoo.danden.dialogues.DialogueAssignTo
 import ps.ooredoo.danden.dialogues.DialogueContacts
@@ -196,6 +197,23 @@ class AssignTest {
         confirm.requireView().findViewById<View>(R.id.bt_confirm).performClick()
         waitUntil("the row gone") { rowTexts(assigned.binding.rvAssigned).none { it[0] == "Yousef Amin" } }
         assertTrue(rowTexts(assigned.binding.rvAssigned).any { it[0] == "Sara Haddad" })
+    }
+
+    @Test
+    fun aGroupsTuneIsChangedFromTheAssignedPage() {
+        grantContacts()
+        val assigned = openAssignedPage()
+        waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Work" } }
+        openMenu(assigned, assigned.binding.rvAssigned, "Work").requireView().findViewById<View>(R.id.idChangeTune).performClick()
+        idle()
+        val change = assigned.childFragmentManager.fragments.filterIsInstance<DialogChangeTune>().single()
+        val tunes = change.requireView().findViewById<RecyclerView>(R.id.rvTunes)
+        waitUntil("the tunes") { rowTexts(tunes).size == 5 }
+        clickRow(tunes, "Olive Road")
+        layOut(tunes)
+        change.requireView().findViewById<View>(R.id.actvAdd).performClick()
+        waitUntil("the new tune") { rowTexts(assigned.binding.rvAssigned).contains(listOf("Work", "Olive Ro...", "(24/7)")) }
+        assertEquals(1, rowTexts(assigned.binding.rvAssigned).count { it[0] == "Work" })
     }
 
     @Test

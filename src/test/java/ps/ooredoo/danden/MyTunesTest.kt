@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.skydoves.balloon.BalloonPersistence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.activities.SplashActivity
 import ps.ooredoo.danden.dialogues.DialogAddTunes
@@ -50,8 +53,14 @@ class MyTunesTest {
     private lateinit var main: MainActivityNew
 
     /** Signs the user in, starts the app from the splash and opens the my-tunes tab. */
-    private fun openMyTunes(phoneNumber: String): FragmentMyTunes {
+    private fun openMyTunes(phoneNumber: String, newToTips: Boolean = false): FragmentMyTunes {
         val app = TestBackend.prepare()
+        if (newToTips) {
+            // The tips not seen yet; frames come as the clock moves on (idle() moves it), as on a phone.
+            BalloonPersistence.getInstance(app).clearAllPreferences()
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        }
         TestBackend.signedIn(app, phoneNumber)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
@@ -180,6 +189,17 @@ class MyTunesTest {
         waitUntil("the tune added") { (list.adapter?.itemCount ?: 0) == 2 && !playlist.binding.swipeLayout.isRefreshing }
         assertEquals(listOf(names[0], removed), rows(list).map { it.substringBefore(" | ") })
         assertTrue(playlist.binding.lytNoPlaylist.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aPlaylistWithTunesShowsTheTipOnItsModeAndItsOkClosesIt() {
+        val myTunes = openMyTunes("+970599000001", newToTips = true)
+        myTunes.requireView().findViewById<View>(R.id.rbPlayList).performClick()
+        val tip = main.getString(R.string.shuffle_tooltip_text)
+        val balloon = { WindowManagerGlobal.getInstance().windowViews.firstOrNull { tip in texts(it) } }
+        waitUntil("the mode's tip") { balloon() != null }
+        click(balloon()!!.findViewById(R.id.acb_ok))
+        waitUntil("the tip closed") { balloon() == null }
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.storage.PreferenceStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
+import com.skydoves.balloon.BalloonPersistence
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +45,9 @@ object TestBackend {
     fun startAsAPhone(app: App) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ps.ooredoo.danden.firebaseinitprovider")
+        // The playlist page's tips count as seen (each shows once): their highlight animates without
+        // end, and Robolectric, which runs a frame as soon as it is asked for, never rests while one shows.
+        for (tip in listOf("addToPlaylistBalloon", "shuffleBalloon")) BalloonPersistence.getInstance(app).putIncrementedCounts(tip)
     }
 
     /**

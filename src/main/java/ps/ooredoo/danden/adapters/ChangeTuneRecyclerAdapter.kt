@@ -45,13 +45,7 @@ class ChangeTuneRecyclerAdapter(
                 onItemSelected(item)
             }
 
-            filteredTunes.forEach {
-                selectedTune = if (it.isSelected) {
-                    it
-                } else {
-                    null
-                }
-            }
+            selectedTune = filteredTunes.firstOrNull { it.isSelected }
             // The icon follows item.isSelected at bind time, so the row must be rebound after the
             // flag changes.
             if (item.isSelected) {

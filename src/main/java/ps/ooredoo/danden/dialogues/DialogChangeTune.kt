@@ -104,7 +104,11 @@ class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val on
                 // The adapter is created only once. Later emissions replace its contents in place,
                 // so afterTextChanged keeps filtering the same adapter instance.
                 if (binding.rvTunes.adapter ==  null) {
-                    changeTuneRecyclerAdapter = ChangeTuneRecyclerAdapter(tunes)
+                    changeTuneRecyclerAdapter = ChangeTuneRecyclerAdapter(tunes) { tune ->
+                        // One tune is chosen at a time: the tapped one, in place of the last.
+                        changeTuneRecyclerAdapter.tunes.forEach { it.isSelected = it === tune }
+                        changeTuneRecyclerAdapter.notifyDataSetChanged()
+                    }
                     binding.rvTunes.apply {
                         layoutManager = LinearLayoutManager(this@DialogChangeTune.context, LinearLayoutManager.VERTICAL, false)
                         adapter = changeTuneRecyclerAdapter

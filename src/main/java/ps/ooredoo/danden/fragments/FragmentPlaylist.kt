@@ -107,6 +107,8 @@ class FragmentPlaylist : BaseFragment(), OnStartDragListener, PlaylistModeListen
                 val empty = playListRecyclerAdapter.items.isEmpty()
                 binding.lytNoPlaylist.visibility = if (empty) View.VISIBLE else View.GONE
                 binding.rvPlaylist.visibility = if (empty) View.GONE else View.VISIBLE
+                // The page's tip (each balloon shows once): adding tunes to an empty playlist, else its mode.
+                binding.root.post(PlaylistTooltipRunnable(this, if (empty) DEFAULT_ARG else 1))
             } else if (result is Error) {
                 handleError(result) { loadPlaylists() }
             }
