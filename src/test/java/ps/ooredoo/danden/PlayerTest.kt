@@ -45,14 +45,16 @@ import ps.ooredoo.danden.models.AlbumTuneCombinedObject
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
 
-    private fun main(phoneNumber: String = "+970599000001"): MainActivityNew {
+    /** One start: the home screen's load trades the stored refresh token, so a second activity at once would find it used up. */
+    private fun main(phoneNumber: String = "+970599000001", link: String? = null): MainActivityNew {
         val app = TestBackend.prepare()
         TestBackend.signedIn(app, phoneNumber)
         for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
             store.putValue("language", "EN")
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        return Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val intent = shadowOf(splash).nextStartedActivity.apply { if (link != null) data = Uri.parse(link) }
+        return Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
     }
 
     private fun host(main: MainActivityNew) = main.supportFragmentManager.fragments
@@ -224,20 +226,14 @@ class PlayerTest {
 
     @Test
     fun aToneIdLinkOpensThePlayer() {
-        val app = TestBackend.prepare()
-        main()
-        val link = Intent(app, MainActivityNew::class.java).setData(Uri.parse("https://tones.example/Tone?toneID=105"))
-        val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
+        val main = main(link = "https://tones.example/Tone?toneID=105")
         waitUntil("the player") { player(main)?.view != null }
         assertEquals("105", player(main)!!.player.tones.single().toneId)
     }
 
     @Test
     fun anAlbumIdLinkOpensTheAlbumScreen() {
-        val app = TestBackend.prepare()
-        main()
-        val link = Intent(app, MainActivityNew::class.java).setData(Uri.parse("https://tones.example/Album?albumID=32"))
-        val main = Robolectric.buildActivity(MainActivityNew::class.java, link).setup().get()
+        val main = main(link = "https://tones.example/Album?albumID=32")
         val album = { host(main).childFragmentManager.fragments.filterIsInstance<FragmentAlbumPlayer>().singleOrNull() }
         waitUntil("the album") { album()?.albumMainBO?.album?.album?.albumId == "32" }
         assertEquals("32", album()!!.albumMainBO.album.album.albumId)
