@@ -76,13 +76,8 @@ class AssignTest {
     fun signIn() {
         val app = TestBackend.prepare()
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        val session = TestBackend.signIn(USER)
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("language", "EN")
-            store.putValue("loginToken", session.token.toString())
-            store.putValue("refreshToken", session.refreshToken.toString())
-            store.putValue("IS_LOGGED_IN_USER", true)
-        }
+        TestBackend.signedIn(app, USER)
+        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) store.putValue("language", "EN")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.my_tunes_nav_graph

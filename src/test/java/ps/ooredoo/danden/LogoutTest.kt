@@ -2,7 +2,6 @@ package ps.ooredoo.danden
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.http.ContextProvider
 import app.storage.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +22,7 @@ class LogoutTest {
     @Test
     fun redirectToLoginEndsTheSessionAndOpensTheLoginScreen() {
         val app = TestBackend.prepare()
-        val session = TestBackend.signIn("+970599000002")
-        for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
-            store.putValue("IS_LOGGED_IN_USER", true)
-            store.putValue("loginToken", session.token)
-            store.putValue("refreshToken", session.refreshToken)
-        }
+        val session = TestBackend.signedIn(app, "+970599000002")
         // any screen of the app (a BaseActivity) listens; the main screen's tabs are not built yet
         val activity = Robolectric.buildActivity(RegisterLoginNewActivity::class.java).setup().get()
 
