@@ -104,9 +104,9 @@ object TestBackend {
         return activity to nav
     }
 
-    /** Runs the main looper until done() holds (requests run on other threads), at most 30 s (a loaded CI machine is slower). */
+    /** Runs the main looper until done() holds (requests run on other threads), at most 10 s. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
