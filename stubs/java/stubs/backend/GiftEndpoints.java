@@ -2,8 +2,8 @@
 // a catalogue tune to a number (Gift/Send); the gift waits in the receiver's list (Gift/GiftedTones)
 // until the receiver accepts it, which puts the tune among the receiver's tunes, or rejects it
 // (Gift/GiftStatus); the sender sees each gift sent with its status (Gift/GiftedSentTones). Gifts
-// are kept in memory between the users. A tune that costs money goes through the billing stand-in:
-// the sender's account must be paid (ToneBackend.setPaid, only a test's own call).
+// are kept in memory between the users. A tune goes through the billing stand-in
+// (PurchaseEndpoints.charged).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -68,9 +68,7 @@ final class GiftEndpoints {
         if (receiver.equals(call.account.phoneNumber)) return refused(400, "You cannot send a gift to yourself");
         JsonObject tone = tone(call.field("toneCode"));
         if (tone == null) return refused(400, "There is no tune with this code");
-        boolean free = tone.has("isFree") && tone.get("isFree").getAsBoolean()
-                || !tone.has("toneCost") || tone.get("toneCost").getAsDouble() <= 0;
-        if (!free && !call.account.paid) return refused(400, "Your balance is not enough to send this gift");
+        if (PurchaseEndpoints.charged(tone) && !call.account.paid) return refused(400, "Your balance is not enough to send this gift");
         synchronized (this) {
             gifts.add(new Gift(gifts.size() + 1, call.account.phoneNumber, state.account(receiver).phoneNumber, tone, LocalDate.now()));
         }

@@ -18,12 +18,14 @@ import static stubs.backend.Router.refused;
 
 final class HomeEndpoints {
     private final BackendState state;
+    private final SearchEndpoints catalogue;
     /** Per user id: wishlist id -> "tone:<toneId>" or "album:<albumId>". */
     private final Map<String, Map<Integer, String>> wishlists = new HashMap<>();
     private int nextWishlistId = 1;
 
     HomeEndpoints(BackendState state) {
         this.state = state;
+        this.catalogue = new SearchEndpoints(state);
     }
 
     void register(Router router) {
@@ -181,23 +183,15 @@ final class HomeEndpoints {
         return tone(toneId, wishlist(account));
     }
 
-    /** A StupidHomeV2Album with this user's wishlist state; its album carries the artists too. */
+    /** A StupidHomeV2Album with this user's wishlist state. */
     JsonObject homeAlbum(String albumId, Account account) {
-        JsonObject item = homeAlbum(albumId, wishlist(account));
-        item.getAsJsonObject("album").add("artistList", item.get("artists").deepCopy());
-        return item;
+        return homeAlbum(albumId, wishlist(account));
     }
 
-    /** A StupidHomeV2Album {album: AlbumDetailsBO, artists, promo}. */
+    /** A StupidHomeV2Album {album: AlbumDetailsBO (SearchEndpoints.albumDetails), artists, promo}. */
     private JsonObject homeAlbum(String albumId, Map<Integer, String> wishlist) {
         JsonObject source = find("albums", "albumId", albumId);
-        JsonObject album = new JsonObject();
-        album.addProperty("albumId", albumId);
-        album.add("albumName", source.get("albumName"));
-        album.add("albumNameArabic", source.get("albumNameArabic"));
-        album.add("albumImage", source.get("albumImage"));
-        album.addProperty("albumCost", source.get("albumPrice").getAsString());
-        HomeTabEndpoints.addTerms(state, source, album);
+        JsonObject album = catalogue.albumDetails(source);
         Integer wishlistId = wishlistId(wishlist, "album:" + albumId);
         album.addProperty("isWishListed", wishlistId != null);
         album.addProperty("wishListId", wishlistId);

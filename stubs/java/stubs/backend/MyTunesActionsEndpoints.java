@@ -1,9 +1,8 @@
 // Stand-in for the app's ring-back-tone backend (see ToneBackend): what the user changes in My
 // Tunes, on the per-user tunes that MyTunesEndpoints keeps in memory: the playlist (add tunes, an
 // album or several tunes, remove one, its order, in order or shuffled, set as the default), all
-// tunes shuffled as the default, and copying another subscriber's default tune. Copying costs the
-// tune's price through billing, a plain stand-in: an unpaid account (every account unless a test
-// calls ToneBackend.setPaid) is refused as the operator's charging would refuse it.
+// tunes shuffled as the default, and copying another subscriber's default tune, priced at its
+// toneCost for the copy term and charged through the billing stand-in (PurchaseEndpoints.charged).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -176,9 +175,7 @@ final class MyTunesActionsEndpoints {
         if (tone == null || !tone.get("toneId").getAsString().equals(call.field("toneId"))) {
             return refused(400, "This tune is not the default tune of " + owner.phoneNumber);
         }
-        boolean free = tone.has("isFree") && tone.get("isFree").getAsBoolean()
-                || !tone.has("toneCost") || tone.get("toneCost").getAsDouble() <= 0;
-        if (!free && !call.account.paid) return refused(400, "Your balance is not enough to copy this tune");
+        if (PurchaseEndpoints.charged(tone) && !call.account.paid) return refused(400, "Your balance is not enough to copy this tune");
         JsonObject mine = myTunes.mine(call.account);
         String toneId = tone.get("toneId").getAsString();
         String validTill = LocalDate.now().plusDays(term().get("numberDays").getAsInt()).toString();

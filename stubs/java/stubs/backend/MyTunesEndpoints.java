@@ -193,17 +193,11 @@ final class MyTunesEndpoints {
         return null;
     }
 
-    /** The catalogue's album with this id as an AlbumDetailsBO, or null. */
+    /** The catalogue's album with this id as an AlbumDetailsBO (SearchEndpoints.albumDetails), bought, or null. */
     JsonObject album(String albumId) {
         for (JsonElement a : state.list("albums")) {
-            JsonObject album = a.getAsJsonObject();
-            if (!albumId.equals(album.get("albumId").getAsString())) continue;
-            album = album.deepCopy();
-            JsonObject artist = firstArtist(album);
-            if (artist != null) {
-                album.add("artistName", artist.get("artistName"));
-                album.add("artistNameArabic", artist.get("artistNameArabic"));
-            }
+            if (!albumId.equals(a.getAsJsonObject().get("albumId").getAsString())) continue;
+            JsonObject album = new SearchEndpoints(state).albumDetails(a.getAsJsonObject());
             album.addProperty("isPurchased", true);
             return album;
         }

@@ -1,5 +1,6 @@
 // Stand-in for the app's ring-back-tone backend (see ToneBackend): buying tunes and albums, which
-// is billing, and the user's subscriptions. Billing is a plain stand-in: every purchase of an
+// is billing, and the user's subscriptions. Billing is a plain stand-in: it charges what the app
+// prices (charged: a tune the app shows as free is taken without a charge), and every charge of an
 // unpaid account (every account unless a test calls ToneBackend.setPaid) is refused as the
 // operator's charging would refuse it (HTTP 400 with the envelope's message); a paid one gets what
 // it bought, kept in the user's My Tunes (MyTunesEndpoints) for the server's life. Also
@@ -48,7 +49,7 @@ final class PurchaseEndpoints {
         JsonArray owned = myTunes.mine(call.account).getAsJsonArray("tones");
         String toneId = tone.get("toneId").getAsString();
         if (byField(owned, "toneId", toneId) != null) return refused(400, "You already have this tune");
-        if (!call.account.paid) return refused(400, "Your balance is not enough to buy this tune");
+        if (charged(tone) && !call.account.paid) return refused(400, "Your balance is not enough to buy this tune");
         JsonObject bought = new JsonObject();
         bought.addProperty("toneId", toneId);
         bought.addProperty("subscriberToneId", String.valueOf(nextSubscriberToneId++));
@@ -136,6 +137,25 @@ final class PurchaseEndpoints {
         if (call.account.planId == null) return refused(400, "You are not subscribed to the service");
         call.account.suspended = !call.account.suspended;
         return ok(null);
+    }
+
+    /**
+     * Billing's rule for a tune (a ToneBO as served), the app's own pricing: it costs the price of
+     * its default term (of priceBundles when it has any, else of paymentPrice); with isFree, or
+     * without a default term, the app shows it as free and it is not charged.
+     */
+    static boolean charged(JsonObject tone) {
+        if (tone.has("isFree") && tone.get("isFree").getAsBoolean()) return false;
+        JsonElement bundles = tone.get("priceBundles");
+        boolean byBundles = bundles != null && bundles.isJsonArray() && bundles.getAsJsonArray().size() > 0;
+        JsonElement terms = byBundles ? bundles : tone.get("paymentPrice");
+        if (terms == null || !terms.isJsonArray()) return false;
+        for (JsonElement e : terms.getAsJsonArray()) {
+            JsonObject term = e.getAsJsonObject();
+            if (!term.has("isDefault") || !term.get("isDefault").getAsBoolean()) continue;
+            return Double.parseDouble(Account.text(term, byBundles ? "price" : "tonePrice", "0")) > 0;
+        }
+        return false;
     }
 
     /**

@@ -138,13 +138,16 @@ final class SearchEndpoints {
         return details;
     }
 
-    /** The album as AlbumDetailsBO: its catalogue fields, its price as albumCost, its artist's names. */
+    /**
+     * The album as AlbumDetailsBO, as every endpoint serves it: its catalogue fields (its toneIds
+     * too), its price as albumCost and its price terms (HomeTabEndpoints.addTerms), its artist's names.
+     */
     JsonObject albumDetails(JsonObject album) {
         JsonObject details = album.deepCopy();
         details.remove("artistIds");
-        details.remove("toneIds");
         details.remove("albumPrice");
         if (album.has("albumPrice")) details.addProperty("albumCost", album.get("albumPrice").getAsString());
+        HomeTabEndpoints.addTerms(state, album, details);
         JsonObject artist = artist(album);
         if (artist != null) {
             details.addProperty("artistName", Account.text(artist, "artistName", ""));

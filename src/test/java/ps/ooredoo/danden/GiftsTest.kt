@@ -76,11 +76,11 @@ class GiftsTest {
         val sender = "+970599000061"
         val receiver = "+970599000062"
 
-        // The sender opens a tune of the home tab in the player and gifts it.
+        // The sender opens a priced tune of the home tab (the second, Call Me Back) in the player and gifts it.
         val main = mainScreenOf(app, sender)
         val sections = main.findViewById<RecyclerView>(R.id.rvAllTuneAlbums)
         waitUntil("the home sections") { (sections.adapter?.itemCount ?: 0) > 0 }
-        sections.laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.rvData).laidOut().getChildAt(0).performClick()
+        sections.laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.rvData).laidOut().getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.fragmentPlayer, host(main).navController.currentDestination?.id)
         host(main).childFragmentManager.fragments.filterIsInstance<FragmentPlayer>().single()
@@ -124,6 +124,6 @@ class GiftsTest {
             .requireView().findViewById<View>(R.id.tvConfirm).performClick()
         waitUntil("no gift left to answer") { received()?.adapter?.itemCount == 0 }
         val tunes = runBlocking { App.apiService.getAllTunes() }.data.myTunes
-        assertEquals(listOf("70101"), tunes.map { it.tone?.toneCode }.filter { it == "70101" })
+        assertEquals(listOf("70103"), tunes.map { it.tone?.toneCode }.filter { it == "70103" })
     }
 }

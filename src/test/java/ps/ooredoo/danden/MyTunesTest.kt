@@ -258,6 +258,7 @@ class MyTunesTest {
         click(overview.requireView().findViewById(R.id.actvBuyTuneToCopy))
         val buy = dialog<DialogBuyTuneToCopy>(host().childFragmentManager)
         assertEquals(main.getString(R.string.text_copy_confirm, name), buy.requireView().findViewById<TextView>(R.id.actvCopyConfirm).text.toString())
+        assertEquals("1 " + main.getString(R.string.price_currency), buy.requireView().findViewById<TextView>(R.id.actvPrice).text.toString())
 
         // Unpaid (the billing stand-in), the copy is refused with the backend's message; the dialog stays.
         click(buy.requireView().findViewById(R.id.actvBuyTuneToCopy))

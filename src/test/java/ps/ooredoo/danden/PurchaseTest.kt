@@ -123,6 +123,20 @@ class PurchaseTest {
     }
 
     @Test
+    fun aFreeTuneFromThePlayerIsAddedUnpaid() {
+        val main = startMain("+970599000037")
+        clickText(main, "Morning in Ramallah")
+        waitUntil("the player's buy button") { shown<FragmentPlayer>(main)?.view?.findViewById<View>(R.id.tv_buy)?.isShown == true }
+        shown<FragmentPlayer>(main)!!.requireView().findViewById<View>(R.id.tv_buy).performClick()
+        waitUntil("the buy sheet") { shown<DialogBuyNew>(main) != null }
+        val sheet = shown<DialogBuyNew>(main)!!.requireView()
+        assertEquals(main.getString(R.string.free), sheet.findViewById<TextView>(R.id.actvPrice).text.toString())
+        sheet.findViewById<View>(R.id.actvBuyTune).performClick()
+        waitUntil("the success sheet") { shown<DialogSuccessful>(main) != null }
+        assertEquals(listOf("101"), myToneIds())
+    }
+
+    @Test
     fun anAlbumFromTheAlbumScreenIsBoughtPaid() {
         val main = startMain("+970599000035")
         TestBackend.server.setPaid("+970599000035")

@@ -3,6 +3,7 @@ package ps.ooredoo.danden
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -22,8 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.activities.SplashActivity
+import ps.ooredoo.danden.dialogues.AlbumOptionsDialog
+import ps.ooredoo.danden.dialogues.DialogBuyNew
 import ps.ooredoo.danden.dialogues.DialogFilterSearch
 import ps.ooredoo.danden.fragments.FragmentSearchInnerCategories
 import ps.ooredoo.danden.main.MainActivityNew
@@ -73,6 +77,11 @@ class SearchTest {
         assertEquals(tunes, (nav.currentBackStackEntry!!.arguments!!.getSerializable("toneListName") as ArrayList<*>)
             .map { (it as ToneBO).toneId })
     }
+
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The view of the one sheet of this kind shown in the search graph (a screen's or its child's). */
+    private inline fun <reified T : Fragment> sheet(): View = all(navHost.childFragmentManager).filterIsInstance<T>().single().requireView()
 
     /** Opens this destination of the search graph and lets its screen come up. */
     private fun open(destination: Int, arguments: android.os.Bundle? = null) {
@@ -133,6 +142,15 @@ class SearchTest {
         waitUntil("the albums") { results(R.id.rvAlbum).map { it?.album?.albumId } == listOf("31") }
         assertEquals(View.VISIBLE, view(R.id.rvAlbum).visibility)
         assertEquals(View.GONE, view(R.id.rvToneArtist).visibility)
+        // Its options price it as the home tab does, and billing refuses the unpaid user.
+        ((view(R.id.rvAlbum) as RecyclerView).findViewHolderForAdapterPosition(0) as adapters.ToneViewHolder5).moreIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = sheet<AlbumOptionsDialog>()
+        assertEquals("1.5 ${shown.getString(R.string.price_currency)} | ${shown.getString(R.string.buy_album)}", listOf(R.id.tv_price, R.id.tv_buy).joinToString(" | ") { options.findViewById<TextView>(it).text })
+        options.findViewById<View>(R.id.tv_buy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet<DialogBuyNew>().findViewById<View>(R.id.actvBuyTune).performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Your balance is not enough to buy this album" }
         filter(R.id.rb_artist)
         type("morn")
         waitUntil("no artist") { view(R.id.actvNoData).visibility == View.VISIBLE }

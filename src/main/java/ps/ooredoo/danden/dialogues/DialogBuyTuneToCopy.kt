@@ -66,9 +66,8 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyRbtListener, val tone: ToneBO, val 
         binding.actvName.text = tone.getToneDescription()
         // With no artist the subtitle keeps the layout's text.
         if (tone.artist != null) binding.actvSubTitle.text = tone.artist!!.artist
-        // The currency text is appended directly, so a price of "5" shows as "5" followed by the
-        // ILS string.
-        val price = tone.getPrice() + getString(R.string.ils_text)
+        // getPrice() already ends in the currency (or is the "free" text).
+        val price = tone.getPrice()
         val buyMessage = getString (R.string.text_copy_confirm,tone.getToneDescription())
         binding.actvPrice.text = price
         val deductAmount = getString(R.string.deduction_pray_rbt_text, price)
