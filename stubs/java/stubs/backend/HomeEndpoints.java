@@ -49,7 +49,7 @@ final class HomeEndpoints {
         return ok(null);
     }
 
-    /** StupidHomeV2Response {featuredAlbum, toneLists, promotionList}: Arabic titles for "ar", the others (the app shows the non-Arabic fields for en and fr). */
+    /** StupidHomeV2Response {featuredAlbum, toneLists, promotionList}: section titles in Arabic for "ar", else in English. */
     Router.Reply home(Router.Call call) {
         JsonObject home = state.data.getAsJsonObject("home");
         Map<Integer, String> wishlist = wishlist(call.account);

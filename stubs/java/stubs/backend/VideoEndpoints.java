@@ -75,6 +75,8 @@ final class VideoEndpoints {
                 tone.add("toneName", video.get("name"));
                 tone.add("toneNameArabic", video.get("name"));
                 tone.add("fileName", video.get("name"));
+                tone.add("description", video.get("name"));
+                tone.add("descriptionArabic", video.get("name"));
                 tone.addProperty("sizeByte", video.get("size").getAsString());
                 tone.addProperty("imageUrl", "");
                 tone.addProperty("isActive", true);

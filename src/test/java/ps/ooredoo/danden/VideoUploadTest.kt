@@ -213,7 +213,8 @@ class VideoUploadTest {
         // Back in My Tunes, the all-tunes page lists it as the user's own.
         shadowOf(main).receiveResult(editorIntent, Activity.RESULT_OK, null)
         val list = main.findViewById<RecyclerView>(R.id.rvAllTunes)
-        waitUntil("the list") { (list.adapter?.itemCount ?: 0) == 1 }
+        waitUntil("the list") { (list.adapter?.itemCount ?: 0) == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("random", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleText).text.toString())
     }
 
     @Test
