@@ -52,8 +52,13 @@ class PlayerTest {
         for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) {
             store.putValue("language", "EN")
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val intent = shadowOf(splash).nextStartedActivity.apply { if (link != null) data = Uri.parse(link) }
+        val intent = if (link == null) shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).nextStartedActivity
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).apply {
+            // As the system opens a link: in the activity that the manifest's intent filters resolve it to.
+            val activity = app.packageManager.resolveActivity(this, 0)!!.activityInfo
+            assertEquals(MainActivityNew::class.java.name, activity.name)
+            setClassName(activity.packageName, activity.name)
+        }
         return Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
     }
 
