@@ -40,7 +40,8 @@ class LoginTest {
         val code = TestBackend.server.lastCode("+970599123456")
         assertNotNull(code)
         val resend = activity.findViewById<TextView>(R.id.actvResendNow)
-        assertTrue(resend.text.matches(Regex("Resend code in 0[12]:\\d\\d")))
+        val countdown = Regex.escape(activity.getString(R.string.resend_code_in))
+        assertTrue(resend.text.matches(Regex("$countdown 0[12]:\\d\\d")))
 
         // A wrong code: the server's message, nobody logged in.
         val otp = activity.findViewById<EditText>(R.id.otpView)
@@ -53,10 +54,10 @@ class LoginTest {
 
         // The countdown ends and a new code is asked for.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120))
-        assertEquals("Didn't receive the code yet? Resend now", resend.text.toString())
+        assertEquals(activity.getString(R.string.didnt_receive_a_code_resend_now), resend.text.toString())
         resend.performClick()
-        waitUntil("a new countdown") { resend.text.matches(Regex("Resend code in 0[01]:\\d\\d")) }
-        assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        waitUntil("a new countdown") { resend.text.matches(Regex("$countdown 0[01]:\\d\\d")) }
+        assertEquals(activity.getString(R.string.success), ShadowToast.getTextOfLatestToast())
         val newCode = TestBackend.server.lastCode("+970599123456")
 
         otp.setText(newCode)

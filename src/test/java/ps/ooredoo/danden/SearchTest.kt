@@ -146,6 +146,7 @@ class SearchTest {
         ((view(R.id.rvAlbum) as RecyclerView).findViewHolderForAdapterPosition(0) as adapters.ToneViewHolder5).moreIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val options = sheet<AlbumOptionsDialog>()
+        waitUntil("the album's options") { options.findViewById<TextView>(R.id.tv_price).text.isNotEmpty() }
         assertEquals("1.5 ${shown.getString(R.string.price_currency)} | ${shown.getString(R.string.buy_album)}", listOf(R.id.tv_price, R.id.tv_buy).joinToString(" | ") { options.findViewById<TextView>(it).text })
         options.findViewById<View>(R.id.tv_buy).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,7 +18,7 @@ class StartTest {
     @Test
     fun splashShowsVersionAndHandsNewUserToLanguageSelectionAfterTwoSeconds() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals("Version 1.5.6", splash.findViewById<TextView>(R.id.actvVersionName).text.toString())
+        assertEquals(splash.getString(R.string.my_rbt_version, "1.5.6"), splash.findViewById<TextView>(R.id.actvVersionName).text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertNull(shadowOf(splash).nextStartedActivity)
