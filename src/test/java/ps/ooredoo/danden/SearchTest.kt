@@ -45,9 +45,9 @@ class SearchTest {
     private val shown: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
     /** A signed-in user from the splash to the main screen's search tab. */
-    private fun openSearchTab() {
+    private fun openSearchTab(phoneNumber: String = "+970599000002") {
         val app = TestBackend.prepare()
-        TestBackend.signedIn(app, "+970599000002")
+        TestBackend.signedIn(app, phoneNumber)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.search_nav_graph
@@ -120,7 +120,8 @@ class SearchTest {
 
     @Test
     fun theFilterNarrowsTheResultsByKind() {
-        openSearchTab()
+        // A user of its own: billing stays unpaid for it, whatever the other tests pay.
+        openSearchTab("+970599000038")
         view(R.id.acetSearch).performClick()
         waitUntil("the search screen") { nav.currentDestination?.id == R.id.fragmentSearchCategories }
 
