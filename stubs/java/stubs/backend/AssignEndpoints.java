@@ -98,7 +98,7 @@ final class AssignEndpoints {
         String subscriberToneId = call.pathParams.get("subscriberToneId");
         JsonObject owned = owned(call.account, subscriberToneId);
         if (owned == null) return refused(404, "Unknown tune");
-        JsonObject tone = tone(owned.get("toneId").getAsString());
+        JsonObject tone = state.find("tones", "toneId", owned.get("toneId").getAsString());
         JsonArray rows = new JsonArray();
         synchronized (myTunes) {
             for (JsonElement g : groups(call.account)) {
@@ -134,7 +134,7 @@ final class AssignEndpoints {
         String subscriberToneId = call.pathParams.get("subscriberToneId");
         JsonObject owned = owned(call.account, subscriberToneId);
         if (owned == null) return refused(404, "Unknown tune");
-        JsonObject tone = tone(owned.get("toneId").getAsString());
+        JsonObject tone = state.find("tones", "toneId", owned.get("toneId").getAsString());
         JsonArray rows = new JsonArray();
         synchronized (myTunes) {
             for (JsonElement a : assigned(call.account, "contacts")) {
@@ -290,13 +290,6 @@ final class AssignEndpoints {
 
     private JsonArray assigned(Account account, String kind) {
         return myTunes.mine(account).getAsJsonObject("assigned").getAsJsonArray(kind);
-    }
-
-    private JsonObject tone(String toneId) {
-        for (JsonElement t : state.list("tones")) {
-            if (toneId.equals(t.getAsJsonObject().get("toneId").getAsString())) return t.getAsJsonObject();
-        }
-        return null;
     }
 
     /** The user's groups, made on first use from the data file's "contactGroups" (none for other numbers). */

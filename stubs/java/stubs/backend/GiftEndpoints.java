@@ -134,24 +134,8 @@ final class GiftEndpoints {
 
     /** The catalogue's active tone with this code as a ToneBO (its first artist's names filled in), or null. */
     private JsonObject tone(String toneCode) {
-        for (JsonElement t : state.list("tones")) {
-            JsonObject tone = t.getAsJsonObject();
-            if (toneCode == null || !toneCode.equals(Account.text(tone, "toneCode", null))) continue;
-            if (tone.has("isActive") && !tone.get("isActive").getAsBoolean()) return null;
-            tone = tone.deepCopy();
-            JsonElement ids = tone.get("artistIds");
-            if (ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0) {
-                String artistId = ids.getAsJsonArray().get(0).getAsString();
-                for (JsonElement a : state.list("artists")) {
-                    JsonObject artist = a.getAsJsonObject();
-                    if (!artistId.equals(artist.get("artistId").getAsString())) continue;
-                    tone.add("artistName", artist.get("artistName"));
-                    tone.add("artistNameArabic", artist.get("artistNameArabic"));
-                    tone.add("artist", artist.deepCopy());
-                }
-            }
-            return tone;
-        }
-        return null;
+        JsonObject tone = state.find("tones", "toneCode", toneCode);
+        if (tone == null || tone.has("isActive") && !tone.get("isActive").getAsBoolean()) return null;
+        return myTunes.tone(tone.get("toneId").getAsString());
     }
 }

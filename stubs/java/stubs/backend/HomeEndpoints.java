@@ -118,8 +118,8 @@ final class HomeEndpoints {
         String toneId = call.field("toneId");
         String albumId = call.field("albumId");
         String key;
-        if (toneId != null && find("tones", "toneId", toneId) != null) key = "tone:" + toneId;
-        else if (albumId != null && find("albums", "albumId", albumId) != null) key = "album:" + albumId;
+        if (toneId != null && state.find("tones", "toneId", toneId) != null) key = "tone:" + toneId;
+        else if (albumId != null && state.find("albums", "albumId", albumId) != null) key = "album:" + albumId;
         else return refused(404, "No such tune or album");
         synchronized (this) {
             Map<Integer, String> wishlist = wishlist(call.account);
@@ -163,7 +163,7 @@ final class HomeEndpoints {
 
     /** A ToneBO: the catalogue's tone with its artists and the user's wishlist state. */
     private JsonObject tone(String toneId, Map<Integer, String> wishlist) {
-        JsonObject tone = find("tones", "toneId", toneId).deepCopy();
+        JsonObject tone = state.find("tones", "toneId", toneId).deepCopy();
         JsonArray artists = artists(tone.remove("artistIds"));
         tone.add("artistList", artists);
         if (artists.size() > 0) {
@@ -190,7 +190,7 @@ final class HomeEndpoints {
 
     /** A StupidHomeV2Album {album: AlbumDetailsBO (SearchEndpoints.albumDetails), artists, promo}. */
     private JsonObject homeAlbum(String albumId, Map<Integer, String> wishlist) {
-        JsonObject source = find("albums", "albumId", albumId);
+        JsonObject source = state.find("albums", "albumId", albumId);
         JsonObject album = catalogue.albumDetails(source);
         Integer wishlistId = wishlistId(wishlist, "album:" + albumId);
         album.addProperty("isWishListed", wishlistId != null);
@@ -207,18 +207,10 @@ final class HomeEndpoints {
         JsonArray artists = new JsonArray();
         if (ids == null || !ids.isJsonArray()) return artists;
         for (JsonElement id : ids.getAsJsonArray()) {
-            JsonObject artist = find("artists", "artistId", id.getAsString());
+            JsonObject artist = state.find("artists", "artistId", id.getAsString());
             if (artist != null) artists.add(artist.deepCopy());
         }
         return artists;
-    }
-
-    private JsonObject find(String list, String idField, String id) {
-        for (JsonElement e : state.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (id.equals(Account.text(o, idField, null))) return o;
-        }
-        return null;
     }
 
     private static JsonArray array(JsonObject o, String name) {

@@ -81,7 +81,7 @@ final class HomeTabEndpoints {
     /** {albumId} (?channel): AlbumMainBO {album: {album, wishListId, isWishListed, isPurchased}, ringtones}. */
     Router.Reply albumDetails(Router.Call call) {
         String albumId = call.field("albumId");
-        JsonObject source = albumId == null ? null : find("albums", "albumId", albumId);
+        JsonObject source = albumId == null ? null : state.find("albums", "albumId", albumId);
         if (source == null) return refused(404, "This album is not available");
         JsonObject album = home.homeAlbum(albumId, call.account).getAsJsonObject("album");
         JsonObject main = new JsonObject();
@@ -100,7 +100,7 @@ final class HomeTabEndpoints {
     /** {albumId}: AlbumInfoBO, whether this user has bought the album. */
     Router.Reply albumInfo(Router.Call call) {
         String albumId = call.field("albumId");
-        if (albumId == null || find("albums", "albumId", albumId) == null) return refused(404, "This album is not available");
+        if (albumId == null || state.find("albums", "albumId", albumId) == null) return refused(404, "This album is not available");
         JsonObject info = new JsonObject();
         info.addProperty("subscriberId", Integer.parseInt(call.account.userId));
         info.addProperty("albumId", Integer.parseInt(albumId));
@@ -114,7 +114,7 @@ final class HomeTabEndpoints {
     /** AlbumByIdBO {albumDetailsBO, wishListId, isWishListed}. */
     Router.Reply albumById(Router.Call call) {
         String albumId = call.pathParams.get("albumId");
-        if (find("albums", "albumId", albumId) == null) return refused(404, "This album is not available");
+        if (state.find("albums", "albumId", albumId) == null) return refused(404, "This album is not available");
         JsonObject album = home.homeAlbum(albumId, call.account).getAsJsonObject("album");
         JsonObject reply = new JsonObject();
         reply.add("albumDetailsBO", album);
@@ -126,7 +126,7 @@ final class HomeTabEndpoints {
     /** PromotionalTuneBO {albums: [StupidHomeV2Album], tones: [{tone, promo}]} of this promotion. */
     Router.Reply promotionRule(Router.Call call) {
         String id = call.pathParams.get("promotionalListID");
-        JsonObject rule = find("promotionRules", "id", id);
+        JsonObject rule = state.find("promotionRules", "id", id);
         if (rule == null) return refused(404, "This promotion is not available");
         JsonArray tones = new JsonArray();
         for (JsonElement t : rule.getAsJsonArray("toneIds")) {
@@ -146,7 +146,7 @@ final class HomeTabEndpoints {
     /** The artist's active, published tunes as ArtistDetailsBO {tones: ToneBO}. */
     Router.Reply artistTones(Router.Call call) {
         String artistId = call.pathParams.get("query");
-        if (find("artists", "artistId", artistId) == null) return refused(404, "This artist is not available");
+        if (state.find("artists", "artistId", artistId) == null) return refused(404, "This artist is not available");
         JsonArray reply = new JsonArray();
         for (JsonElement e : state.list("tones")) {
             JsonObject tone = e.getAsJsonObject();
@@ -196,13 +196,5 @@ final class HomeTabEndpoints {
             if (albumId.equals(Account.text(a.getAsJsonObject(), "albumId", null))) return true;
         }
         return false;
-    }
-
-    private JsonObject find(String list, String idField, String id) {
-        for (JsonElement e : state.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (id != null && id.equals(Account.text(o, idField, null))) return o;
-        }
-        return null;
     }
 }

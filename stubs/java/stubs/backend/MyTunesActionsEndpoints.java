@@ -72,7 +72,7 @@ final class MyTunesActionsEndpoints {
     /** {toneCode}: the tune leaves the playlist. */
     synchronized Router.Reply removeTone(Router.Call call) {
         JsonArray ids = playlist(call).getAsJsonArray("toneIds");
-        JsonObject tone = toneByCode(call.field("toneCode"));
+        JsonObject tone = state.find("tones", "toneCode", call.field("toneCode"));
         if (tone == null || !ids.remove(tone.get("toneId"))) return refused(400, "This tune is not in your playlist");
         return ok(Router.DONE, "The tune was removed from your playlist", null);
     }
@@ -219,18 +219,9 @@ final class MyTunesActionsEndpoints {
         return mine.getAsJsonArray("copies");
     }
 
-    /** The catalogue's tone with this code, or null. */
-    private JsonObject toneByCode(String toneCode) {
-        if (toneCode == null) return null;
-        for (JsonElement t : state.list("tones")) {
-            if (toneCode.equals(Account.text(t.getAsJsonObject(), "toneCode", null))) return t.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The id of the tone with this code when the user owns it (bought, or in an album bought), else null. */
     private String ownedToneId(JsonObject mine, String toneCode) {
-        JsonObject tone = toneByCode(toneCode);
+        JsonObject tone = state.find("tones", "toneCode", toneCode);
         if (tone == null) return null;
         JsonElement id = tone.get("toneId");
         for (JsonElement t : mine.getAsJsonArray("tones")) {

@@ -15,6 +15,7 @@ import static stubs.backend.Router.ok;
 
 final class MyTunesEndpoints {
     private final BackendState state;
+    private final SearchEndpoints catalogue;
     /** Per phone number: {tones: [{toneId, subscriberToneId, validTill, isDefault}], albums:
      *  [{albumId, validTill}], playlist: {playListId, playlistName, isSequential, toneIds},
      *  rbtType, assigned: {tunes, contacts, groups}}. */
@@ -24,6 +25,7 @@ final class MyTunesEndpoints {
 
     MyTunesEndpoints(BackendState state) {
         this.state = state;
+        this.catalogue = new SearchEndpoints(state);
     }
 
     void register(Router router) {
@@ -178,39 +180,24 @@ final class MyTunesEndpoints {
 
     /** The catalogue's tone with this id as a ToneBO (its first artist's names filled in), or null. */
     JsonObject tone(String toneId) {
-        for (JsonElement t : state.list("tones")) {
-            JsonObject tone = t.getAsJsonObject();
-            if (!toneId.equals(tone.get("toneId").getAsString())) continue;
-            tone = tone.deepCopy();
-            JsonObject artist = firstArtist(tone);
-            if (artist != null) {
-                tone.add("artistName", artist.get("artistName"));
-                tone.add("artistNameArabic", artist.get("artistNameArabic"));
-                tone.add("artist", artist);
-            }
-            return tone;
+        JsonObject tone = state.find("tones", "toneId", toneId);
+        if (tone == null) return null;
+        tone = tone.deepCopy();
+        JsonObject artist = catalogue.artist(tone);
+        if (artist != null) {
+            tone.add("artistName", artist.get("artistName"));
+            tone.add("artistNameArabic", artist.get("artistNameArabic"));
+            tone.add("artist", artist.deepCopy());
         }
-        return null;
+        return tone;
     }
 
     /** The catalogue's album with this id as an AlbumDetailsBO (SearchEndpoints.albumDetails), bought, or null. */
     JsonObject album(String albumId) {
-        for (JsonElement a : state.list("albums")) {
-            if (!albumId.equals(a.getAsJsonObject().get("albumId").getAsString())) continue;
-            JsonObject album = new SearchEndpoints(state).albumDetails(a.getAsJsonObject());
-            album.addProperty("isPurchased", true);
-            return album;
-        }
-        return null;
-    }
-
-    private JsonObject firstArtist(JsonObject item) {
-        JsonElement ids = item.get("artistIds");
-        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return null;
-        String id = ids.getAsJsonArray().get(0).getAsString();
-        for (JsonElement a : state.list("artists")) {
-            if (id.equals(a.getAsJsonObject().get("artistId").getAsString())) return a.getAsJsonObject().deepCopy();
-        }
-        return null;
+        JsonObject source = state.find("albums", "albumId", albumId);
+        if (source == null) return null;
+        JsonObject album = catalogue.albumDetails(source);
+        album.addProperty("isPurchased", true);
+        return album;
     }
 }

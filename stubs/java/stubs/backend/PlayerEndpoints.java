@@ -172,11 +172,7 @@ final class PlayerEndpoints {
 
     /** The catalogue tone whose field has this value, or null. */
     private JsonObject tone(String field, String value) {
-        if (value == null) return null;
-        for (JsonElement t : state.list("tones")) {
-            if (value.equals(Account.text(t.getAsJsonObject(), field, null))) return t.getAsJsonObject();
-        }
-        return null;
+        return state.find("tones", field, value);
     }
 
     private static boolean flag(JsonObject o, String name) {

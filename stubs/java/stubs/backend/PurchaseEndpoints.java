@@ -42,7 +42,7 @@ final class PurchaseEndpoints {
 
     /** {cmsToneCode, termId?}: buys the tune for the term (its default term when none is named). */
     synchronized Router.Reply buyTone(Router.Call call) {
-        JsonObject tone = byField(state.list("tones"), "toneCode", call.field("cmsToneCode"));
+        JsonObject tone = state.find("tones", "toneCode", call.field("cmsToneCode"));
         if (tone == null) return refused(400, "This tune was not found");
         JsonObject term = term(tone.getAsJsonArray("paymentPrice"), "paymentTerm", call.field("termId"));
         if (term == null) return refused(400, "This payment term is not offered for the tune");
@@ -61,7 +61,7 @@ final class PurchaseEndpoints {
 
     /** {cmsAlbumId, termId?, activationSourceId}: buys the album for the term (its default one when none is named). */
     synchronized Router.Reply buyAlbum(Router.Call call) {
-        JsonObject album = byField(state.list("albums"), "albumId", call.field("cmsAlbumId"));
+        JsonObject album = state.find("albums", "albumId", call.field("cmsAlbumId"));
         if (album == null) return refused(400, "This album was not found");
         // The terms the album screens offer (HomeTabEndpoints.addTerms: the data file's albumPaymentTerm at its price)
         JsonObject offered = new JsonObject();
@@ -113,7 +113,7 @@ final class PurchaseEndpoints {
 
     /** {cmsToneCode}: the tune leaves the user's tunes and playlist. */
     synchronized Router.Reply unsubscribeTone(Router.Call call) {
-        JsonObject tone = byField(state.list("tones"), "toneCode", call.field("cmsToneCode"));
+        JsonObject tone = state.find("tones", "toneCode", call.field("cmsToneCode"));
         JsonObject mine = myTunes.mine(call.account);
         JsonObject owned = tone == null ? null : byField(mine.getAsJsonArray("tones"), "toneId", tone.get("toneId").getAsString());
         if (owned == null) return refused(400, "You are not subscribed to this tune");

@@ -110,10 +110,7 @@ final class SearchEndpoints {
 
     /** The data file's artist with this id (ArtistListBO fields), or null. */
     JsonObject artistById(String id) {
-        for (JsonElement a : state.list("artists")) {
-            if (a.getAsJsonObject().get("artistId").getAsString().equals(id)) return a.getAsJsonObject();
-        }
-        return null;
+        return state.find("artists", "artistId", id);
     }
 
     /** The first artist a catalogue entry names by artistIds, or null. */
