@@ -101,31 +101,32 @@ class AlbumPlaylistAdapter(
             mContext.getString(R.string.code_text)
         ).append(item.toneCode).toString()
 
-        // Digit count of the duration decides the "0:ss" formatting.
+        // Digit count of the duration decides the "m:ss" formatting.
         val durationDigits = item.duration?.toString()?.length ?: 0
-        // Values with more than two digits keep only their first two: a duration of 125 shows
-        // "0:12".
+        // Values with more than two digits are split into minutes and seconds: a duration of 125
+        // shows "2:05".
         if (durationDigits > 2) {
 
-            h.durationText.text = StringBuilder().append(
-                "0:"
-            ).append(item.duration.toString().substring(0, 2)).toString()
+            h.durationText.text = formatDuration(item.duration.toString())
 
         } else if (durationDigits == 2) {
-            // A two-digit value shows as is: 45 shows "0:45".
-            h.durationText.text = StringBuilder().append(
-                "0:"
-            ).append(item.duration).toString()
+            // A two-digit value is split the same way: 45 shows "0:45" and 75 shows "1:15".
+            h.durationText.text = formatDuration(item.duration.toString())
         } else {
             // A one-digit value is zero-padded, so 7 shows "0:07". A null duration counts as zero
-            // digits and ends up here, showing "0:0null".
+            // digits and ends up here, showing "0:00".
             h.durationText.text = StringBuilder().append(
                 "0:0"
-            ).append(item.duration).toString()
+            ).append(item.duration ?: 0).toString()
         }
 
         h.priceButton.text = item.getPrice()
 
+    }
+
+    private fun formatDuration(raw: String): String {
+        val seconds = raw.toLongOrNull() ?: return "0:$raw"
+        return "${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
     }
 
     override fun onClick(v: View) {
