@@ -180,7 +180,7 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
             SpannableString foregroundColorSpan = new SpannableString(str);
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(view.getContext().getColor(R.color.tangerine));
             String artist2 = item.getAlbum() == null ? null : item.getAlbum().getArtist();
-            int length = (artist2 == null ? 0 : artist2.length()) + 2;
+            int length = String.valueOf(artist2).length() + 1;
             // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, so the colour also covers any text later
             // appended at the end.
             foregroundColorSpan.setSpan(foregroundColorSpan2, length, foregroundColorSpan.length(), 33);

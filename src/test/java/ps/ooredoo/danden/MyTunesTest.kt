@@ -2,6 +2,8 @@ package ps.ooredoo.danden
 
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -126,6 +128,10 @@ class MyTunesTest {
         assertTrue(rows[0], rows[0].startsWith("صباح رام الله | ليال ناصر"))
         assertTrue(rows[1], rows[1].startsWith("اتصل بي | سامي عودة"))
         assertTrue(rows[2], rows[2].startsWith("مهرجان | فرقة القدس"))
+        // The album's subtitle colours its label from the label's first letter on.
+        val subtitle = list.getChildAt(2).findViewById<TextView>(R.id.subtitleText).text as Spanned
+        val span = subtitle.getSpans(0, subtitle.length, ForegroundColorSpan::class.java).single()
+        assertEquals(allTunes.getString(R.string.album), subtitle.substring(subtitle.getSpanStart(span)))
 
         click(allTunes.fragmentAllTunesBinding.shuffleTunesList)
         assertTrue(allTunes.shuffleBalloon.isShowing)
