@@ -28,10 +28,12 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
     public final ArrayList contacts;
     public final ArrayList selectedContacts;
     public List filteredContacts;
+    private final Function1 consumerFunction;
 
     public ContactListAdapter(ArrayList arrayList, Function1 consumerFunction) {
         this.contacts = arrayList;
         this.selectedContacts = new ArrayList();
+        this.consumerFunction = consumerFunction;
         // Same list instance as contacts until something replaces it, so changes through one show
         // in the other.
         this.filteredContacts = arrayList;
@@ -79,7 +81,12 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
         }
         // The listener holds the contact and bind-time position, with action code 3.
         ClickDispatcher clickListener = new ClickDispatcher(contactBO, this, i, 3);
-        contactViewHolder.itemView.setOnClickListener(clickListener);
+        contactViewHolder.itemView.setOnClickListener(v -> {
+            clickListener.onClick(v);
+            if (consumerFunction != null) {
+                consumerFunction.invoke(contactBO);
+            }
+        });
     }
 
     @Override
