@@ -116,9 +116,8 @@ public final class DayAlbumTemplateAdapter extends RecyclerView.Adapter {
                 String albumName = album == null ? null : album.getAlbumLang();
                 songItemViewHolder.nameText.setText(albumName);
                 ArtistListBO firstArtist;
-                // A non-null artists list must hold at least one entry, because get(0) throws on
-                // an empty list. A null list or a null first entry leaves the subtitle empty.
-                String artistName = artists != null && (firstArtist = artists.get(0)) != null ? firstArtist.getArtist() : null;
+                // A null or empty artists list, or a null first entry, leaves the subtitle empty.
+                String artistName = artists != null && !artists.isEmpty() && (firstArtist = artists.get(0)) != null ? firstArtist.getArtist() : null;
                 songItemViewHolder.subtitleText.setText(artistName);
                 // The price is followed directly by the currency string, with no separator between
                 // them.
