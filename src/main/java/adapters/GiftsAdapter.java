@@ -209,8 +209,8 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
         final AllTunesListBO allTunesListBO = new AllTunesListBO();
         allTunesListBO.setTone(giftBO.getTone());
         giftViewHolder.layout.setOnClickListener(new ToneClickListener(allTunesListBO, 2));
-        // The image is loaded only for a non-empty URL. Otherwise imageView is left as it was,
-        // which may be a recycled image.
+        // The image is loaded only for a non-empty URL. Otherwise imageView shows the
+        // not-found placeholder.
         if (!TextUtils.isEmpty(giftBO.getTone().getImageUrl())) {
             final Context mContext13 = this.mContext;
             if (mContext13 == null) {
@@ -218,6 +218,9 @@ public final class GiftsAdapter extends androidx.recyclerview.widget.RecyclerVie
                 throw null;
             }
             ImageLoader.loadImage(mContext13, giftBO.getTone().getImageUrl(), giftViewHolder.imageView, R.drawable.ringtone_image_not_found);
+        }
+        else {
+            giftViewHolder.imageView.setImageResource(R.drawable.ringtone_image_not_found);
         }
     }
 
