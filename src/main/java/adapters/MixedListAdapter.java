@@ -109,8 +109,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // The row's position is kept as the view tag.
                 frameLayout.setTag(Integer.valueOf(position));
                 homeAlbumViewHolder.nameView.setText(searchTabCategoriesNewBO.getCatName());
-                // With an empty or null URL no load starts, and the image view keeps whatever it
-                // showed before.
+                // With an empty or null URL no load starts, and the image view is reset to the
+                // not-found image.
                 if (!TextUtils.isEmpty(((SearchTabCategoriesNewBO) this.items.get(position)).getImageUrl())) {
                     ((SearchTabCategoriesNewBO) this.items.get(position)).getImageUrl();
                     Context context = this.context;
@@ -123,6 +123,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                         throw null;
                     }
                 } else {
+                    homeAlbumViewHolder.imageView.setImageResource(R.drawable.ringtone_image_not_found);
                     return;
                 }
             case 1:
@@ -144,11 +145,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // load.
                 SubCategoryBO subCategoryBO2 = (SubCategoryBO) this.items.get(position);
                 if (!TextUtils.isEmpty(subCategoryBO2 != null ? subCategoryBO2.getImageUrl() : null)) {
-                    // Stored paths are relative, so the fixed host is prefixed as is: "a/b.jpg"
-                    // becomes the host text directly followed by "a/b.jpg".
+                    // Stored paths are relative, so the fixed host is prefixed with a "/" between
+                    // when the path lacks one: "a/b.jpg" becomes the host text followed by "/a/b.jpg".
                     StringBuilder sb = new StringBuilder("http://media-cms.example");
                     SubCategoryBO subCategoryBO3 = (SubCategoryBO) this.items.get(position);
-                    String imageUrl = sb.append(subCategoryBO3 != null ? subCategoryBO3.getImageUrl() : null).toString();
+                    String imagePath = subCategoryBO3 != null ? subCategoryBO3.getImageUrl() : null;
+                    if (imagePath != null && !imagePath.startsWith("/")) {
+                        sb.append('/');
+                    }
+                    String imageUrl = sb.append(imagePath).toString();
                     Context context2 = this.context;
                     if (context2 != null) {
                         ImageLoader.loadImage(context2, imageUrl, nameImageViewHolder.getImageView(), R.drawable.ringtone_image_not_found);
@@ -158,6 +163,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                         throw null;
                     }
                 } else {
+                    nameImageViewHolder.getImageView().setImageResource(R.drawable.ringtone_image_not_found);
                     return;
                 }
             case 2:
@@ -248,9 +254,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingViewId)));
             default:
                 this.context = parent.getContext();
-                // Inflated with a null root, unlike the other branches, so the XML root's layout_
-                // attributes produce no LayoutParams at this point.
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.promotional_list_item, null, false);
+                // Inflated against the parent without attaching, so the XML root's layout_
+                // attributes produce LayoutParams at this point.
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.promotional_list_item, parent, false);
                 int missingPromotionViewId = R.id.actvPlayButton;
                 AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.actvPlayButton);
                 if (appCompatButton != null) {
