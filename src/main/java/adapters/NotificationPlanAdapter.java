@@ -129,7 +129,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                     notificationViewHolder.topView.setBackgroundColor(ContextCompat.getColor(notificationViewHolder.itemView.getContext(), R.color.white));
                 }
                 if (notificationBO.getNotificationTypeId() == 2) {
-                    notificationViewHolder.receivedIcons.setVisibility(View.GONE);
+                    notificationViewHolder.receivedIcons.setVisibility(View.VISIBLE);
                 } else {
                     notificationViewHolder.receivedIcons.setVisibility(View.GONE);
                 }
