@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.databinding.PromotionalTuneRecyclerItemBinding;
 import listeners.PromoTunesListener;
@@ -175,12 +176,12 @@ public final class PromotionalTuneAdapter
                 if (duration != null) {
                     int intValue = duration.intValue();
 
-                    // Zero shows as "00:00". Any other value goes to the helper with the "00:"
-                    // prefix.
+                    // Zero shows as "00:00". Any other value shows as zero-padded minutes and
+                    // seconds.
                     if (intValue == 0) {
                         durationTextView2.setText("00:00");
                     } else {
-                        durationTextView2.setText("00:" + intValue);
+                        durationTextView2.setText(String.format(Locale.US, "%02d:%02d", intValue / 60, intValue % 60));
                     }
                 }
             }
