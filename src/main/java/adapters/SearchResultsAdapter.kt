@@ -38,9 +38,15 @@ class SearchResultsAdapter(
         val viewHolder = holder as ToneViewHolder5
         val tone = list[position]
 
-        // A null entry shows the loader and returns before any other view is touched.
+        // A null entry shows the loader, clears the row's texts and click handling, and returns.
         if (tone == null) {
             viewHolder.loading.visibility = View.VISIBLE
+            viewHolder.name.text = null
+            viewHolder.subtitle.text = null
+            viewHolder.toneCode.text = null
+            viewHolder.price.text = null
+            viewHolder.itemView.setOnClickListener(null)
+            viewHolder.itemView.tag = null
             return
         }
 
@@ -60,8 +66,8 @@ class SearchResultsAdapter(
         viewHolder.toneCode.text = "${mContext.getString(R.string.code_text)} ${tone.tone?.toneCode}"
         viewHolder.price.text = tone.tone?.getPrice()
 
-        // `tone!!` throws when an entry has no tone.
-        val iconResId = if (tone.tone!!.isWishListed) {
+        // An entry with no tone is shown as not wish-listed.
+        val iconResId = if (tone.tone?.isWishListed == true) {
             2131231240
         } else {
             2131231426
