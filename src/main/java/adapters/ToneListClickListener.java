@@ -104,11 +104,15 @@ public final class ToneListClickListener implements View.OnClickListener {
                 int index2 = this.position;
 
                 // Only non-null tones go to the player, so this list can be shorter than the
-                // adapter's. position is passed on unchanged.
+                // adapter's. position is moved to the same tone in this shorter list.
                 ArrayList arrayList = new ArrayList();
                 ArrayList<ToneBO> toneList9 = adapter2.combined.getToneList();
                 if (toneList9 != null) {
+                    int seen = 0;
                     for (Object item : toneList9) {
+                        if (seen++ == this.position) {
+                            index2 = arrayList.size();
+                        }
                         if (((ToneBO) item) != null) {
                             arrayList.add(item);
                         }
