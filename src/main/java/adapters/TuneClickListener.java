@@ -70,9 +70,16 @@ public final class TuneClickListener implements View.OnClickListener {
                     }
                 }
 
+                int tonePosition = 0;
+                for (int i = 0; i < this.position; i++) {
+                    if (((AlbumTuneCombinedObject) adapter.items.get(i)).getTone() != null) {
+                        tonePosition++;
+                    }
+                }
+
                 final Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("toneListName", list);
-                bundle2.putInt("position", this.position);
+                bundle2.putInt("position", tonePosition);
                 bundle2.putBoolean("isFromMyTunes", true);
 
                 Intrinsics.checkNotNull(view);
