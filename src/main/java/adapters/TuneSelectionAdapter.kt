@@ -77,7 +77,7 @@ class TuneSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filt
                 // UninitializedPropertyAccessException.
                 mContext = parent.context
                 val binding = ItemTuneSelectionBinding.inflate(
-                    LayoutInflater.from(parent.context), null, false
+                    LayoutInflater.from(parent.context), parent, false
                 )
                 NavRootHolder(binding)
             }
