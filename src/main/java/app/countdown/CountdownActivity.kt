@@ -11,11 +11,13 @@ import ps.ooredoo.danden.activities.BaseActivity
  * main screen selects the tab it was on before.
  */
 class CountdownActivity : BaseActivity() {
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_countdown)
         val countText = findViewById<TextView>(R.id.actvCountdown)
-        object : CountDownTimer(3000L, 1000L) {
+        timer = object : CountDownTimer(3000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 countText.text = ((millisUntilFinished + 999) / 1000).toString()
             }
@@ -25,5 +27,11 @@ class CountdownActivity : BaseActivity() {
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 }
