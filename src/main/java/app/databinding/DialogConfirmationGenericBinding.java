@@ -37,7 +37,11 @@ public final class DialogConfirmationGenericBinding {
     }
 
     public static DialogConfirmationGenericBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_confirmation_generic, parent, attachToParent));
+        View view = inflater.inflate(R.layout.dialog_confirmation_generic, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     private static <T extends View> T find(View root, int id) {
