@@ -39,7 +39,11 @@ public final class DialogPlayerMoreBinding {
     }
 
     public static DialogPlayerMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_player_more, parent, attachToParent));
+        View view = inflater.inflate(R.layout.dialog_player_more, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     private static <T extends View> T find(View root, int id) {
