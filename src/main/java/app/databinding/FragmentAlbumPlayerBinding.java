@@ -49,7 +49,11 @@ public final class FragmentAlbumPlayerBinding {
     }
 
     public static FragmentAlbumPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_album_player, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_album_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T find(View root, int id) {
