@@ -46,7 +46,11 @@ public final class FragmentCopiedRbtBinding {
     }
 
     public static FragmentCopiedRbtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_copied_rbt, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_copied_rbt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T find(View root, int id) {
