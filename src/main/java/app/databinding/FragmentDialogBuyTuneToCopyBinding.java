@@ -44,7 +44,11 @@ public final class FragmentDialogBuyTuneToCopyBinding {
     }
 
     public static FragmentDialogBuyTuneToCopyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_dialog_buy_tune_to_copy, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_dialog_buy_tune_to_copy, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T find(View root, int id) {
