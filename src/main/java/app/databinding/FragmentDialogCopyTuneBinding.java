@@ -39,7 +39,11 @@ public final class FragmentDialogCopyTuneBinding {
     }
 
     public static FragmentDialogCopyTuneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_dialog_copy_tune, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_dialog_copy_tune, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T find(View root, int id) {
