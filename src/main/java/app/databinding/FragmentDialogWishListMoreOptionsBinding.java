@@ -37,7 +37,11 @@ public final class FragmentDialogWishListMoreOptionsBinding {
     }
 
     public static FragmentDialogWishListMoreOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_dialog_wish_list_more_options, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_dialog_wish_list_more_options, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @SuppressWarnings("unchecked")
