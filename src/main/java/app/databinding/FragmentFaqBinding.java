@@ -46,7 +46,11 @@ public final class FragmentFaqBinding {
     }
 
     public static FragmentFaqBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_faq, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_faq, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @SuppressWarnings("unchecked")
