@@ -49,7 +49,11 @@ public final class FragmentLanguagesBinding {
     }
 
     public static FragmentLanguagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_languages, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_languages, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @SuppressWarnings("unchecked")
