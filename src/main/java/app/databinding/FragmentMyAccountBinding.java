@@ -46,7 +46,11 @@ public final class FragmentMyAccountBinding {
     }
 
     public static FragmentMyAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_my_account, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_my_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @SuppressWarnings("unchecked")
