@@ -40,7 +40,10 @@ public final class FragmentMySubscriptionBinding implements ViewBinding {
 
     public static FragmentMySubscriptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_my_subscription, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_my_subscription, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new FragmentMySubscriptionBinding(view);
     }
 }
