@@ -46,7 +46,11 @@ public final class FragmentNotificationsBinding {
     }
 
     public static FragmentNotificationsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_notifications, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_notifications, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @SuppressWarnings("unchecked")
