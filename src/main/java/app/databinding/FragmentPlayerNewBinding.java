@@ -110,7 +110,11 @@ public final class FragmentPlayerNewBinding {
     }
 
     public static FragmentPlayerNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_player_new, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_player_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T find(View root, int id) {
