@@ -44,7 +44,11 @@ public final class FragmentPrayRbtBinding {
     }
 
     public static FragmentPrayRbtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_pray_rbt, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_pray_rbt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentPrayRbtBinding inflate(LayoutInflater inflater) {
