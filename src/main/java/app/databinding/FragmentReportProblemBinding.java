@@ -67,7 +67,11 @@ public final class FragmentReportProblemBinding {
     }
 
     public static FragmentReportProblemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_report_problem, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_report_problem, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @SuppressWarnings("unchecked")
