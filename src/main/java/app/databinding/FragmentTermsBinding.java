@@ -52,7 +52,11 @@ public final class FragmentTermsBinding {
     }
 
     public static FragmentTermsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_terms, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_terms, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @SuppressWarnings("unchecked")
