@@ -34,7 +34,10 @@ public final class FragmentTunesSubscriptionBinding implements ViewBinding {
 
     public static FragmentTunesSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_tunes_subscription, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_tunes_subscription, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new FragmentTunesSubscriptionBinding(view);
     }
 }
