@@ -48,7 +48,11 @@ public final class LayoutBuyTuneDialogueBinding {
     }
 
     public static LayoutBuyTuneDialogueBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_buy_tune_dialogue, parent, attachToParent));
+        View root = inflater.inflate(R.layout.layout_buy_tune_dialogue, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T find(View root, int id) {
