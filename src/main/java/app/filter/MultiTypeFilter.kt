@@ -58,12 +58,11 @@ class MultiTypeFilter private constructor(
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         return when (type) {
             SEARCH_TYPE_SELECTION -> {
-                // A null constraint becomes the text "null" here, not an empty string, so it
-                // filters rather than returning the full list.
-                val constraintStr = constraint.toString()
+                // A null constraint is treated as an empty string, so it returns the full list.
+                val constraintStr = constraint?.toString() ?: ""
                 val adapter = owner as TuneSelectionAdapter
                 // An empty constraint hands back the original list instance itself, not a copy.
-                adapter.listFiltered = if (constraintStr.isEmpty()) {
+                val filtered = if (constraintStr.isEmpty()) {
                     adapter.listener as ArrayList<AlbumTuneCombinedObject>
                 } else {
 
@@ -74,7 +73,7 @@ class MultiTypeFilter private constructor(
                         it.tone!!.getToneDescription().lowercase(Locale.ROOT).contains(constraintStr.lowercase(Locale.ROOT))
                     }
                 }
-                FilterResults().apply { values = adapter.listFiltered }
+                FilterResults().apply { values = filtered }
 
             }
             TYPE_ASSIGNED_LIST -> {
