@@ -31,7 +31,7 @@ class HeadersBuilder constructor() {
         val contents: List<Any?> = namesAndValues
         var index = contents.size
         while (--index >= 0) {
-            val trimPath = contents[index] as TrimPathContent?
+            val trimPath = contents[index] as? TrimPathContent
             if (trimPath != null && !trimPath.hidden) {
                 PathTrimmer.applyTrimPath(
                     path,
