@@ -833,7 +833,7 @@ public abstract class MiscUtils implements TransitionImpl {
         if ((mask & 4) != 0) {
             upperArguments = list;
         } else {
-            upperArguments = null;
+            upperArguments = list;
         }
         c_2.j("<this>", type);
         c_2.j("newArguments", list);
