@@ -77,17 +77,23 @@ class TokenInterceptor: Interceptor{
         // The body can be read only once, so its text is kept in str and every branch that does
         // not retry rebuilds the response from it.
         val str = initialResponse?.string();
-        Log.d("TAREK", "initialResponse: $str");
+        Log.d("TAREK", "initialResponse length: ${str?.length}");
         when (code) {
             // Unauthorized: refresh the token and retry the request with the new one
-            403, 401 -> {
+            403, 401 -> synchronized(TokenInterceptor::class.java) {
+                // Another request may already have stored a new token pair while this one waited.
+                val storedToken = ContextProvider.getPreferenceStore().getValue("loginToken", "") as String;
+                if (storedToken != token && storedToken != "") {
+                    response.close();
+                    newResponse = chain.proceed(request.newBuilder().header("Authorization", "Bearer $storedToken").build());
+                } else {
                 val json = JsonObject();
                 json.addProperty("deviceId", Settings.Secure.getString(ContextProvider.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
                 json.addProperty("refreshToken", refreshToken);
                 // This synchronous call goes back through this interceptor, and "Auth/RefreshJWT"
                 // is in the list of paths sent without a bearer token.
                 val refreshTokenResponse = ContextProvider.getApiService().refreshToken(json).execute();
-                when (refreshTokenResponse.raw().code()) {
+                when (if ((refreshTokenResponse.body() as ResponseObject<RefreshTokenBO>?)?.data?.token.isNullOrEmpty()) -1 else refreshTokenResponse.raw().code()) {
                     200 -> {
                         val responeObject = refreshTokenResponse.body() as ResponseObject<RefreshTokenBO>?;
                         val newToken: String = responeObject?.data?.token.toString();
@@ -133,6 +139,7 @@ class TokenInterceptor: Interceptor{
                         logout();
                         newResponse = response.newBuilder().body(ResponseBody.create(initialResponse?.contentType(), str!!)).build();
                     }
+                }
                 }
             }
             // A 422 ends the session just like a failed refresh.
