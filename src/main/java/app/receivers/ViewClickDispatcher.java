@@ -116,7 +116,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     } else {
                         ArrayList trackIndices = new ArrayList<>(override.trackIndices);
                         boolean checked = ((CheckedTextView) view).isChecked();
-                        boolean addToGroup = ps.ooredoo.danden.R && trackInfo.a.M;
+                        boolean addToGroup = trackSelectionView.R && trackInfo.a.M;
                         // A checked track may only be unchecked when another selection can remain.
                         boolean canUncheck = addToGroup || (trackSelectionView.S && trackSelectionView.P.size() > 1);
                         // A checked track that may not be unchecked leaves the overrides
