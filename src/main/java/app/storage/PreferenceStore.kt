@@ -95,7 +95,7 @@ class PreferenceStore {
             val gson = Gson()
             val json = prefs.getString("USER_BO", null)
 
-            return gson.fromJson(json.toString().reader(), type)
+            return gson.fromJson<UserBO?>(json.toString().reader(), type) ?: UserBO()
         }
 
         return UserBO()
