@@ -50,6 +50,8 @@ public final class PlayerViewController implements Player.Listener
 
     public final MutableStateFlow<Pair<Long, Long>> positionState;
 
+    private boolean resumeAfterLoading;
+
     public PlayerViewController(final Lifecycle lifecycle, final StyledPlayerView playerView) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(playerView, "playerView");
@@ -186,10 +188,12 @@ public final class PlayerViewController implements Player.Listener
         // IS_PAUSE first, so IS_LOADING must be set after it.
         if(b) {
             final PlayerState s = (PlayerState)this.playerState.getValue();
+            this.resumeAfterLoading = s == PlayerState.IS_PLAYING;
             this.pause();
             this.playerState.setValue(PlayerState.IS_LOADING);
         }
-        else if(this.playerState.getValue() == PlayerState.IS_PLAYING) {
+        else if(this.resumeAfterLoading && this.playerState.getValue() == PlayerState.IS_LOADING) {
+            this.resumeAfterLoading = false;
             this.play();
         }
     }
