@@ -72,15 +72,15 @@ public final class RbtPlayerListener implements Player.Listener
         owner.getClass();
         Log.i("RbtPlayer: ", "onPlayerStateChanged: playWhenReady = " + b);
         final PlaybackListener listener = owner.listener;
-        // The loading flag is the inverse of playWhenReady: a request to play clears it, a pause
-        // sets it.
+        // The loading flag is cleared whenever playWhenReady changes: a request to play clears it,
+        // and a pause clears it too.
         if (b) {
             if (listener != null) {
                 listener.onBufferingChanged(false);
             }
         }
         else if (listener != null) {
-            listener.onBufferingChanged(true);
+            listener.onBufferingChanged(false);
         }
     }
 
