@@ -66,7 +66,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             // dispatcher queue.
             dispatcher.maxRequests = 1
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .connectTimeout(2L, TimeUnit.MINUTES)
