@@ -122,7 +122,13 @@ class FirebaseMessaging : FirebaseMessagingService() {
         )
         body.put("deviceId", JsonPrimitive(deviceId))
         // Sent as MainActivityNew.callFcmTokenAPI sends it: execute() blocks, so off the main thread.
-        GlobalScope.launch { ContextProvider.getApiService().updateFcmToken(Gson().toJsonTree(body).asJsonObject).execute() }
+        GlobalScope.launch {
+            try {
+                ContextProvider.getApiService().updateFcmToken(Gson().toJsonTree(body).asJsonObject).execute()
+            } catch (e: Exception) {
+                Log.w("FirebaseMessaging", "FirebaseMessaging: token update not sent", e)
+            }
+        }
     }
 
     val channelId: String = "1"
