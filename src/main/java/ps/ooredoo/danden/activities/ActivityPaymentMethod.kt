@@ -76,9 +76,8 @@ class ActivityPaymentMethod : BaseActivity(), View.OnClickListener, PaymentCallb
             val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.applicationWindowToken, 0)
 
-            // bundlesBO is lateinit, so it must be assigned before this runs. Reading it
-            // unassigned throws UninitializedPropertyAccessException.
-            bundlesBO.let { setupCardStack() }
+            // bundlesBO is lateinit, so the stack is set up only once it has been assigned.
+            if (::bundlesBO.isInitialized) setupCardStack()
         }
     }
 
