@@ -207,15 +207,15 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                             ContextProvider.getPreferenceStore().putValue(
                                 key = "refreshToken", value = (responseObject.data as RefreshTokenBO).refreshToken
                             )
-                            // This screen is finished before routing, so back does not return to
+                            // This screen is finished once routing starts, so back does not return to
                             // OTP entry.
-                            finish()
                             // In testing mode the plan lookup is skipped and the user goes
                             // straight to the main screen.
                             when (PreferenceStore(this).isAppTesting()) {
                                 true -> {
                                     ContextProvider.getPreferenceStore().putValue("IS_LOGGED_IN_USER", true)
                                     startActivity(Intent(this, MainActivityNew::class.java))
+                                    finish()
                                 }
                                 false -> {
                                     networkStatusChecker.performIfConnectedToInternet {
@@ -253,6 +253,7 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                                                         Intent(this, MainActivityNew::class.java))
                                                 }
                                             }
+                                            finish()
                                         }
                                     }
                                 }
@@ -268,6 +269,11 @@ class ActivityVerificationCode : BaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View) {
