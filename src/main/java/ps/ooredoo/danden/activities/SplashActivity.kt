@@ -107,15 +107,22 @@ class SplashActivity : BaseActivity() {
         props["ro.debuggable"] = "1"
         props["ro.secure"] = "0"
         val lines: Array<String>? = try {
-            val inputStream = Runtime.getRuntime().exec("getprop").inputStream
-            if (inputStream != null) {
-                // The "\\A" delimiter matches only at the start of input, so next() returns the
-                // whole output. Empty output throws NoSuchElementException, which is handled like
-                // a failed command.
-                Scanner(inputStream).useDelimiter("\\A").next().split("\n")
-                    .dropLastWhile { it.isEmpty() }.toTypedArray()
-            } else {
-                null
+            val process = Runtime.getRuntime().exec("getprop")
+            try {
+                val inputStream = process.inputStream
+                if (inputStream != null) {
+                    // The "\\A" delimiter matches only at the start of input, so next() returns the
+                    // whole output. Empty output throws NoSuchElementException, which is handled like
+                    // a failed command.
+                    Scanner(inputStream).use { scanner ->
+                        scanner.useDelimiter("\\A").next().split("\n")
+                            .dropLastWhile { it.isEmpty() }.toTypedArray()
+                    }
+                } else {
+                    null
+                }
+            } finally {
+                process.destroy()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -260,9 +267,9 @@ class SplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        // From API 33, registration goes through ReceiverCompat. Below that, only senders holding
-        // the SEND permission can deliver to this receiver.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, intentFilter, RECEIVER_EXPORTED) else registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
+        // From API 33, the receiver is also flagged as exported. On every level, only senders
+        // holding the SEND permission can deliver to this receiver.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, RECEIVER_EXPORTED) else registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         // The retriever starts on every resume, so listening continues after the app returns to
         // the foreground.
         SmsRetriever.getClient(this).startSmsUserConsent(null)
