@@ -57,9 +57,8 @@ class TimeFramesRecyclerAdapter(
 
             }
 
-            // Attached only once per row view, so a recycled row keeps the days adapter built from
-            // the item it was first bound to.
-            if (it.rvDays != null && it.rvDays.adapter == null) {
+            // Rebuilt on every bind, so a recycled row shows the days of the item it is bound to.
+            if (it.rvDays != null) {
 
                 // Toggles the tapped day in the selected days
                 val timeFramesAdapter: (DayBO) -> Unit = {
