@@ -408,7 +408,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
             addToPlaylistTextView.visibility = View.GONE
             unsubscribeFromTune.visibility = View.GONE
             if (album.isWishListed) {
-                removeFromWishlist.visibility = View.GONE
+                removeFromWishlist.visibility = View.VISIBLE
                 addToWishlistTextView.visibility = View.GONE
             } else {
                 addToWishlistTextView.visibility = View.VISIBLE
