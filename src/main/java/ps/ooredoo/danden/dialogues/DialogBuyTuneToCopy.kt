@@ -63,6 +63,7 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyRbtListener, val tone: ToneBO, val 
         // Scoped to this fragment, so the view model lives only as long as this dialog.
         copiedRbtViewModel = ViewModelProvider(this)[CopiedRbtViewModel::class.java]
         binding.actvBuyTuneToCopy.setOnClickListener(this)
+        binding.actvCancelBuyToCopy.setOnClickListener(this)
         binding.actvName.text = tone.getToneDescription()
         // With no artist the subtitle keeps the layout's text.
         if (tone.artist != null) binding.actvSubTitle.text = tone.artist!!.artist
