@@ -207,7 +207,8 @@ class DialogCopyTune(
         when (requestCode) {
             100 -> {
                 // True only when every entry in grantResults is PERMISSION_GRANTED.
-                val someGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+                val someGranted = grantResults.isNotEmpty() &&
+                    grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 if (someGranted) {
                     showContactPicker()
                 } else {
