@@ -19,7 +19,7 @@ import ps.ooredoo.danden.R
  * Filter passes the chosen type to onTypeSelected; cancel only closes the sheet.
  */
 class DialogFilterSearch(
-    var currentType: String, val onTypeSelected: ((String) -> Unit)?
+    var currentType: String = "", val onTypeSelected: ((String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogFilterByTypeBinding
