@@ -259,12 +259,12 @@ class DialogGiftNew(
     }
 
     private fun showPrice(selectedPlanTerm: PaymentTermObject?) {
-        priceTextView.text = selectedPlanTerm?.termPrice?.toDouble().toString()
+        priceTextView.text = selectedPlanTerm?.termPrice?.toDouble()?.toString() ?: ""
         upperPriceTextView.visibility = View.VISIBLE
         lowerPriceTextView.visibility = View.VISIBLE
         upperPriceTextView.text = getString(R.string.please_note_charge)
         lowerPriceTextView.text = Html.fromHtml(
-            "<b><font color=#413a3f>" + selectedPlanTerm?.termPrice?.toDouble() +
+            "<b><font color=#413a3f>" + (selectedPlanTerm?.termPrice?.toDouble()?.toString() ?: "") +
                     " " + getString(R.string.ils_text) +
                     "</font></b> " +
                     getString(R.string.Upon_sending_gift)
