@@ -114,13 +114,13 @@ class DialogPrayRBT(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // getString formats its arguments like String.format, so a null validity appears in the
-        // text as "null".
+        // getString formats its arguments like String.format, so a null validity is passed as an
+        // empty string.
         val prayRbtText =
             getString(
                 R.string.subscribtion_pray_rbt_text_confirmation,
                 prayPlanName,
-                prayPlanValidity?.lowercase()
+                prayPlanValidity?.lowercase().orEmpty()
             )
 
         // The price is followed by the currency label. The same combined string is searched for
