@@ -55,6 +55,15 @@ class DialogSuccessful(
         (binding.ivHeader as AppCompatImageView).setImageResource(imageId)
 
         (binding.tvBody2 as AppCompatTextView).setText(successfulTextId)
+    }
+
+    override fun onStart() {
+        super.onStart()
         handler.postDelayed(dismissRunnable, 3000)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(dismissRunnable)
     }
 }
