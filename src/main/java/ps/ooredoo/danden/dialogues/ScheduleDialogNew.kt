@@ -44,6 +44,7 @@ import app.widgets.setupSwitch
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 
 /**
  * Bottom sheet that creates or edits a schedule for a tone. Picker callbacks gather the fields
@@ -374,8 +375,8 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // DatePicker months are zero-based, so month 0 becomes "01".
-        val strMonth = String.format("%02d", month + 1)
-        val strDay = String.format("%02d", dayOfMonth)
+        val strMonth = String.format(Locale.US, "%02d", month + 1)
+        val strDay = String.format(Locale.US, "%02d", dayOfMonth)
         val dividerChar: String? = "-"
         // Built as yyyy-MM-dd so dateFormat can parse it and the same string can be sent.
         val date = year.toString() + dividerChar + strMonth + dividerChar + strDay
@@ -406,8 +407,8 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
 
 
     override fun onTimeSet(timePicker: TimePicker?, hours: Int, minutes: Int) {
-        var strHr: String = String.format("%02d", hours)
-        var strMnts: String = String.format("%02d", minutes)
+        var strHr: String = String.format(Locale.US, "%02d", hours)
+        var strMnts: String = String.format(Locale.US, "%02d", minutes)
         // Sent as "HH:mm:00". Hours 9 and minutes 5 give "09:05:00". TimePicker hours run 0 to 23,
         // so no AM/PM is involved.
         val date = "$strHr:$strMnts"
