@@ -52,7 +52,7 @@ class SubscriptionPlanDialogue @JvmOverloads constructor(
         // subtitle unset.
         if (LocaleHelper.getLanguage() == "en") {
             binding.subTitleText.text = getString(R.string.valid_for_30_days_text)
-                .format(plan.paymentTerms?.numberDays)
+                .format(plan.paymentTerms?.numberDays ?: 0)
         } else if (LocaleHelper.getLanguage() == "ar") {
             binding.subTitleText.text = getString(R.string.valid_for_30_days_text) +
                     (plan.paymentTerms?.numberDays ?: 0).toLocalizedNumber()
@@ -82,7 +82,7 @@ class SubscriptionPlanDialogue @JvmOverloads constructor(
         // Appended after the bold plan name, using the same per-language rule as the subtitle.
         if (LocaleHelper.getLanguage() == "en") {
             binding.planSubtitleText.append(" " + getString(R.string.valid_for_30_days_text)
-                .format(plan.paymentTerms?.numberDays))
+                .format(plan.paymentTerms?.numberDays ?: 0))
         } else if (LocaleHelper.getLanguage() == "ar") {
             binding.planSubtitleText.append(getString(R.string.valid_for_30_days_text)
                     + (plan.paymentTerms?.numberDays ?: 0).toLocalizedNumber())
