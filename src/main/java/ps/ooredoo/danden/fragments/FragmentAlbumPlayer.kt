@@ -111,8 +111,8 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
 
                                     when (response) {
                                         is Success -> {
-                                            val albumInfoBo = (response.data as ResponseObject<*>).data as AlbumInfoBO
-                                            albumMainBO.album.album.apply {
+                                            val albumInfoBo = (response.data as ResponseObject<*>).data as? AlbumInfoBO
+                                            if (albumInfoBo != null) albumMainBO.album.album.apply {
                                                 isPurchased = albumInfoBo.isPurchased
                                                 isInBundle = albumInfoBo.isInBundle
                                                 // Marks that isPurchased and isInBundle now come
@@ -124,6 +124,8 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
                                         }
 
                                         is Error -> {
+                                            updateViews()
+                                            this@FragmentAlbumPlayer.handleFragmentFailure(response)
                                         }
 
                                         else -> {}
@@ -195,12 +197,12 @@ class FragmentAlbumPlayer : BaseFragment(), ToneItemListener, View.OnClickListen
             }
             val tones = albumMainBO.ringtones
             val rvList = fragmentAlbumPlayerBinding.rvPlayList
-            // The adapter and layout manager are attached only on the first call. Later calls keep
-            // the adapter created with the first tone list.
-            if (rvList.adapter == null) {
-                rvList.adapter = AlbumPlaylistAdapter(this@FragmentAlbumPlayer, ArrayList<Any>(tones))
+            // The layout manager is attached only on the first call. The adapter is rebuilt on
+            // every call so that it shows the current tone list.
+            if (rvList.layoutManager == null) {
                 rvList.layoutManager = LinearLayoutManager(mContext)
             }
+            rvList.adapter = AlbumPlaylistAdapter(this@FragmentAlbumPlayer, ArrayList<Any>(tones))
 
         }
     }
