@@ -215,6 +215,9 @@ class FragmentAllTunes :  BaseFragment(), PromoTunesListener
                            addAll(ArrayList<AlbumTuneCombinedObject>())
                        }
                        allTunesRecyclerAdapter.notifyDataSetChanged()
+                   } else if (fragmentAllTunesBinding.rvAllTunes.adapter != null) {
+                       allTunesRecyclerAdapter.items.clear()
+                       allTunesRecyclerAdapter.notifyDataSetChanged()
                    }
                    fragmentAllTunesBinding.lytNoTunesAvailable.setVisibility(View.VISIBLE)
                }
