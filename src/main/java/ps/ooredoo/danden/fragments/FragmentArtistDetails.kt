@@ -43,9 +43,11 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
     private lateinit var searchViewModel: SearchViewModel
     private var toneList = ArrayList<ToneBO>()
     override fun onToneSelected(bo: ToneBO) {
-        // Looks up the clicked tone; the player always starts at position 0.
-        for (toneBO in toneList) {
+        // Looks up the clicked tone; the player starts at its position, or 0 if it is not found.
+        var position = 0
+        for ((index, toneBO) in toneList.withIndex()) {
             if (toneBO.toneId == bo.toneId) {
+                position = index
                 break
             }
         }
@@ -54,9 +56,9 @@ class FragmentArtistDetails: BaseFragment(), ToneItemListener, View.OnClickListe
         // is ignored.
         if (currentFrag.id == R.id.fragmentArtistDetails) {
             val argument = Bundle()
-            // The whole list is passed, starting at position 0, with isFromMyTunes always false.
+            // The whole list is passed, starting at the clicked tone, with isFromMyTunes always false.
             argument.putSerializable("toneListName", toneList)
-            argument.putInt("position", 0)
+            argument.putInt("position", position)
             argument.putBoolean("isFromMyTunes", false)
             findNavController().navigate(R.id.action_fragmentArtistDetails_to_fragmentPlayer, argument)
         }
