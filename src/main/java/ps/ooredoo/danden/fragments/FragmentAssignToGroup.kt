@@ -73,7 +73,7 @@ class FragmentAssignToGroup(private val tone: ToneBO):
                 setLoading(false)
                 when (response) {
                     is Success -> {
-                        getString(R.string.text_added_removed)
+                        getString(R.string.text_added_removed).also { ToastHelper.showToast(it, requireContext()) }
                         refresh()
                     }
                     is Error -> handleFragmentFailure(response)
