@@ -108,6 +108,15 @@ class AssignTest {
     }
 
     @Test
+    fun backFromTheAssignScreenReturnsToThePlayer() {
+        val assign = openAssign(0)
+        assign.requireView().findViewById<View>(R.id.iv_back).performClick()
+        idle()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached }
+        assertEquals(R.id.fragmentPlayerMyTunes, host.navController.currentDestination?.id)
+    }
+
+    @Test
     fun aGroupOfContactsIsCreatedAndTheTuneAssignedToIt() {
         grantContacts()
         val assign = openAssign(1)

@@ -48,8 +48,12 @@ class FragmentAssignedListMain : BaseFragment(),
         // the tone are missing.
         tone = arguments?.getParcelable<ToneBO>("TONE_DATA")!!
         val fromPlayer: Boolean = arguments?.getBoolean("fromPlayer")!!
-        // The contacts tab is shown first on every view creation, whatever the radio group shows.
-        replaceFragment(FragmentAssignToContacts(tone))
+        // The contacts tab is shown first when the container is empty, whatever the radio group shows.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, FragmentAssignToContacts(tone))
+                .commit()
+        }
 
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
     }
