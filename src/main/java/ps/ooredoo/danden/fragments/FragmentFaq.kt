@@ -128,10 +128,10 @@ class FragmentFaq : BaseFragment(), TextWatcher, View.OnClickListener {
     }
 
     /**
-     * The adapter is assigned only after a Success, so this relies on the FAQs having loaded
-     * before any text change.
+     * The adapter is assigned only after a Success, so text changes before that are ignored.
      */
     override fun afterTextChanged(editable: Editable?) {
+        if (!::adapter.isInitialized) return
         val enteredText = binding.acetSearch.text.toString()
         // Trimming makes a query of only spaces act like an empty one.
         adapter.filter.filter(enteredText.trim())
