@@ -39,6 +39,7 @@ import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.HomeViewModel
 import app.ui.ContextCheckReceiver
 import app.storage.PreferenceStore
+import java.io.IOException
 import java.util.Locale
 
 class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
@@ -202,8 +203,10 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
         // other fragments of that activity and outlive this fragment's view.
         homeScreenViewModel = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
         var reload: () -> Unit = {
-            requireActivity().lifecycleScope.launch {
-                getHomeScreen()
+            activity?.lifecycleScope?.launch {
+                if (isAdded && view != null) {
+                    getHomeScreen()
+                }
             }
         }
         setLoading(true)
@@ -244,10 +247,14 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                     // load the home screen.
                     GlobalScope.launch {
                         val response =
-                            ContextProvider.getApiService()
-                                .refreshToken(
-                                    body
-                                ).execute()
+                            try {
+                                ContextProvider.getApiService()
+                                    .refreshToken(
+                                        body
+                                    ).execute()
+                            } catch (e: IOException) {
+                                return@launch
+                            }
                         if (response.code() == 200) {
                             val responseObject = response.body() as ResponseObject<*>?
                             ContextProvider.getPreferenceStore().putValue(
@@ -493,6 +500,11 @@ class FragmentHomeScreen : BaseFragment(), View.OnClickListener,
                 handleFragmentFailure(response)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(this)
     }
 
     override fun onPause() {
