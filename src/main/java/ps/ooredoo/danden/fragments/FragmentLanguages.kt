@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonObject
 import com.jakewharton.processphoenix.ProcessPhoenix
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -151,7 +152,11 @@ class FragmentLanguages : BaseFragment() {
         // execute() blocks, hence the IO dispatcher. A non-200 reply keeps the new language but
         // skips the restart.
         requireActivity().lifecycleScope.launch(Dispatchers.IO) {
-            val response = ContextProvider.getApiService().refreshToken(requestBody).execute()
+            val response = try {
+                ContextProvider.getApiService().refreshToken(requestBody).execute()
+            } catch (e: IOException) {
+                return@launch
+            }
             withContext(Dispatchers.Main){
                 if (response.code() == 200) {
                     // If the body or its data is null, toString() stores the literal text "null"
@@ -177,13 +182,14 @@ class FragmentLanguages : BaseFragment() {
                 languageTo1 = "en"
             }
         }
-        LocaleHelper.setLocale(requireContext(), languageTo1)
-        val intent = Intent(requireContext(), SplashScreen::class.java)
+        val ctx = context ?: ContextProvider.getContext()
+        LocaleHelper.setLocale(ctx, languageTo1)
+        val intent = Intent(ctx, SplashScreen::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // triggerRebirth restarts the app process with this intent, dropping in-memory state, so
         // the new tokens and language must already be written to preferences above.
-        ProcessPhoenix.triggerRebirth(requireContext(), intent)
+        ProcessPhoenix.triggerRebirth(ctx, intent)
     }
 
 }
