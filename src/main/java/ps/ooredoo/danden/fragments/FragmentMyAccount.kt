@@ -42,9 +42,9 @@ class FragmentMyAccount : BaseFragment() {
     private fun showEditNameDialog(fa: FragmentMyAccount, binding: FragmentMyAccountBinding) {
         // Only open the dialog while this screen is the current destination
         if (fa.findNavController().currentDestination?.id == R.id.fragmentMyAccount) {
-            // The dialog always starts from the navigation argument. The callback updates both
-            // labels but never that argument.
-            DialogEditFullName(fa.navArgs.fullName) {
+            // The dialog starts from the name currently shown. The callback updates both
+            // labels but never the navigation argument.
+            DialogEditFullName(binding.actvFullNameValue.text.toString()) {
                 binding.actvUserName.text = it
                 binding.actvFullNameValue.text = it
             }.show(fa.parentFragmentManager, "")
