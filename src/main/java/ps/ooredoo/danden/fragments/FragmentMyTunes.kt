@@ -275,6 +275,8 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, View
             retriever.setDataSource(context, Uri.fromFile(file))
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            retriever.release()
+            return
         }
         // A null duration becomes 0 ms, which passes the length check below.
         val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
@@ -306,6 +308,8 @@ class FragmentMyTunes : BaseFragment(), RadioGroup.OnCheckedChangeListener, View
             retriever.setDataSource(context, Uri.fromFile(file))
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            retriever.release()
+            return
         }
         val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         retriever.release()
