@@ -69,8 +69,14 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
                     val page = (response.value as ResponseObject<NotificationResponseBO>).data
                     val notificationsList = page.notifications
                     if (notificationsList.isNullOrEmpty()) {
-                        binding.noNotifIcon.visibility = View.VISIBLE
-                        binding.textView.visibility = View.VISIBLE
+                        if (notifications.isEmpty()) {
+                            binding.noNotifIcon.visibility = View.VISIBLE
+                            binding.textView.visibility = View.VISIBLE
+                        } else {
+                            val removeAt = notifications.size - 1
+                            if (notifications.remove(null)) adapter.notifyItemRemoved(removeAt)
+                            isLastPage = true
+                        }
                     } else {
                         binding.noNotifIcon.visibility = View.GONE
                         binding.textView.visibility = View.GONE
@@ -163,7 +169,7 @@ class FragmentNotifications : BaseFragment(), View.OnClickListener {
                 .observe(viewLifecycleOwner) {
                     when (it) {
                         is Success -> {
-                            loadNotifications()
+                            refreshItem()
                         }
                         is Error -> {
                             handleFragmentFailure(it)
