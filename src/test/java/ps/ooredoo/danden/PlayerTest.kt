@@ -186,12 +186,15 @@ class PlayerTest {
     @Test
     fun reverseOnThenOff() {
         val main = main("+970599000009")
-        val player = openFromMyTunes(main, "102")
+        var player = openFromMyTunes(main, "102")
         player.setAsReverseSwitch.performClick()
         waitUntil("reverse on") { toast() == string(R.string.msg_set_as_reverse_activation) }
+        waitUntil("back in My Tunes") { destination(main) == R.id.fragmentMyTunes }
         assertTrue(toneInfo("102").isReverse)
+        player = openFromMyTunes(main, "102")
         player.setAsReverseSwitch.performClick()
         waitUntil("reverse off") { toast() == string(R.string.msg_set_as_reverse_deactivation) }
+        player = openFromMyTunes(main, "102")
         assertFalse(toneInfo("102").isReverse)
         // The reverse label explains itself in a balloon.
         player.requireView().findViewById<View>(R.id.tv_set_as_reverse).performClick()

@@ -713,7 +713,8 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
             R.id.btn_retry -> {
                 // Retrying uses the index and id of the tone currently on screen.
-                getToneInfo(currentIndex, toneBO.toneId)
+                failedToneIds.remove(toneBO.toneId)
+                updateUi()
             }
         }
     }
@@ -769,14 +770,14 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                 when (it) {
                     is Success -> {
                         setLoading(false)
-                        // After a successful change from the My Tunes player, the screen leaves
-                        // through the action back to My Tone. Other destinations stay and redraw.
+                        // After a successful change from the My Tunes player, the player pops
+                        // itself off the back stack. Other destinations stay and redraw.
                         if ((it.data as ResponseObject<*>?)?.action == 0) {
                             toneBO.isWishListed = false
                             updateUi()
                             if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
                                 NavHostFragment.findNavController(this)
-                                    .popBackStack(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                                    .popBackStack(R.id.fragmentPlayerMyTunes, true)
                             }
                         } else {
                             (it.data as ResponseObject<*>?)?.message?.let { message ->
@@ -831,7 +832,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                             updateUi()
                             if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
                                 NavHostFragment.findNavController(this)
-                                    .popBackStack(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                                    .popBackStack(R.id.fragmentPlayerMyTunes, true)
                             }
                         } else {
                             (it.data as ResponseObject<*>?)?.message?.let { message ->
@@ -895,7 +896,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                             if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerMyTunes) {
                                 ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                                 NavHostFragment.findNavController(this)
-                                    .popBackStack(R.id.action_fragmentPlayer_to_fragmentMyTone, true)
+                                    .popBackStack(R.id.fragmentPlayerMyTunes, true)
                             } else if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragmentPlayerToneStoreAll) {
                                 ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                                 NavHostFragment.findNavController(this).popBackStack()
@@ -905,6 +906,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                                     .navigate(R.id.action_fragmentPlayer_to_fragmentMore, null)
                             }
                         } else {
+                            setAsReverseSwitch.isChecked = toneBO.isReverse
                             (it.data as ResponseObject<*>?)?.message?.let { message ->
                                 ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
@@ -913,6 +915,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
                     is Error -> {
                         setLoading(false)
+                        setAsReverseSwitch.isChecked = toneBO.isReverse
                         ToastHelper.showToast(
                             getString(R.string.error_loading_data),
                             requireContext(),
@@ -963,6 +966,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
                             )
                             NavHostFragment.findNavController(this).popBackStack()
                         } else {
+                            setAsDefaultSwitch.isChecked = toneBO.isDefault
                             (it.data as ResponseObject<*>?)?.message?.let { message ->
                                 ToastHelper.showToast(message, requireContext(), 1, R.color.pinkish_red, R.color.white_1)
                             }
@@ -971,6 +975,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
                     is Error -> {
                         setLoading(false)
+                        setAsDefaultSwitch.isChecked = toneBO.isDefault
                         ToastHelper.showToast(
                             getString(R.string.error_loading_data),
                             requireContext(),
