@@ -168,6 +168,7 @@ class FragmentPromotionalTunes : BaseFragment(), View.OnClickListener, PromoTune
             R.id.acivBackIcon -> findNavController().popBackStack()
             // Only works after a successful load has set promotionalTunesListBO.
             R.id.acivPlay -> {
+                if (!::promotionalTunesListBO.isInitialized) return
                 val toneList = ArrayList<Any?>()
                 if (!promotionalTunesListBO.tones.isNullOrEmpty()) {
                     ToneBO()
