@@ -65,6 +65,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
     private var pendingCount: Int = 0
     private var isLastPage = false
     private var searchType = "TONE"
+    private var searchGeneration = 0
     /**
      * Every debounced search restarts at the first page, so results for a new query never continue
      * an old query's paging.
@@ -99,6 +100,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
             addProperty("type", searchType)
         }
 
+        val generation = searchGeneration
         val response = searchViewModel.searchResponseLiveData(searchRequest)
 
         // Bound to the view lifecycle, so no UI update arrives after the view is destroyed. Each
@@ -106,6 +108,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
         response.observe(viewLifecycleOwner) {
             // Clears the spinner set above on both success and error.
             binding.searchCategorySwipeRefresh.isRefreshing = false
+            if (generation != searchGeneration) return@observe
 
             when (it) {
                 is Success -> {
@@ -148,18 +151,19 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                             }
                         } else {
                             // Replace (Progressive Load)
-                            val indexToReplace = searchResults.size - 1
+                            val loadingIndex = searchResults.indexOf(null)
 
                             // Remove Loading Holder
                             searchResults.remove(null)
 
-                            // indexToReplace was taken before the null loading holder was removed,
+                            // loadingIndex was taken before the null loading holder was removed,
                             // so it points at the holder's old slot.
-                            when (searchType) {
-                                "TONE" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(indexToReplace)
-                                "ARTIST" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(indexToReplace)
-                                else -> alternativeAlbumRecyclerAdapter.notifyItemRemoved(indexToReplace)
+                            if (loadingIndex >= 0) when (searchType) {
+                                "TONE" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(loadingIndex)
+                                "ARTIST" -> alternativeTunesRecyclerAdapter.notifyItemRemoved(loadingIndex)
+                                else -> alternativeAlbumRecyclerAdapter.notifyItemRemoved(loadingIndex)
                             }
+                            val indexToReplace = searchResults.size
 
 
                             // New elements go after the existing ones, starting at indexToReplace.
@@ -262,7 +266,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                 }
             }
 
-            // Cleared on every response so another page can be requested.
+            // Cleared on every response to the current search so another page can be requested.
             isLoadingMore = false
         }
     }
@@ -308,7 +312,15 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
         binding.acivCancelSearch.setOnClickListener(this)
         binding.actvBackIcon.setOnClickListener(this)
         binding.acetSearchCat.addTextChangedListener(this)
-        binding.searchCategorySwipeRefresh.setOnRefreshListener { callGetSearchResultsApi() }
+        binding.searchCategorySwipeRefresh.setOnRefreshListener {
+            if (getNetworkStatusChecker().hasNetworkConnection()) {
+                pageNumber = 0
+                searchResults.clear()
+                searchGeneration++
+                alternativeAlbumRecyclerAdapter.notifyDataSetChanged()
+            }
+            callGetSearchResultsApi()
+        }
 
 
         // The field needs focus for showSoftInput to attach the keyboard to it.
@@ -427,8 +439,8 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                             // Changing the type refetches only when there is text. An empty field
                             // just updates the hint.
                             if ((binding.acetSearchCat.text?.length ?: 0) > 0) {
-                                callGetSearchResultsApi()
                                 searchResults.clear()
+                                searchGeneration++
                                 pageNumber = 0
 
                                 when (searchType) {
@@ -436,6 +448,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
                                     "TONE" -> alternativeTunesRecyclerAdapter.notifyDataSetChanged()
                                     "ARTIST" -> alternativeTunesRecyclerAdapter.notifyDataSetChanged()
                                 }
+                                callGetSearchResultsApi()
                             }
 
                             // Update the search hint based on the selected type
@@ -465,6 +478,7 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
 
         pageNumber = 0
         searchResults.clear()
+        searchGeneration++
 
         // "TONE" always clears isLastPage, "ARTIST" only when the field has text, and "ALBUM"
         // leaves it unchanged.
@@ -544,12 +558,14 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
             }
         }
 
+        val requestedItem = searchResults.getOrNull(position)
         val response = searchViewModel.addToWishlistLiveData(request)
 
         // Observed with the fragment's lifecycle, not the view's.
         response.observe(this) {
             when (it) {
                 is Success -> {
+                    if (searchResults.getOrNull(position) !== requestedItem) return@observe
                     when (searchType) {
                         "TONE"  -> {
                             // Local state changes only when action is 0. Otherwise only a failure
@@ -636,12 +652,14 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
         }
 
 
+        val requestedItem = searchResults.getOrNull(position)
         val response = searchViewModel.removeFromWishList(request)
 
 
         response.observe(this) {
             when (it) {
                 is Success -> {
+                    if (searchResults.getOrNull(position) !== requestedItem) return@observe
 
                     when (searchType) {
                         "TONE" -> {
