@@ -119,16 +119,14 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
                         val presentPosition = if (subCategoryList.isEmpty()) 0
                         else subCategoryList.size - 1
 
-                        isLastPage =
-                            categoryBO.subCategories.size + presentPosition >= categoryBO.totalPages
+                        isLastPage = pageIndex >= categoryBO.totalPages
                         if (subCategoryList.isNullOrEmpty()) {
                             categoryBO.subCategories.forEach {
                                 subCategoryList.add(it)
                             }
                             searchInnerAdapter.notifyDataSetChanged()
                         } else {
-                            val size = subCategoryList.size - 1
-                            searchInnerAdapter.notifyItemRemoved(size)
+                            val size = subCategoryList.size
                             categoryBO.subCategories.forEach {
                                 subCategoryList.add(it)
                             }
