@@ -64,10 +64,11 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         (binding.acetSearch as AppCompatTextView).setOnClickListener(this)
         (binding.actvNoData as AppCompatTextView).setOnClickListener(this)
         
-        // Loading and list setup run only while the list has no adapter, so a list that already
-        // has one is neither reset nor fetched again.
+        // List setup runs only while the list has no adapter; loading runs only while no data is
+        // retained, so retained data is neither reset nor fetched again.
         if ((binding.rvSubCategories as RecyclerView).adapter == null) {
-            getCategory()
+            subCategories.remove(null)
+            if (subCategories.isEmpty()) getCategory()
             
             searchSubCategoriesAdapter = MixedListAdapter(subCategories, 1)
             (binding.rvSubCategories as RecyclerView).adapter = searchSubCategoriesAdapter
@@ -88,7 +89,15 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
     private fun getCategory() {
 
         // Offline, nothing is requested and the error view is left as it is.
-        if (!getNetworkStatusChecker().hasNetworkConnection()) return
+        if (!getNetworkStatusChecker().hasNetworkConnection()) {
+            (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+            val placeholderIndex = subCategories.indexOf(null)
+            if (placeholderIndex >= 0) {
+                subCategories.removeAt(placeholderIndex)
+                searchSubCategoriesAdapter.notifyItemRemoved(placeholderIndex)
+            }
+            return
+        }
         
         hideErrorView()
 
@@ -188,6 +197,12 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
     }
     
     override fun onRefresh() {
+        if (getNetworkStatusChecker().hasNetworkConnection()) {
+            page = 0
+            hasMorePages = false
+            subCategories.clear()
+            searchSubCategoriesAdapter.notifyDataSetChanged()
+        }
         getCategory()
     }
     
