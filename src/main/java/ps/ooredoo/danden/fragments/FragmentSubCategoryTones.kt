@@ -176,7 +176,9 @@ class FragmentSubCategoryTones : BaseFragment(), View.OnClickListener, SwipeRefr
             }
         })
 
-        fetchSubCategoryTones()
+        if (combinedAll.toneList.isNullOrEmpty() || isLoading) {
+            fetchSubCategoryTones()
+        }
         binding.ivBack.setOnClickListener(this)
 
     }
