@@ -138,9 +138,14 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
         }
     }
     fun callSubCategoryArtistsApi(){
-        // Without a connection nothing is requested, and pageNumber and isLoading keep their
-        // values.
+        // Without a connection nothing is requested, and pageNumber keeps its value.
         if (!getNetworkStatusChecker().hasNetworkConnection()){
+            if (combinedAll.artistList?.contains(null) == true){
+                val positionStart = (combinedAll.artistList?.size ?: 0) - 1
+                combinedAll.artistList?.remove(null)
+                recyclerAlternative.notifyItemRemoved(positionStart)
+            }
+            isLoading = false
         }else{
             val jsonObject = JsonObject()
             jsonObject.addProperty("subCategoryId", subCategoryId)
@@ -190,6 +195,12 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
     }
     fun callSubCategoryTunesApi(){
         if (!getNetworkStatusChecker().hasNetworkConnection()){
+            if (combinedAll.toneList?.contains(null) == true){
+                val positionStart = (combinedAll.toneList?.size ?: 0) - 1
+                combinedAll.toneList?.remove(null)
+                recyclerAlternative.notifyItemRemoved(positionStart)
+            }
+            isLoading = false
         }else{
             val jsonObject = JsonObject()
             jsonObject.addProperty("subCategoryId", subCategoryId)
@@ -237,6 +248,12 @@ class FragmentSubCategorycombinedAll : BaseFragment(), View.OnClickListener,Wish
     }
     fun callSubCategoryAlbumsApi() {
         if (!getNetworkStatusChecker().hasNetworkConnection()) {
+            if (combinedAll.albumList?.contains(null) == true) {
+                val positionStart = (combinedAll.albumList?.size ?: 0) - 1
+                combinedAll.albumList?.remove(null)
+                recyclerAlternative.notifyItemRemoved(positionStart)
+            }
+            isLoading = false
         } else {
             val jsonObject = JsonObject()
             jsonObject.addProperty("subCategoryId", subCategoryId)
