@@ -42,7 +42,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
     private var prayPlan: PlanBO? = null
     private var pendingSub: PendingSubBO? = null
     /**
-     * Raised by every call to markDefaultSubscribed or markPraySubscribed. When it reaches 3, the
+     * Raised by every call to markDefaultSubscribed or markPraySubscribed. When it reaches 2, the
      * logged-in flag is stored and ActivitySecondSplash is started.
      */
     private var subscribedCount = 0
@@ -68,7 +68,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
         binding.rbtPlanImage.visibility = View.GONE
         isDefaultAvailable = false
         subscribedCount++
-        if (subscribedCount == 3) {
+        if (subscribedCount == 2) {
             prefs.putValue("IS_LOGGED_IN_USER", true)
             requireActivity().startActivity(Intent(requireContext(), ActivitySecondSplash::class.java))
         }
@@ -83,7 +83,7 @@ class FragmentSubscription : LoginFlowBaseFragment() {
         binding.rbtPrayPriceText.visibility = View.GONE
         isPrayAvailable = false
         subscribedCount++
-        if (subscribedCount == 3) {
+        if (subscribedCount == 2) {
             prefs.putValue("IS_LOGGED_IN_USER", true)
             requireActivity().startActivity(Intent(requireContext(), ActivitySecondSplash::class.java))
         }
