@@ -87,6 +87,7 @@ class FragmentTerms : BaseFragment() {
 
                 (binding.swipeLayout as SwipeRefreshLayout).setOnRefreshListener {
                         loadTermsPage()
+                        (binding.swipeLayout as SwipeRefreshLayout).isRefreshing = false
                 }
 
         }
