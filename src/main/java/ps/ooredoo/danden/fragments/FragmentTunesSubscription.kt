@@ -36,7 +36,7 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
     lateinit var binding: FragmentTunesSubscriptionBinding
 
     fun getBoughtTunes() {
-        // Without network access nothing is requested, and the refresh indicator is never started.
+        // Without network access nothing is requested, and any running refresh indicator is stopped.
         if (getNetworkStatusChecker().hasNetworkConnection()) {
             showRefreshing()
             hideErrorView()
@@ -117,6 +117,8 @@ class FragmentTunesSubscription : BaseFragment(), DeactivateSubscriptionListener
                     }
                 },
             )
+        } else {
+            hideRefreshing(this@FragmentTunesSubscription)
         }
     }
 
