@@ -154,7 +154,13 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
         // Types other than ToneBO and FeaturedAlbumBO are ignored.
         when (t) {
             is ToneBO -> {
-                ToneOptionsDialog(t) { callViewAllToneListAPI() }.show(
+                ToneOptionsDialog(t) {
+                    page = 0
+                    isAllLoaded = false
+                    combinedAll.toneList = null
+                    viewAllAdapter.notifyDataSetChanged()
+                    callViewAllToneListAPI()
+                }.show(
                     childFragmentManager,
                     ""
                 )
@@ -175,6 +181,10 @@ class FragmentViewAll : BaseFragment(), View.OnClickListener,
                         isPurchased = t.isPurchased
                     },
                     {
+                        page = 0
+                        isAllLoaded = false
+                        combinedAll.albumList = null
+                        viewAllAdapter.notifyDataSetChanged()
                         callViewAllAlbumsListAPI()
                     }
                 ).show(childFragmentManager, "")
