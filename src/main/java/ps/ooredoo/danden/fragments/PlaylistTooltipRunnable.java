@@ -73,7 +73,7 @@ public final class PlaylistTooltipRunnable implements Runnable {
                 balloonBuilder.setBalloonHighlightAnimation(balloonHighlightAnimation, 0L);
                 balloonBuilder.setOnBalloonClickListener(view0 -> { });
                 balloonBuilder.setBalloonAnimation(balloonAnimation);
-                balloonBuilder.setLifecycleOwner(balloonBuilder.getLifecycleOwner());
+                balloonBuilder.setLifecycleOwner(fragmentPlaylist.getViewLifecycleOwnerLiveData().getValue());
                 Balloon build = balloonBuilder.build();
                 // tooltip_layout must contain acb_ok as an AppCompatButton and tvTooltipText as a
                 // TextView; a different view type fails the cast.
@@ -128,7 +128,7 @@ public final class PlaylistTooltipRunnable implements Runnable {
                 if (toneItemBinding2 != null) {
                     balloonBuilder2.setOnBalloonClickListener(view0 -> toneItemBinding2.actvStatus.performClick());
                     balloonBuilder2.setBalloonAnimation(balloonAnimation);
-                    balloonBuilder2.setLifecycleOwner(balloonBuilder2.getLifecycleOwner());
+                    balloonBuilder2.setLifecycleOwner(fragmentPlaylist.getViewLifecycleOwnerLiveData().getValue());
                     Balloon build2 = balloonBuilder2.build();
                     View findViewById3 = build2.getContentView().findViewById(R.id.acb_ok);
                     Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
