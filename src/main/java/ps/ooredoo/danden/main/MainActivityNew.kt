@@ -452,7 +452,11 @@ class MainActivityNew : BaseActivity() {
             // read.
             GlobalScope.launch {
 
-                ContextProvider.getApiService().updateFcmToken(fcmTokenRequest).execute()
+                try {
+                    ContextProvider.getApiService().updateFcmToken(fcmTokenRequest).execute()
+                } catch (e: java.io.IOException) {
+                    Log.w("Firebase", "FCM token upload failed", e)
+                }
             }
         }
     }
