@@ -21,7 +21,7 @@ class PaymentMethodFragment : LoginFlowBaseFragment(), PaymentCallback, CardSwip
 
     private lateinit var binding: CardStackBinding
 
-    private lateinit var bundlesBO: ArrayList<PlanBO>
+    private var bundlesBO: ArrayList<PlanBO> = ArrayList()
 
     private lateinit var cardStackLayoutManager: RecyclerView.LayoutManager
 
@@ -95,7 +95,7 @@ class PaymentMethodFragment : LoginFlowBaseFragment(), PaymentCallback, CardSwip
             skipText.setOnClickListener {
             }
 
-            // Runs on every view creation, and throws unless bundlesBO was assigned earlier.
+            // Runs on every view creation.
             hideKeyboard()
         }
     }
