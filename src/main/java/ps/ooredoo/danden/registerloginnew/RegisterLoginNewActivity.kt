@@ -24,7 +24,6 @@ class RegisterLoginNewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Only the registerLoginFragment case leaves this screen for language selection; any other
         // value is handled by p() instead.
         when (findNavController(R.id.nav_host_fragment).currentDestination?.id) {
@@ -35,7 +34,9 @@ class RegisterLoginNewActivity : BaseActivity() {
                 startActivity(Intent(this, LanguageSelectionNewActivity::class.java))
             }
             else -> {
-                findNavController(R.id.nav_host_fragment).navigateUp()
+                if (!findNavController(R.id.nav_host_fragment).navigateUp()) {
+                    super.onBackPressed()
+                }
             }
         }
     }
