@@ -20,6 +20,7 @@ class AttachObserversObserver(private val proxy: PlayerViewController) : Default
         super.onResume(owner)
         // The job is stored so that onStop and onDestroy can cancel it. Each tick does its player
         // and state work on Main.
+        proxy.attachedCallback?.cancel()
         proxy.attachedCallback = proxy.lifecycle.coroutineScope.launch(Dispatchers.IO) {
             while (coroutineContext[Job]?.isActive != false) {
                 withContext(Dispatchers.Main) {
@@ -37,7 +38,7 @@ class AttachObserversObserver(private val proxy: PlayerViewController) : Default
                     }
                     proxy.positionState.emit(Pair(player.currentPosition, player.duration))
                     // At or past the end, rewind, pause and reset the saved pair to (0, 0).
-                    if (player.currentPosition >= player.duration) {
+                    if (player.duration > 0L && player.currentPosition >= player.duration) {
                         player.seekTo(0L)
                         proxy.pause()
                         proxy.positionState.value = Pair(0L, 0L)
