@@ -164,7 +164,9 @@ class VerificationClickListener(private val fragment: VerificationFragment, acti
                                             ?: fragment.getString(R.string.wrong_otp)), fragment.requireContext()
                                     )
                                 }
-                                fragment.showLoadingDialog(false)
+                                if ((it.value as ResponseObject<*>).action != 0 || PreferenceStore(fragment.requireContext()).isAppTesting()) {
+                                    fragment.showLoadingDialog(false)
+                                }
                             } else if (it is Error) {
                                 // Errors are passed to the shared failure handler before the
                                 // loading dialog is hidden.
