@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.http.ContextProvider
 import app.storage.PreferenceStore
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -96,7 +97,9 @@ class PushAndReceiversTest {
     fun smsWithTheCodeFillsTheCodeField() {
         TestBackend.prepare()
         val (activity, _) = TestBackend.openVerification("0599123456")
-        // The SMS Retriever's broadcast, then the user's consent screen answers with the message.
+        // The SMS Retriever's broadcast, sent with the permission that Play services holds, then the
+        // user's consent screen answers with the message.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
             .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status(0))
             .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", Intent("consent")))

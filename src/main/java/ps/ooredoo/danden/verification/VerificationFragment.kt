@@ -85,7 +85,6 @@ class VerificationFragment : LoginFlowBaseFragment() {
     override fun onStop() {
         requireActivity().unregisterReceiver(smsReceiver)
         Log.d("Rami", "UnRegistered receiver")
-        smsLauncher.unregister()
         super.onStop()
 
     }
@@ -98,9 +97,9 @@ class VerificationFragment : LoginFlowBaseFragment() {
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // API 33 (TIRAMISU) and above use a separate registration call from older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireActivity().registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            requireActivity().registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            requireActivity().registerReceiver(smsReceiver, intentFilter)
+            requireActivity().registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
         SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         Log.d("Rami", "Registered receiver")
