@@ -44,6 +44,7 @@ open class BaseContactsDialogViewModel : ViewModel() {
                         null,
                         ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
                     )
+                try {
                 if (cursor != null && cursor.getCount() > 0) {
                     while (cursor.moveToNext()) {
                         val colIndexName: Int =
@@ -77,7 +78,9 @@ open class BaseContactsDialogViewModel : ViewModel() {
                     }
                     tempContacts.addAll(ArrayList(contactDBList))
                 }
-                cursor?.close()
+                } finally {
+                    cursor?.close()
+                }
                 // Uses postValue because this runs on a background thread. An empty list is still
                 // posted when neither source yields entries.
                 contacts.postValue(tempContacts)
