@@ -40,15 +40,19 @@ class CopiedRbtViewModel : BaseContactsDialogViewModel() {
     // Emits true only when a request to the url answers with 200; a failed request counts as 404
     fun urlValidityResponseLiveData(url: String) = liveData {
         emit(withContext(Dispatchers.IO) {
-            val u = URL(url)
             var response = 404
             try {
+                val u = URL(url)
                 val huc = u.openConnection() as HttpURLConnection
                 // Each timeout is 2000 ms, so a slow host yields false rather than hanging.
                 huc.readTimeout = 2000
                 huc.connectTimeout = 2000
-                huc.doOutput = true
-                response = huc.responseCode
+                huc.doOutput = false
+                try {
+                    response = huc.responseCode
+                } finally {
+                    huc.disconnect()
+                }
             } catch (e: Exception) {
             }
             response
