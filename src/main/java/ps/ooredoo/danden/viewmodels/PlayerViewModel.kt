@@ -98,8 +98,8 @@ class PlayerViewModel : ViewModel() {
         when (playerState) {
             PlayerState.NOT_STARTED -> _uiStates.emit(DrawableStateChange(R.drawable.play))
             PlayerState.IS_LOADING -> _uiStates.emit(EmptyState.instanceB)
-            PlayerState.IS_PAUSE -> _uiStates.emit(DrawableStateChange(R.drawable.pause))
-            PlayerState.IS_PLAYING -> _uiStates.emit(DrawableStateChange(R.drawable.play))
+            PlayerState.IS_PAUSE -> _uiStates.emit(DrawableStateChange(R.drawable.play))
+            PlayerState.IS_PLAYING -> _uiStates.emit(DrawableStateChange(R.drawable.pause))
         }
     }
 
