@@ -149,6 +149,9 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
             }
+            else {
+                ((RoundedCornerImageView) binding.image).setImageResource(R.drawable.ringtone_image_not_found);
+            }
             // A fresh wrapper holding only this tone, handed to the row click.
             AllTunesListBO allTunesListBO = new AllTunesListBO();
             allTunesListBO.setTone(item.getTone());
@@ -224,6 +227,9 @@ public final class AllTunesAdapter extends RecyclerView.Adapter {
                 RoundedCornerImageView image = (RoundedCornerImageView) albunBinding.image;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
                 ImageLoader.loadImage(mContext, albumImage2, image, R.drawable.ringtone_image_not_found);
+            }
+            else {
+                ((RoundedCornerImageView) albunBinding.image).setImageResource(R.drawable.ringtone_image_not_found);
             }
             // Row and icon clicks capture this index and item at bind time.
             view.setOnClickListener(new TuneClickListener(this, index, 0));
