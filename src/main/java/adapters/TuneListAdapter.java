@@ -81,6 +81,9 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
                         albumTuneCombinedObject.getAlbum().getAlbumImage(),
                         (RoundedCornerImageView) confirmationGenericBinding.image, R.drawable.ringtone_image_not_found);
             }
+            else {
+                ((RoundedCornerImageView) confirmationGenericBinding.image).setImageResource(R.drawable.ringtone_image_not_found);
+            }
             // Free albums hide validity with INVISIBLE (4), keeping its space; paid ones show it
             // (VISIBLE, 0) as "valid till" plus the formatted date.
             if (albumTuneCombinedObject.getAlbum().isFree()) {
@@ -123,6 +126,9 @@ public final class TuneListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(albumTuneCombinedObject.getTone().getImageUrl())) {
                 ImageLoader.loadImage(context, albumTuneCombinedObject.getTone().getImageUrl(),
                         (RoundedCornerImageView) confirmationGenericBinding.image, R.drawable.ringtone_image_not_found);
+            }
+            else {
+                ((RoundedCornerImageView) confirmationGenericBinding.image).setImageResource(R.drawable.ringtone_image_not_found);
             }
             // A fresh wrapper per bind, holding only this row's tone.
             final AllTunesListBO allTunesListBO = new AllTunesListBO();
