@@ -104,6 +104,7 @@ class AlbumTuneAdapter(
                         R.drawable.album_image_not_found
                     )
                 }
+                else (viewHolder.binding.image as RoundedCornerImageView).setImageResource(R.drawable.album_image_not_found)
 
                 // The position is captured at bind time.
                 viewHolder.itemView.setOnClickListener { androidx.navigation.Navigation.findNavController(it).navigate(R.id.action_fragmentWishList_to_fragmentAlbumPlayer, android.os.Bundle().apply { putString("albumId", items[position].album?.albumId) }) }
@@ -171,6 +172,7 @@ class AlbumTuneAdapter(
                         R.drawable.ringtone_image_not_found
                     )
                 }
+                else (viewHolder.binding.image as RoundedCornerImageView).setImageResource(R.drawable.ringtone_image_not_found)
 
                 // The tone is wrapped in AllTunesListBO for ToneClickListener. Actions 4 and 5
                 // separate the row click from the codeText click.
