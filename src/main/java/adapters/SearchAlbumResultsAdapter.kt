@@ -36,6 +36,10 @@ class SearchAlbumResultsAdapter(
         val album = list[position]?.album
         if (album == null) {
             viewHolder.loading.visibility = View.VISIBLE
+            viewHolder.name.text = null
+            viewHolder.subtitle.text = null
+            viewHolder.toneCode.text = null
+            viewHolder.price.text = null
             return
         }
         viewHolder.loading.visibility = View.GONE
