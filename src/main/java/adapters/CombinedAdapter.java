@@ -154,10 +154,10 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
                     toneHolder.nameText.setText(albumDetailsBO.getAlbumLang());
                     AppCompatTextView appCompatTextView = toneHolder.subtitleText;
                     ArrayList<ArtistListBO> artistList2 = albumDetailsBO.getArtistList();
-                    // The album must have a non-null, non-empty artist list. Only the first artist
-                    // is shown, and an empty list throws IndexOutOfBoundsException.
+                    // The album must have a non-null artist list. Only the first artist is shown,
+                    // and an empty list leaves the subtitle empty.
                     Intrinsics.checkNotNull(artistList2);
-                    appCompatTextView.setText(artistList2.get(0).getArtist());
+                    appCompatTextView.setText(artistList2.isEmpty() ? null : artistList2.get(0).getArtist());
                     StringBuilder append = new StringBuilder();
                     Context context3 = this.context;
                     if (context3 != null) {
@@ -212,6 +212,11 @@ public final class CombinedAdapter extends RecyclerView.Adapter {
             }
             if (toneBO == null) {
                 ((ProgressBar) ((ToneViewHolder2) holder).binding.pbLoading).setVisibility(View.VISIBLE);
+                view.setOnClickListener(null);
+                ((ToneViewHolder2) holder).nameView.setText(null);
+                ((ToneViewHolder2) holder).subtitleView.setText(null);
+                ((ToneViewHolder2) holder).toneCodeView.setText(null);
+                ((ToneViewHolder2) holder).priceView.setText(null);
                 return;
             }
             ToneViewHolder2 toneHolder = (ToneViewHolder2) holder;
