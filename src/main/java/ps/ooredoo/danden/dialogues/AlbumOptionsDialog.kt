@@ -269,6 +269,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
                     setLongLink(Uri.parse(dynamicLinkData))
                 }.buildShortDynamicLink().addOnSuccessListener { shortDynamicLink ->
                     shareInProgress = false
+                    if (!isAdded) return@addOnSuccessListener
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     val shareMessage =
                         getString(
