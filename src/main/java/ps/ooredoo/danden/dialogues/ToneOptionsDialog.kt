@@ -269,6 +269,7 @@ class ToneOptionsDialog(
             .buildShortDynamicLink()
             .addOnSuccessListener { shortDynamicLink ->
                 shareInProgress = false
+                if (!isAdded) return@addOnSuccessListener
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(
