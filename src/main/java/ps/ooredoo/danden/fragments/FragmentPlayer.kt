@@ -1188,6 +1188,7 @@ class FragmentPlayer : BaseBottomSheetFragment(), View.OnClickListener,
 
         val task = Tasks.call(Executors.newSingleThreadExecutor()) { shareTune(toneBO) }
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { link ->
+            if (!isAdded) return@addOnSuccessListener
             ShareDynamicLinkListener(this).invoke(link)
         }
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
