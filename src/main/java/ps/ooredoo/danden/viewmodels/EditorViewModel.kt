@@ -85,8 +85,8 @@ class EditorViewModel : ViewModel() {
     suspend fun onPlayerState(playerState: PlayerState) {
         when (playerState) {
             PlayerState.IS_LOADING -> _uiStates.emit(ShowLoaderEvent())
-            PlayerState.IS_PAUSE -> _uiStates.emit(StateIconChange(R.drawable.pause))
-            else -> _uiStates.emit(StateIconChange(R.drawable.play))
+            PlayerState.IS_PAUSE -> _uiStates.emit(StateIconChange(R.drawable.play))
+            else -> _uiStates.emit(StateIconChange(R.drawable.pause))
         }
     }
 
