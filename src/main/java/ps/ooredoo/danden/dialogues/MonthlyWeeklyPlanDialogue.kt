@@ -143,7 +143,7 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
         // Arabic appends a localized day count, and a missing paymentTerms or numberDays shows 0.
         if (LocaleHelper.currentLanguage() == "en") {
             binding.subTitleText.text =
-                String.format(getString(R.string.valid_for_30_days_text), plan.paymentTerms?.numberDays)
+                String.format(getString(R.string.valid_for_30_days_text), plan.paymentTerms?.numberDays ?: 0)
 
         } else if (LocaleHelper.currentLanguage() == "ar") {
             binding.subTitleText.text =
