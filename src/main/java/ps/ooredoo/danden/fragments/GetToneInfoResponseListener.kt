@@ -24,7 +24,7 @@ internal class GetToneInfoResponseListener(
         player.fetchedToneIds.remove(toneCode)
         when (apiResponse) {
             is Success -> {
-                val info = (apiResponse.value as ResponseObject<*>).data as ToneInfoBO
+                val info = (apiResponse.value as ResponseObject<*>).data as? ToneInfoBO ?: return
                 (player.player.tones[position] as ToneBO).also {
                     it.isPurchased = info.isPurchased
                     it.isReverse = info.isReverse
