@@ -79,7 +79,10 @@ class FragmentSearchCategories : BaseFragment(), View.OnClickListener, TextWatch
     fun callGetSearchResultsApi() {
         if (!getNetworkStatusChecker()
                 .hasNetworkConnection()
-        ) return
+        ) {
+            binding.searchCategorySwipeRefresh.isRefreshing = false
+            return
+        }
 
         hideErrorView()
 
