@@ -115,13 +115,13 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
                     val categoryBO = response.data as CategoryBO
                     if (!categoryBO.subCategories.isNullOrEmpty()) {
                         // The page advances only when the response holds sub-categories, so an
-                        // empty page leaves page and hasMorePages unchanged.
+                        // empty page leaves page unchanged and ends the paging.
                         page++
                         
                         val itemCount =
                             if (subCategories.isNotEmpty()) subCategories.size - 1
                             else 0
-                        hasMorePages = itemCount + categoryBO.subCategories!!.size < categoryBO.totalPages
+                        hasMorePages = page < categoryBO.totalPages
                         
                         // First page: the whole list is filled and the adapter is told that
                         // everything changed.
@@ -154,6 +154,13 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
                                 )
                             }
                         }
+                    } else {
+                        val placeholderIndex = subCategories.indexOf(null)
+                        if (placeholderIndex >= 0) {
+                            subCategories.removeAt(placeholderIndex)
+                            searchSubCategoriesAdapter.notifyItemRemoved(placeholderIndex)
+                        }
+                        hasMorePages = false
                     }
                 }
 
