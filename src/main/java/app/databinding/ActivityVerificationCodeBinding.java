@@ -55,7 +55,11 @@ public final class ActivityVerificationCodeBinding {
     }
 
     public static ActivityVerificationCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_verification_code, parent, attachToParent));
+        View view = inflater.inflate(R.layout.activity_verification_code, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @SuppressWarnings("unchecked")
