@@ -55,7 +55,11 @@ public final class FragmentDialogBuyTuneToCopyOverviewBinding {
     }
 
     public static FragmentDialogBuyTuneToCopyOverviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_dialog_buy_tune_to_copy_overview, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_dialog_buy_tune_to_copy_overview, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     private static <T extends View> T find(View root, int id) {
