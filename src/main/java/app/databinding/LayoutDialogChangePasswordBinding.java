@@ -55,7 +55,11 @@ public final class LayoutDialogChangePasswordBinding {
     }
 
     public static LayoutDialogChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_dialog_change_password, parent, attachToParent));
+        View view = inflater.inflate(R.layout.layout_dialog_change_password, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @SuppressWarnings("unchecked")
