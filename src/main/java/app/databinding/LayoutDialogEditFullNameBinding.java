@@ -46,7 +46,11 @@ public final class LayoutDialogEditFullNameBinding {
     }
 
     public static LayoutDialogEditFullNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_dialog_edit_full_name, parent, attachToParent));
+        View view = inflater.inflate(R.layout.layout_dialog_edit_full_name, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @SuppressWarnings("unchecked")
