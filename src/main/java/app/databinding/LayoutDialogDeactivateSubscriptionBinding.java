@@ -39,7 +39,10 @@ public final class LayoutDialogDeactivateSubscriptionBinding implements ViewBind
 
     public static LayoutDialogDeactivateSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R.layout.layout_dialog_deactivate_subscription, parent, attachToParent);
+        View view = inflater.inflate(R.layout.layout_dialog_deactivate_subscription, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new LayoutDialogDeactivateSubscriptionBinding(view);
     }
 }
