@@ -103,7 +103,7 @@ class SearchResultsAdapter(
 
                 val args = Bundle().apply {
                     putSerializable("toneListName", codes)
-                    putInt("position", view.tag as Int)
+                    putInt("position", list.take(view.tag as Int).count { it?.tone != null })
                     putBoolean("isFromMyTunes", false)
                 }
 
