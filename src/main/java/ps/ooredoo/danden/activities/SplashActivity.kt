@@ -154,12 +154,17 @@ class SplashActivity : BaseActivity() {
     // Checks whether a system path that should be read-only is mounted read-write.
     private fun getRootMountPermission(): Boolean {
         val lines: Array<String>? = try {
-            val inputStream = Runtime.getRuntime().exec("mount").inputStream
-            if (inputStream != null) {
-                Scanner(inputStream).useDelimiter("\\A").next().split("\n")
-                    .dropLastWhile { it.isEmpty() }.toTypedArray()
-            } else {
-                null
+            val process = Runtime.getRuntime().exec("mount")
+            try {
+                val inputStream = process.inputStream
+                if (inputStream != null) {
+                    Scanner(inputStream).useDelimiter("\\A").next().split("\n")
+                        .dropLastWhile { it.isEmpty() }.toTypedArray()
+                } else {
+                    null
+                }
+            } finally {
+                process.destroy()
             }
         } catch (e: IOException) {
             e.printStackTrace()
