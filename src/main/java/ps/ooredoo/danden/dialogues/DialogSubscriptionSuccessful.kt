@@ -36,6 +36,17 @@ class DialogSubscriptionSuccessful(
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
+    override fun onStart() {
+        super.onStart()
+        handler.removeCallbacks(dismissRunnable)
+        handler.postDelayed(dismissRunnable, 3000)
+    }
+
+    override fun onStop() {
+        handler.removeCallbacks(dismissRunnable)
+        super.onStop()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
