@@ -116,8 +116,6 @@ class FragmentSearchInnerCategories : BaseFragment(), WishListManager, View.OnCl
                         // pageIndex advances only when a page returns items. A null or empty page
                         // leaves pageIndex and isLastPage unchanged and appends nothing.
                         pageIndex++
-                        val presentPosition = if (subCategoryList.isEmpty()) 0
-                        else subCategoryList.size - 1
 
                         isLastPage = pageIndex >= categoryBO.totalPages
                         if (subCategoryList.isNullOrEmpty()) {

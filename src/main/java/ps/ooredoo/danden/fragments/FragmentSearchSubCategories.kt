@@ -118,9 +118,6 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
                         // empty page leaves page unchanged and ends the paging.
                         page++
                         
-                        val itemCount =
-                            if (subCategories.isNotEmpty()) subCategories.size - 1
-                            else 0
                         hasMorePages = page < categoryBO.totalPages
                         
                         // First page: the whole list is filled and the adapter is told that
