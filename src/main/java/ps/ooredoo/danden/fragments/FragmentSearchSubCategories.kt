@@ -91,11 +91,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         // Offline, nothing is requested and the error view is left as it is.
         if (!getNetworkStatusChecker().hasNetworkConnection()) {
             (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
-            val placeholderIndex = subCategories.indexOf(null)
-            if (placeholderIndex >= 0) {
-                subCategories.removeAt(placeholderIndex)
-                searchSubCategoriesAdapter.notifyItemRemoved(placeholderIndex)
-            }
+            removeLoadingRow()
             return
         }
         
@@ -152,11 +148,7 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
                             }
                         }
                     } else {
-                        val placeholderIndex = subCategories.indexOf(null)
-                        if (placeholderIndex >= 0) {
-                            subCategories.removeAt(placeholderIndex)
-                            searchSubCategoriesAdapter.notifyItemRemoved(placeholderIndex)
-                        }
+                        removeLoadingRow()
                         hasMorePages = false
                     }
                 }
@@ -200,7 +192,16 @@ class FragmentSearchSubCategories : BaseFragment(), View.OnClickListener, SwipeR
         super.onDestroyView()
     }
     
-    override fun onRefresh() {
+    /** Removes the null loading row, if the list holds one, and tells the adapter. */
+    private fun removeLoadingRow() {
+        val placeholderIndex = subCategories.indexOf(null)
+        if (placeholderIndex >= 0) {
+            subCategories.removeAt(placeholderIndex)
+            searchSubCategoriesAdapter.notifyItemRemoved(placeholderIndex)
+        }
+    }
+
+        override fun onRefresh() {
         if (getNetworkStatusChecker().hasNetworkConnection()) {
             page = 0
             hasMorePages = false
