@@ -1,8 +1,6 @@
 package ps.ooredoo.danden.fragments
 
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import app.network.ApiResponse
 import app.network.Error
@@ -16,9 +14,9 @@ internal class SetAsReverseResponseListener(
     private val player: FragmentPlayer,
     private val bo: ToneBO,
 ) : Lambda<Unit>(1),
-    (ApiResponse) -> Unit {
-    override fun invoke(response: ApiResponse) {
-        player.setLoading(false)
+    (ApiResponse<ResponseObject>) -> Unit {
+    override fun invoke(response: ApiResponse<ResponseObject>) {
+        player.isLoading = false
         when (response) {
             is Success -> {
                 // Flips rather than sets, so each success toggles the flag. Exactly one reply per
@@ -27,15 +25,15 @@ internal class SetAsReverseResponseListener(
                 // Uses the same SET_DEFAULT action as the default listener, so one receiver sees
                 // both kinds of change.
                 val intent = Intent("SET_DEFAULT")
-                LocalBroadcastManager.getInstance(player.requireContext()).sendBroadcast(intent)
+                k1.b_2.a(player.requireContext()).c(intent)
                 // Updated after the flip, so the switch shows the new value.
                 player.setAsReverseSwitch.isChecked = bo.isReverse
             }
 
             is Error -> {
-                ContextCompat.getColor(player.requireContext(), R.color.pinkish_red)
-                ContextCompat.getColor(player.requireContext(), R.color.white)
-                player.handleFragmentFailure(response)
+                c0.b_2.a(player.requireContext(), R.color.pinkish_red)
+                c0.b_2.a(player.requireContext(), R.color.white)
+                handleFragmentFailure(player, response, 8)
             }
 
             else -> {}
