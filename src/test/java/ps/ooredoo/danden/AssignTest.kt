@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import ps.ooredoo.danden.TestBackend.waitUntil
 import ps.ooredoo.danden.activities.SplashActivity
 import ps.ooredoo.danden.dialogues.DialogChangeTune
@@ -71,6 +72,7 @@ class AssignTest {
     }
 
     private lateinit var main: MainActivityNew
+    private lateinit var controller: ActivityController<MainActivityNew>
 
     @Before
     fun signIn() {
@@ -79,7 +81,8 @@ class AssignTest {
         TestBackend.signedIn(app, USER)
         for (store in listOf(ContextProvider.getPreferenceStore(), PreferenceStore(app))) store.putValue("language", "EN")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup()
+        main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.my_tunes_nav_graph
         idle()
     }
@@ -218,6 +221,41 @@ class AssignTest {
         change.requireView().findViewById<View>(R.id.actvAdd).performClick()
         waitUntil("the new tune") { rowTexts(assigned.binding.rvAssigned).contains(listOf("Work", "Olive Ro...", "(24/7)")) }
         assertEquals(1, rowTexts(assigned.binding.rvAssigned).count { it[0] == "Work" })
+    }
+
+    @Test
+    fun aRecreatedAppClosesItsSheetsAndKeepsTheAssignScreensTune() {
+        grantContacts()
+        val tone = openAssign(4).childFragmentManager.fragments.filterIsInstance<FragmentAssignToContacts>().single().let {
+            it.requireView().findViewById<View>(R.id.acb_assign_contact).performClick()
+            pickContact(it, "Karim Odeh")
+            it.tone
+        }
+        recreate()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached }
+        val contactsTab = (host.childFragmentManager.primaryNavigationFragment as FragmentAssignedListMain)
+            .childFragmentManager.fragments.filterIsInstance<FragmentAssignToContacts>().single()
+        assertEquals(tone, contactsTab.tone)
+        assertTrue(contactsTab.childFragmentManager.fragments.none { it is ScheduleDialog })
+
+        var assigned = openAssignedPage()
+        waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Work" } }
+        openMenu(assigned, assigned.binding.rvAssigned, "Work").requireView().findViewById<View>(R.id.idChangeTune).performClick()
+        idle()
+        recreate()
+        assertTrue(myTunes().childFragmentManager.fragments.none { it.childFragmentManager.fragments.any { it is DialogChangeTune } })
+        assigned = openAssignedPage()
+        waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Yousef Amin" } }
+        openMenu(assigned, assigned.binding.rvAssigned, "Yousef Amin").requireView().findViewById<View>(R.id.actvUnassign).performClick()
+        idle()
+        recreate()
+        assertTrue(myTunes().childFragmentManager.fragments.none { it is DialogUnassign })
+    }
+
+    private fun recreate() {
+        controller.recreate()
+        main = controller.get()
+        idle()
     }
 
     @Test

@@ -27,6 +27,9 @@ import ps.ooredoo.danden.viewmodels.CopiedRbtViewModel
 import android.text.style.TypefaceSpan
 
 class DialogBuyTuneToCopy(val onCopyRBT: CopyRbtListener, val tone: ToneBO, val toneOwnerMsisdn: String) : BaseBottomSheetFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : CopyRbtListener { override fun getCopiedRbt() {} }, ToneBO(), "")
+
     private lateinit var copiedRbtViewModel: CopiedRbtViewModel
     private lateinit var binding: FragmentDialogBuyTuneToCopyBinding
     /**
@@ -42,6 +45,7 @@ class DialogBuyTuneToCopy(val onCopyRBT: CopyRbtListener, val tone: ToneBO, val 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

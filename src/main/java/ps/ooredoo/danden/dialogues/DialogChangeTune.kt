@@ -32,6 +32,13 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel
  */
 class DialogChangeTune(val allAssignedCombinedBO : AllAssignedCombinedBO, val onChangeTune : () -> Unit)
     : BottomSheetDialogFragment(), TextWatcher {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(AllAssignedCombinedBO(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Filled in onViewCreated, so it must not be read before the view exists.

@@ -38,6 +38,8 @@ import app.watchers.PhoneNumberTextWatcher
 class DialogCopyTune(
     private val onCopyRBT: CopyRbtListener
 ) : BaseBottomSheetFragment(), View.OnClickListener, ContactListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : CopyRbtListener { override fun getCopiedRbt() {} })
 
     /**
      * Created on first use and then kept, so every later pick reuses the same contacts dialog.
@@ -56,6 +58,7 @@ class DialogCopyTune(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

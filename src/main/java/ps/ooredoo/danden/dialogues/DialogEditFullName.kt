@@ -37,6 +37,8 @@ import android.text.style.TypefaceSpan
  */
 class DialogEditFullName(private val fullName: String, private val onUpdate: (String) -> Unit) :
     BaseBottomSheetFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("", {})
 
     lateinit var binding: LayoutDialogEditFullNameBinding
     private lateinit var moreViewModel: MoreTabViewModel
@@ -48,6 +50,7 @@ class DialogEditFullName(private val fullName: String, private val onUpdate: (St
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -29,6 +29,8 @@ class DialogPlanSuccessful(
     private val planName: String? = "",
     private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("")
 
     private lateinit var binding: AlbumItemBinding
 
@@ -37,6 +39,7 @@ class DialogPlanSuccessful(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -30,6 +30,8 @@ class DialogPrayRBT(
     private val prayPlanPrice: String,
     private val onSubscribeClicked: () -> Unit
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("", null, "", {})
 
     private lateinit var binding: LayoutDialogPrayRbtSubscribeBinding
 
@@ -37,6 +39,7 @@ class DialogPrayRBT(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -25,6 +25,8 @@ class DialogSubscriptionSuccessful(
     val planPrice: String,
     val onDismissCallback: () -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("", "", {})
 
     private lateinit var binding: AlbumItemBinding
 
@@ -33,6 +35,7 @@ class DialogSubscriptionSuccessful(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

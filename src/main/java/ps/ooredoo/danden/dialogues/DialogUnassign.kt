@@ -28,6 +28,8 @@ import java.util.regex.Pattern
  * Bottom sheet asking whether to unassign contactName.
  */
 class DialogUnassign(val contactName: String, val onUnassignClicked: () -> Unit) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("", {})
 
     /**
      * Built on first access, in onCreateView, and the same binding is reused after that. Inflating
@@ -59,6 +61,7 @@ class DialogUnassign(val contactName: String, val onUnassignClicked: () -> Unit)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

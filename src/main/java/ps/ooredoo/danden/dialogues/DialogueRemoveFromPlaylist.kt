@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import app.databinding.LayoutRemoveFromPlaylistBinding
 import listeners.OnStartDragListener
@@ -31,6 +32,9 @@ import ps.ooredoo.danden.viewmodels.MyTunesViewModel
 class DialogueRemoveFromPlaylist(
     private val onStartDragListener: OnStartDragListener,
 ) : BaseBottomSheetFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : OnStartDragListener { override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {} })
+
     private lateinit var binding: LayoutRemoveFromPlaylistBinding
     /**
      * Must be assigned before Remove is tapped, or reading it throws
@@ -45,6 +49,7 @@ class DialogueRemoveFromPlaylist(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -58,6 +58,9 @@ class ScheduleDialog(
 ) : BaseBottomSheetFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener,
     ContactListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ToneBO(), false, null)
+
     private var pickingStartDate = false
     private var pickingStartTime = false
     private lateinit var binding: LayoutScheduleDialogueBinding
@@ -228,6 +231,7 @@ class ScheduleDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

@@ -23,6 +23,14 @@ class SubscriptionPlanDialogue @JvmOverloads constructor(
     private val plan: PlanBO = PlanBO(),
     private val onSubscribeClicked: ConsumerFunction
 ) : BaseBottomSheetFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("", 0, PlanBO(), ConsumerFunction {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     lateinit var binding: PlanCardBinding
     override fun onCreateView(
         inflater: LayoutInflater,

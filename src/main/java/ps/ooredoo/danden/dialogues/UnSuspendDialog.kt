@@ -21,12 +21,16 @@ import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 class UnSuspendDialog(
     val onUnsuspendClicked: ConsumerFunction
 ) : BaseBottomSheetFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ConsumerFunction {})
+
     /**
      * Set only in onCreateView; onViewCreated relies on it being assigned there.
      */
     lateinit var binding: ButtonTextBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NO_FRAME,
             R.style.CustomBottomSheetDialogTheme

@@ -20,9 +20,13 @@ import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
  */
 class UnsubPrayRbtDialog(private val planName: String, val onUnsubClicked: ConsumerFunction) :
     BaseBottomSheetFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this("", ConsumerFunction {})
+
     lateinit var binding: ButtonTextBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NO_FRAME,
             R.style.CustomBottomSheetDialogTheme

@@ -46,6 +46,9 @@ import dialog.DialogHolder
 class FragmentAssignToContacts(val tone: ToneBO) : BaseFragment(), View.OnClickListener,
     ContactListener, AssignToListener, ItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
+    /** The form the framework re-creates the tab with; FragmentAssignedListMain then puts a fresh tab with the tone in its place. */
+    constructor() : this(ToneBO())
+
     lateinit var recyclerView: RecyclerView
 
     private lateinit var assignToButton: AppCompatButton

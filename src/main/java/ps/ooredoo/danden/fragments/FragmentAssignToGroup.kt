@@ -39,6 +39,9 @@ class FragmentAssignToGroup(private val tone: ToneBO):
         BaseFragment(), View.OnClickListener, AssignToListener,
         ContactListener, ItemClickListener, GroupActionListener, SwipeRefreshLayout.OnRefreshListener {
 
+    /** The form the framework re-creates the tab with; FragmentAssignedListMain then puts a fresh tab with the tone in its place. */
+    constructor() : this(ToneBO())
+
     lateinit var viewModel: AssignAndScheduleViewModel
 
     lateinit var binding: FragmentAssignedListGroupsBinding

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.fragment.app.FragmentManager
 import ps.ooredoo.danden.R
 import app.databinding.FragmentAssignedListMainBinding
 import ps.ooredoo.danden.models.ToneBO
@@ -50,6 +51,14 @@ class FragmentAssignedListMain : BaseFragment(),
         val fromPlayer: Boolean = arguments?.getBoolean("fromPlayer")!!
         // The contacts tab is shown first when the container is empty, whatever the radio group shows.
         if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, FragmentAssignToContacts(tone))
+                .commit()
+        }
+        // Re-created tabs have lost their tone: a fresh contacts tab takes their place, and the
+        // radio group's restored choice then opens its own tab.
+        if (savedInstanceState != null) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, FragmentAssignToContacts(tone))
                 .commit()
