@@ -33,6 +33,8 @@ import images.ImageLoader
 
 class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefreshRequired: () -> Unit) :
     BaseBottomSheetFragment(), View.OnClickListener, GenericConfirmListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(AlbumDetailsBO(), {})
 
     private val networkStatusChecker: NetworkStatusChecker by lazy {
         val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
@@ -57,6 +59,7 @@ class AlbumOptionsDialog(private val album: AlbumDetailsBO, private val onRefres
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Must be set before the dialog is created, so the bottom-sheet theme applies.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

@@ -46,6 +46,8 @@ class DialogBuyNew(
     private val onBought: (Buyable) -> Unit
 ) : BaseBottomSheetFragment(),
     View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ToneBO(), false, {})
 
     /**
      * The ConnectivityManager lookup's result is not kept; the lazy value is the
@@ -234,6 +236,7 @@ class DialogBuyNew(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Scoped to this fragment, so the view model lives as long as this dialog does.
         viewModel = ViewModelProvider(this).get(BuyTuneViewModel::class.java)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

@@ -28,6 +28,8 @@ class DialogBuyTuneToCopyOverview(
     private val tone: ToneBO,
     private val toneCode: String
 ) : BottomSheetDialogFragment(), View.OnClickListener, PlaybackListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : CopyRbtListener { override fun getCopiedRbt() {} }, ToneBO(), "")
 
     private lateinit var fragmentDialogBuyBinding: FragmentDialogBuyTuneToCopyOverviewBinding
     /**
@@ -39,6 +41,7 @@ class DialogBuyTuneToCopyOverview(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

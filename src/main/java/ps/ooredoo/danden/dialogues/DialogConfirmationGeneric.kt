@@ -15,11 +15,14 @@ import ps.ooredoo.danden.R
  */
 class DialogConfirmationGeneric(private val title: String?, private val body: String?, val listener: GenericConfirmListener)
     : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(null, null, object : GenericConfirmListener { override fun onConfirm() {}; override fun onCancel() {} })
 
     private lateinit var binding : DialogConfirmationGenericBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Must run in onCreate, before the dialog is built, or the custom bottom-sheet theme is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

@@ -24,12 +24,15 @@ class DialogDeactivateSubscription(
     private val tunesListener: FragmentTunesSubscription,
     private val toneName: String
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(FragmentTunesSubscription(), "")
 
     private lateinit var binding: LayoutDialogDeactivateSubscriptionBinding
     private val isUnsubscribe: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -41,6 +41,7 @@ import ps.ooredoo.danden.models.AllAssignedCombinedBO
 import ps.ooredoo.danden.models.ContactBO
 import ps.ooredoo.danden.models.PaymentTermObject
 import ps.ooredoo.danden.models.ResponseObject
+import ps.ooredoo.danden.models.ToneBO
 import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 import ps.ooredoo.danden.utils.handleFragmentFailure
 import ps.ooredoo.danden.viewmodels.GiftsViewModel
@@ -55,6 +56,9 @@ class DialogGiftNew(
     val buyable: Buyable,
 ) :
     BaseBottomSheetFragment(), View.OnClickListener, ContactListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ToneBO())
+
     /**
      * Read once when the dialog is built, so later changes to buyable.buyableTerms on the same
      * object are not seen here.
@@ -80,6 +84,7 @@ class DialogGiftNew(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect if called before the dialog is created, which is why it sits
         // in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

@@ -17,6 +17,8 @@ class DialogPlayerMore(
     @JvmField val onAddToPlaylist: () -> Unit,
     @JvmField val onShareTune: () -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ToneBO(), {}, {})
 
     /** Deleting (unsubscribing from) the tone, offered for a bought tone when given. */
     @JvmField var onDeleteTune: (() -> Unit)? = null
@@ -36,6 +38,7 @@ class DialogPlayerMore(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

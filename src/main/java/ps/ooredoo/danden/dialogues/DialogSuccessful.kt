@@ -22,6 +22,8 @@ class DialogSuccessful(
     private val imageId: Int = R.drawable.kindpng_5309736,
     private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(0)
 
     private lateinit var binding: AlbumItemBinding
 
@@ -30,6 +32,7 @@ class DialogSuccessful(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

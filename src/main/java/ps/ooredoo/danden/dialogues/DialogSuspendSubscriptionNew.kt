@@ -19,11 +19,14 @@ import ps.ooredoo.danden.R
  * gets this fragment plus its own index.
  */
 class DialogSuspendSubscriptionNew(val onSuspendClicked: () -> Unit) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this({})
 
     lateinit var binding: ButtonTextBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // The style has to be set in onCreate, before the dialog is built. Calling setStyle after
         // onCreateDialog has no effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

@@ -18,6 +18,9 @@ import ps.ooredoo.danden.navigation.BaseBottomSheetFragment
 class DialogWishListMoreOptions(
     val albumTune: AlbumTuneCombinedObject
 ) : BaseBottomSheetFragment(), View.OnClickListener{
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(AlbumTuneCombinedObject())
+
        /**
         * The first access needs an attached activity, because requireActivity throws otherwise.
         */
@@ -30,6 +33,7 @@ class DialogWishListMoreOptions(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

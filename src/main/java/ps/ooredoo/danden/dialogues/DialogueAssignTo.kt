@@ -20,11 +20,14 @@ import ps.ooredoo.danden.models.AllAssignedCombinedBO
  * assignment's fields.
  */
 class DialogueAssignTo(val assignTo: AssignToListener, val assignment: AllAssignedCombinedBO) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : AssignToListener { override fun onUnassign(assignedCombinedBO: AllAssignedCombinedBO) {} }, AllAssignedCombinedBO())
 
     lateinit var binding: LayoutDialogueAssignToBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -32,6 +32,8 @@ class DialogueContacts(
     val isScheduleDialogOpen: Boolean = false,
     val assignedBO: AllAssignedCombinedBO? = null,
 ) : BottomSheetDialogFragment(), TextWatcher {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : ContactListener { override fun onContactSelected(contact: ContactBO) {}; override fun addContacts(contactList: ArrayList<ContactBO>, isSelectedAll: Boolean, item: AllAssignedCombinedBO?) {} }, false)
 
     private lateinit var binding: LayoutDialogueContactsBinding
     private lateinit var viewModel: BaseContactsDialogViewModel
@@ -40,6 +42,7 @@ class DialogueContacts(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

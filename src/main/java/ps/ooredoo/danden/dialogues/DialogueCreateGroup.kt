@@ -24,11 +24,15 @@ import ps.ooredoo.danden.viewmodels.CreateGroupViewModel
  * about it, then closes.
  */
 class DialogueCreateGroup(private val listener: GroupActionListener) : BottomSheetDialogFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : GroupActionListener { override fun onGroupRemoved(assignedCombinedBO: AllAssignedCombinedBO) {}; override fun onGroupAssigned(assignedCombinedBO: AllAssignedCombinedBO) {} })
+
     private lateinit var binding: LayoutCreatePlayListBinding
     private lateinit var viewModel: CreateGroupViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -17,11 +17,14 @@ import ps.ooredoo.danden.models.AssignedFilterType
  * passes it to onApply and closes; cancel only closes.
  */
 class DialogueFilterBy(@JvmField var selectedFilter: AssignedFilterType, private val onApply: (AssignedFilterType) -> Unit) : BottomSheetDialogFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(AssignedFilterType.ALL, {})
 
     lateinit var binding: DialogAssignedFilterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -33,6 +33,9 @@ class DialoguePlaylistMode(
     private val inOrderMode: Boolean
 ) : BaseBottomSheetFragment(),
     View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(object : PlaylistModeListener {}, false)
+
     private lateinit var myTunesViewModel: MyTunesViewModel
     private lateinit var binding: LayoutDialogueChangePlaylistModeBinding
     /**
@@ -46,6 +49,7 @@ class DialoguePlaylistMode(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -34,6 +34,9 @@ import util.toLocalizedNumber
  * subscription only dismisses the sheet.
  */
 class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeListener: SubscribeListener?) : BaseBottomSheetFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(PlanBO(), null)
+
     lateinit var binding: PlanCardBinding
     private lateinit var planViewModel: PlanViewModel
 
@@ -49,6 +52,7 @@ class MonthlyWeeklyPlanDialogue(private val plan: PlanBO, private val subscribeL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

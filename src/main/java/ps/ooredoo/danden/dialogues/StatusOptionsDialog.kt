@@ -21,6 +21,9 @@ import ps.ooredoo.danden.viewmodels.AlbumOptionsViewModel
  * Bottom sheet of buy, gift and share actions for one album.
  */
 class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshRequired: () -> Unit) : BaseBottomSheetFragment(), View.OnClickListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(AlbumDetailsBO(), {})
+
     private var isSharing = false
 
     private val networkStatusChecker by lazy { NetworkStatusChecker(requireContext().getSystemService(ConnectivityManager::class.java)) }
@@ -40,6 +43,7 @@ class StatusOptionsDialog(private val albumDetails: AlbumDetailsBO, onRefreshReq
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
     }

@@ -42,6 +42,8 @@ class ToneOptionsDialog(
     private val isPersonal: Boolean = false,
     private val listener: () -> Unit
 ) : BaseBottomSheetFragment(), View.OnClickListener, GenericConfirmListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ToneBO(), false, {})
 
     lateinit var viewModel: ToneOptionsViewModel
     private lateinit var toneImageView: RoundedCornerImageView
@@ -67,6 +69,7 @@ class ToneOptionsDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

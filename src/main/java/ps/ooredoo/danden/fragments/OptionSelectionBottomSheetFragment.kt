@@ -19,6 +19,13 @@ open class OptionSelectionBottomSheetFragment(
         val onSecondOptionClick: () -> Unit,
 ) :
         BaseBottomSheetFragment() {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: FragmentOptionSelectionBottomSheetBinding
 
