@@ -1,5 +1,6 @@
 package ps.ooredoo.danden
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -84,5 +85,19 @@ class PlanTest {
         val splash = Robolectric.buildActivity(ActivitySecondSplash::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(MainActivityNew::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun offlineThePlanStepSaysSoAndItsSkipLinkStillGoesOn() {
+        val (activity, nav) = TestBackend.openVerification("0599000778")
+        activity.findViewById<EditText>(R.id.otpView).setText(TestBackend.server.lastCode("+970599000778"))
+        activity.findViewById<View>(R.id.actvVerify).performClick()
+        waitUntil("the plan step") { nav.currentDestination?.id == R.id.singleSubscriptionFragment }
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        nav.navigate(R.id.singleSubscriptionFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.no_connection_error_message), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<View>(R.id.tv_skip).performClick()
+        assertEquals(ActivitySecondSplash::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -58,9 +58,19 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         planViewModel = ViewModelProvider(this).get(PlanViewModel::class.java)
 
-        // Offline, this returns before the click listeners below are attached, so the texts and
-        // button do nothing.
-        if (!getNetworkStatusChecker().hasNetworkConnection()) return
+        binding.thirdText.setOnClickListener(
+            SingleSubscriptionClickListener(this, 0)
+        )
+
+        binding.actionButton.setOnClickListener(
+            SingleSubscriptionClickListener(this, 1)
+        )
+
+        // Offline, the plans aren't loaded: a message says so, and the link and button still work.
+        if (!getNetworkStatusChecker().hasNetworkConnection()) {
+            ToastHelper.showToast(getString(R.string.no_connection_error_message), requireContext())
+            return
+        }
 
         planViewModel.getPlans().observe(viewLifecycleOwner) {
 
@@ -138,14 +148,6 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
                     }
                 }
             }
-
-        binding.thirdText.setOnClickListener(
-            SingleSubscriptionClickListener(this, 0)
-        )
-
-        binding.actionButton.setOnClickListener(
-            SingleSubscriptionClickListener(this, 1)
-        )
     }
 
     fun onAlreadySubscribed() {
