@@ -33,9 +33,9 @@ class TimeFramesRecyclerAdapter(
         (holder as LinearLayoutViewHolder).binding.let {
             val item = timeFrames[position]
             it.tvStartDate.text = item.startDate
-            it.tvEndDate.text = item.startDate
-            it.tvStartTime.text = item.startDate
-            it.tvEndTime.text = item.startDate
+            it.tvEndDate.text = item.endDate
+            it.tvStartTime.text = item.startTime
+            it.tvEndTime.text = item.endTime
             it.tvTimeFrameNumber.text =
                 String.format(context.getString(R.string.time_frame), position + 1)
 
