@@ -51,6 +51,8 @@ import java.util.Locale
  * into requestBody, and Save sends them after validation.
  */
 class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ContactListener {
+    /** The form the framework re-creates a shown sheet with: its callbacks are lost, so onCreate closes it. */
+    constructor() : this(ToneBO(), null)
 
     /**
      * Tells the shared onDateSet which date the picker result belongs to. It must be set before
@@ -136,6 +138,7 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // setStyle must run before the dialog is created to take effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
@@ -204,6 +207,8 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
                 var isStartEndTimeOk = true
                 var isStartEndDateOk = true
                 var isDaysSelectedOk = true
+                selectedDayKeys.clear()
+                selectedDayKeys.addAll(timeFramesAdapter.selectedDays)
 
                 // Times are compared by hour and minute only. Equal times are rejected, so 09:30
                 // to 09:30 fails. An end earlier than the start is also rejected, so a frame
@@ -558,6 +563,8 @@ class ScheduleDialogNew : BaseBottomSheetFragment, View.OnClickListener, DatePic
 
                 timeFramesAdapter = TimeFramesRecyclerAdapter(timeFrames) {
                 }
+                // The rows' day toggles start from the stored days, and Save reads them back.
+                timeFramesAdapter.selectedDays.addAll(selectedDayKeys)
 
                 binding.rvTimeFrames.layoutManager = LinearLayoutManager(context)
                 binding.rvTimeFrames.adapter = timeFramesAdapter
