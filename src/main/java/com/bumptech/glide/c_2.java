@@ -89,7 +89,8 @@ public abstract class c_2 {
      * content URI triggers over the configured limit.
      */
     public static final void a(WorkDatabase workDatabase, WorkConfiguration configuration, WorkChain continuation) {
-        // Counts workers with content URI triggers in the given chain only, then checks the stored
+        // Counts workers with content URI triggers in the given chain and in its parent chains that
+        // are not enqueued yet, then checks the stored
         // count only when that number is above zero, so chains without such workers never touch
         // the database.
         int count;
@@ -115,6 +116,14 @@ public abstract class c_2 {
                 }
             }
             total += count;
+            List<WorkChain> parents = current.parents;
+            if (parents != null) {
+                for (WorkChain parent : parents) {
+                    if (!parent.isEnqueued()) {
+                        pending.add(parent);
+                    }
+                }
+            }
         }
         // Nothing new would take a slot, so the existing count does not matter.
         if (total == 0) {
