@@ -68,6 +68,9 @@ class DialogPlanSuccessful(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         handler.removeCallbacks(dismissRunnable)
+        // A teardown after the screen's state was saved (a rotation) is no close by the timer or
+        // the user, and a callback's own dismiss would throw then.
+        if (isStateSaved) return
 
         onDismiss.invoke()
     }
