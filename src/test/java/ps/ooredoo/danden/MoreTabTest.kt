@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.TestBackend.waitUntil
@@ -46,6 +47,7 @@ import java.util.Locale
 class MoreTabTest {
 
     private lateinit var main: MainActivityNew
+    private lateinit var controller: ActivityController<MainActivityNew>
     private lateinit var nav: NavController
     /** The login token the app holds now (the start-up renews it). */
     private val token get() = ContextProvider.getPreferenceStore().getValue("loginToken", "") as String
@@ -60,7 +62,8 @@ class MoreTabTest {
         }
         // the splash hands on to the main screen and closes, as on a device
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        main = controller.get()
         splash.pause().stop().destroy()
         // the home screen's first load ends with the start-up calls (the unseen count among them)
         waitUntil("the home screen's start-up calls") {
@@ -116,6 +119,16 @@ class MoreTabTest {
         dialog.requireView().findViewById<View>(R.id.acbSave).performClick()
         waitUntil("the new name") { view<TextView>(R.id.actvFullNameValue).text.toString() == "Salma Nassar" }
         assertEquals("Salma Nassar", call("Account/UserInfo").second!!.getAsJsonObject("data")["fullName"].asString)
+    }
+
+    @Test
+    fun aRecreatedAccountScreenClosesTheEditNameSheet() {
+        openMoreTab("+970599016001")
+        open(R.id.lytMyAccount, R.id.fragmentMyAccount)
+        view<View>(R.id.lytFullName).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main = TestBackend.recreate(controller)
+        assertTrue(host().childFragmentManager.fragments.none { it is DialogEditFullName })
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import ps.ooredoo.danden.activities.SplashActivity
@@ -53,6 +54,7 @@ import java.time.Duration
 class MyTunesTest {
 
     private lateinit var main: MainActivityNew
+    private lateinit var controller: ActivityController<MainActivityNew>
 
     /** Signs the user in, starts the app from the splash and opens the my-tunes tab. */
     private fun openMyTunes(phoneNumber: String, newToTips: Boolean = false): FragmentMyTunes {
@@ -65,7 +67,8 @@ class MyTunesTest {
         }
         TestBackend.signedIn(app, phoneNumber)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup()
+        main = controller.get()
         waitUntil("the home screen's first load") { !main.isFirstLaunch }
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.my_tunes_nav_graph
         idle()
@@ -276,6 +279,35 @@ class MyTunesTest {
         waitUntil("the copied tune listed") { (copied.fragmentCopiedRBTBinding.rvCopiedRBT.adapter?.itemCount ?: 0) > 0 }
         val copiedRows = rows(copied.fragmentCopiedRBTBinding.rvCopiedRBT)
         assertTrue(copiedRows.toString(), copiedRows.last().startsWith("$name | $artist | +970599000001"))
+    }
+
+    @Test
+    fun aRecreatedAppClosesThePlaylistsRemoveSheet() {
+        val myTunes = openMyTunes("+970599000001")
+        myTunes.requireView().findViewById<View>(R.id.rbPlayList).performClick()
+        idle()
+        val list = page<FragmentPlaylist>(myTunes).binding.rvPlaylist
+        waitUntil("the playlist") { (list.adapter?.itemCount ?: 0) > 0 }
+        rows(list)
+        click(list.getChildAt(0).findViewById(R.id.acivMenuIcon))
+        dialog<DialogueRemoveFromPlaylist>(page<FragmentPlaylist>(myTunes).childFragmentManager)
+        main = TestBackend.recreate(controller)
+        assertTrue(sheets().isEmpty())
+    }
+
+    @Test
+    fun aRecreatedAppClosesTheCopySheets() {
+        copyFrom("599000001")
+        click(dialog<DialogBuyTuneToCopyOverview>(host().childFragmentManager).requireView().findViewById(R.id.actvBuyTuneToCopy))
+        dialog<DialogBuyTuneToCopy>(host().childFragmentManager)
+        main = TestBackend.recreate(controller)
+        assertTrue(sheets().isEmpty())
+    }
+
+    /** The sheets shown anywhere in the main screen. */
+    private fun sheets(): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(main.supportFragmentManager).filter { it is DialogFragment }
     }
 
     @Test

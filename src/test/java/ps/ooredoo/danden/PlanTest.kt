@@ -88,6 +88,19 @@ class PlanTest {
     }
 
     @Test
+    fun aRecreatedPlanStepClosesItsPlanSheet() {
+        val (activity, nav, controller) = TestBackend.openVerification("0599000779")
+        activity.findViewById<EditText>(R.id.otpView).setText(TestBackend.server.lastCode("+970599000779"))
+        activity.findViewById<View>(R.id.actvVerify).performClick()
+        waitUntil("the plan step") { nav.currentDestination?.id == R.id.singleSubscriptionFragment }
+        activity.findViewById<View>(R.id.bt_activate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = TestBackend.recreate(controller)
+        val step = again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(step.childFragmentManager.fragments.none { it is SubscriptionPlanDialogue })
+    }
+
+    @Test
     fun offlineThePlanStepSaysSoAndItsSkipLinkStillGoesOn() {
         val (activity, nav) = TestBackend.openVerification("0599000778")
         activity.findViewById<EditText>(R.id.otpView).setText(TestBackend.server.lastCode("+970599000778"))

@@ -36,6 +36,22 @@ class PrayToneTest {
     }
 
     @Test
+    fun aRecreatedScreenClosesTheOfferSheet() {
+        val app = TestBackend.prepare()
+        PreferenceStore(app).putValue("language", "EN")
+        TestBackend.signedIn(app, "+970599000152")
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val screen = FragmentPrayRbt()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val plans = screen.requireView().findViewById<RecyclerView>(R.id.rcyRbtPrayPlan)
+        waitUntil("the offer") { (plans.adapter?.itemCount ?: 0) == 1 }
+        plans.laidOut().getChildAt(0).findViewById<View>(R.id.actvSubscribeNow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = TestBackend.recreate(controller).supportFragmentManager.fragments.filterIsInstance<FragmentPrayRbt>().single()
+        assertTrue(again.childFragmentManager.fragments.none { it is DialogPrayRBT })
+    }
+
+    @Test
     fun theOfferIsSubscribedOnlyWhenPaidAndUnsubscribed() {
         val app = TestBackend.prepare()
         PreferenceStore(app).putValue("language", "EN")

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -64,12 +66,15 @@ class PurchaseTest {
         ContextProvider.getPreferenceStore().putValue("pref_notification_count", -1)
     }
 
+    private lateinit var controller: ActivityController<MainActivityNew>
+
     /** A signed-in user taken from the splash to the main screen. */
     private fun startMain(phoneNumber: String): MainActivityNew {
         val app = TestBackend.prepare()
         TestBackend.signedIn(app, phoneNumber)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        return Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java, shadowOf(splash).nextStartedActivity).setup()
+        return controller.get()
     }
 
     /** Every fragment of the activity, nested ones included. */
@@ -181,6 +186,34 @@ class PurchaseTest {
         plan.binding.subscribeButton.performClick()
         waitUntil("the success sheet") { shown<DialogSubscriptionSuccessful>(main) != null }
         assertEquals("Monthly tunes", subscribed()?.rbtPlan)
+    }
+
+    @Test
+    fun aRecreatedAppClosesThePlanSheetsAndTheResumeSheet() {
+        var main = startMain("+970599000039")
+        TestBackend.server.setPaid("+970599000039")
+        openMySubscription(main, 0)
+        waitUntil("the plan offered") { shown<FragmentPlanSubscription>(main)?.view?.findViewById<View>(R.id.acbSubscribe)?.isShown == true }
+        shown<FragmentPlanSubscription>(main)!!.requireView().findViewById<View>(R.id.acbSubscribe).performClick()
+        waitUntil("the plan sheet") { shown<MonthlyWeeklyPlanDialogue>(main) != null }
+        shown<MonthlyWeeklyPlanDialogue>(main)!!.binding.subscribeButton.performClick()
+        waitUntil("the success sheet") { shown<DialogSubscriptionSuccessful>(main) != null }
+        main = TestBackend.recreate(controller)
+        assertTrue(fragments(main).none { it is DialogFragment })
+
+        waitUntil("my subscription again") { shown<FragmentMySubscription>(main)?.view != null }
+        val screen = shown<FragmentMySubscription>(main)!!.requireView()
+        screen.findViewById<View>(R.id.rbPlanSubscription).performClick()
+        val switch = { screen.findViewById<SwitchCompat>(R.id.switchSuspendSubscription) }
+        waitUntil("the plan subscribed") { switch().isShown }
+        switch().performClick()
+        waitUntil("the suspend sheet") { shown<DialogSuspendSubscriptionNew>(main) != null }
+        shown<DialogSuspendSubscriptionNew>(main)!!.requireView().findViewById<View>(R.id.acbDeactivateUnSuspend).performClick()
+        waitUntil("suspended") { switch().isChecked }
+        switch().performClick()
+        waitUntil("the resume sheet") { shown<UnSuspendDialog>(main) != null }
+        main = TestBackend.recreate(controller)
+        assertTrue(fragments(main).none { it is DialogFragment })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ps.ooredoo.danden
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ps.ooredoo.danden.models.RefreshTokenBO
 import ps.ooredoo.danden.registerloginnew.RegisterLoginNewActivity
 import stubs.backend.ToneBackend
@@ -92,16 +94,24 @@ object TestBackend {
         return session
     }
 
-    /** The login screens up to the code: sign-in, this local number, then the verification screen. */
-    fun openVerification(localNumber: String): Pair<RegisterLoginNewActivity, NavController> {
-        val activity = Robolectric.buildActivity(RegisterLoginNewActivity::class.java).setup().get()
+    /** The login screens up to the code: sign-in, this local number, then the verification screen (and its activity's controller). */
+    fun openVerification(localNumber: String): Triple<RegisterLoginNewActivity, NavController, ActivityController<RegisterLoginNewActivity>> {
+        val controller = Robolectric.buildActivity(RegisterLoginNewActivity::class.java).setup()
+        val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         activity.findViewById<View>(R.id.acbSignInFrag).performClick()
         waitUntil("the sign-in screen") { nav.currentDestination?.id == R.id.signinFragment }
         activity.findViewById<EditText>(R.id.acetPhoneNumber).setText(localNumber)
         activity.findViewById<View>(R.id.actvSigninLogin).performClick()
         waitUntil("the verification screen") { nav.currentDestination?.id == R.id.verificationFragment }
-        return activity to nav
+        return Triple(activity, nav, controller)
+    }
+
+    /** Re-creates the activity from its saved state, as a rotation or a process restore does, and returns the new one. */
+    fun <T : Activity> recreate(controller: ActivityController<T>): T {
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
     }
 
     /** Runs the main looper until done() holds (requests run on other threads), at most 10 s. */
