@@ -245,8 +245,8 @@ class AssignTest {
         recreate()
         assertTrue(myTunes().childFragmentManager.fragments.none { it.childFragmentManager.fragments.any { it is DialogChangeTune } })
         assigned = openAssignedPage()
-        waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Yousef Amin" } }
-        openMenu(assigned, assigned.binding.rvAssigned, "Yousef Amin").requireView().findViewById<View>(R.id.actvUnassign).performClick()
+        waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Sara Haddad" } }
+        openMenu(assigned, assigned.binding.rvAssigned, "Sara Haddad").requireView().findViewById<View>(R.id.actvUnassign).performClick()
         idle()
         recreate()
         assertTrue(myTunes().childFragmentManager.fragments.none { it is DialogUnassign })
