@@ -101,6 +101,24 @@ class PlanTest {
     }
 
     @Test
+    fun aPlanStepRecreatedAtItsSuccessSheetGoesOnFromTheNewScreen() {
+        TestBackend.server.setPaid("+970599000780")
+        val (activity, nav, controller) = TestBackend.openVerification("0599000780")
+        activity.findViewById<EditText>(R.id.otpView).setText(TestBackend.server.lastCode("+970599000780"))
+        activity.findViewById<View>(R.id.actvVerify).performClick()
+        waitUntil("the plan step") { nav.currentDestination?.id == R.id.singleSubscriptionFragment && activity.findViewById<TextView?>(R.id.tv_rbt_plan)?.text.toString().contains("ILS") }
+        val step = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        activity.findViewById<View>(R.id.bt_activate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        step.childFragmentManager.fragments.filterIsInstance<SubscriptionPlanDialogue>().single().binding.subscribeButton.performClick()
+        waitUntil("the success sheet") { step.childFragmentManager.fragments.any { it is DialogPlanSuccessful } }
+        val again = TestBackend.recreate(controller)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        waitUntil("the next screen") { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(ActivitySecondSplash::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun offlineThePlanStepSaysSoAndItsSkipLinkStillGoesOn() {
         val (activity, nav) = TestBackend.openVerification("0599000778")
         activity.findViewById<EditText>(R.id.otpView).setText(TestBackend.server.lastCode("+970599000778"))

@@ -154,6 +154,9 @@ class FragmentSingleSubscription : LoginFlowBaseFragment() {
         // Every call is counted, but only the first one shows the message, stores the logged-in
         // flag and starts ActivitySecondSplash. Later calls from the dialog, the delayed handler
         // or repeated emissions do nothing.
+        // The delayed handler can also come after a rotation has taken this screen away; the
+        // re-created screen's own load of the subscribed plan goes on instead.
+        if (!isAdded) return
         subscribeAttempts++
 
         if (subscribeAttempts == 1) {
