@@ -231,7 +231,7 @@ class AssignTest {
             pickContact(it, "Karim Odeh")
             it.tone
         }
-        recreate()
+        main = TestBackend.recreate(controller)
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached }
         val contactsTab = (host.childFragmentManager.primaryNavigationFragment as FragmentAssignedListMain)
             .childFragmentManager.fragments.filterIsInstance<FragmentAssignToContacts>().single()
@@ -242,20 +242,14 @@ class AssignTest {
         waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Work" } }
         openMenu(assigned, assigned.binding.rvAssigned, "Work").requireView().findViewById<View>(R.id.idChangeTune).performClick()
         idle()
-        recreate()
+        main = TestBackend.recreate(controller)
         assertTrue(myTunes().childFragmentManager.fragments.none { it.childFragmentManager.fragments.any { it is DialogChangeTune } })
         assigned = openAssignedPage()
         waitUntil("the Assigned page") { rowTexts(assigned.binding.rvAssigned).any { it[0] == "Sara Haddad" } }
         openMenu(assigned, assigned.binding.rvAssigned, "Sara Haddad").requireView().findViewById<View>(R.id.actvUnassign).performClick()
         idle()
-        recreate()
+        main = TestBackend.recreate(controller)
         assertTrue(myTunes().childFragmentManager.fragments.none { it is DialogUnassign })
-    }
-
-    private fun recreate() {
-        controller.recreate()
-        main = controller.get()
-        idle()
     }
 
     @Test

@@ -100,12 +100,17 @@ class MoreTabTest {
         return code to if (code == 200) JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject else null
     }
 
-    @Test
-    fun editingTheNameRefusesAnEmptyOneAndChangesItOnTheServer() {
+    /** The more tab's My account, then its full name row: the edit-name sheet. */
+    private fun openEditNameSheet() {
         openMoreTab("+970599016001")
         open(R.id.lytMyAccount, R.id.fragmentMyAccount)
         view<View>(R.id.lytFullName).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun editingTheNameRefusesAnEmptyOneAndChangesItOnTheServer() {
+        openEditNameSheet()
         val dialog = host().childFragmentManager.fragments.filterIsInstance<DialogEditFullName>().single()
         val field = dialog.requireView().findViewById<EditText>(R.id.acetFullName)
 
@@ -123,10 +128,7 @@ class MoreTabTest {
 
     @Test
     fun aRecreatedAccountScreenClosesTheEditNameSheet() {
-        openMoreTab("+970599016001")
-        open(R.id.lytMyAccount, R.id.fragmentMyAccount)
-        view<View>(R.id.lytFullName).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        openEditNameSheet()
         main = TestBackend.recreate(controller)
         assertTrue(host().childFragmentManager.fragments.none { it is DialogEditFullName })
     }

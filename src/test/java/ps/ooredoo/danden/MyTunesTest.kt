@@ -292,7 +292,7 @@ class MyTunesTest {
         click(list.getChildAt(0).findViewById(R.id.acivMenuIcon))
         dialog<DialogueRemoveFromPlaylist>(page<FragmentPlaylist>(myTunes).childFragmentManager)
         main = TestBackend.recreate(controller)
-        assertTrue(sheets().isEmpty())
+        assertTrue(TestBackend.fragments(main).none { it is DialogFragment })
     }
 
     @Test
@@ -301,13 +301,7 @@ class MyTunesTest {
         click(dialog<DialogBuyTuneToCopyOverview>(host().childFragmentManager).requireView().findViewById(R.id.actvBuyTuneToCopy))
         dialog<DialogBuyTuneToCopy>(host().childFragmentManager)
         main = TestBackend.recreate(controller)
-        assertTrue(sheets().isEmpty())
-    }
-
-    /** The sheets shown anywhere in the main screen. */
-    private fun sheets(): List<Fragment> {
-        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(main.supportFragmentManager).filter { it is DialogFragment }
+        assertTrue(TestBackend.fragments(main).none { it is DialogFragment })
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.http.ContextProvider
 import app.storage.PreferenceStore
 import kotlinx.coroutines.runBlocking
@@ -77,14 +76,9 @@ class PurchaseTest {
         return controller.get()
     }
 
-    /** Every fragment of the activity, nested ones included. */
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager)
-    }
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
-        fragments(activity).filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+        TestBackend.fragments(activity).filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
 
     /** The shown views (dialogs' too) with this text. */
     private fun withText(activity: FragmentActivity, text: String): List<TextView> {
@@ -93,7 +87,7 @@ class PurchaseTest {
             v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
-        return listOf(activity.window.decorView).plus(fragments(activity).mapNotNull { it.view?.rootView }).distinct().flatMap { find(it) }
+        return listOf(activity.window.decorView).plus(TestBackend.fragments(activity).mapNotNull { it.view?.rootView }).distinct().flatMap { find(it) }
     }
 
     /** Clicks the first clickable view holding this text (the text's own or a parent's). */
@@ -199,7 +193,7 @@ class PurchaseTest {
         shown<MonthlyWeeklyPlanDialogue>(main)!!.binding.subscribeButton.performClick()
         waitUntil("the success sheet") { shown<DialogSubscriptionSuccessful>(main) != null }
         main = TestBackend.recreate(controller)
-        assertTrue(fragments(main).none { it is DialogFragment })
+        assertTrue(TestBackend.fragments(main).none { it is DialogFragment })
 
         waitUntil("my subscription again") { shown<FragmentMySubscription>(main)?.view != null }
         val screen = shown<FragmentMySubscription>(main)!!.requireView()
@@ -213,7 +207,7 @@ class PurchaseTest {
         switch().performClick()
         waitUntil("the resume sheet") { shown<UnSuspendDialog>(main) != null }
         main = TestBackend.recreate(controller)
-        assertTrue(fragments(main).none { it is DialogFragment })
+        assertTrue(TestBackend.fragments(main).none { it is DialogFragment })
     }
 
     @Test

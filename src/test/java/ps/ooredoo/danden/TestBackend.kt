@@ -5,6 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.http.ContextProvider
@@ -105,6 +108,12 @@ object TestBackend {
         activity.findViewById<View>(R.id.actvSigninLogin).performClick()
         waitUntil("the verification screen") { nav.currentDestination?.id == R.id.verificationFragment }
         return Triple(activity, nav, controller)
+    }
+
+    /** Every fragment of the activity, nested ones included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
     }
 
     /** Re-creates the activity from its saved state, as a rotation or a process restore does, and returns the new one. */
